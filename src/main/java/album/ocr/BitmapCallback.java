@@ -1,0 +1,40 @@
+package album.ocr;
+
+import album.translate.ui.AlbumTranslateFragment;
+
+import android.graphics.Bitmap;
+
+import app.media2.MainThreadHandler;
+
+import app.report.UiTask;
+
+import load.LoadError;
+
+import callback.ResultCallback;
+
+/**
+ * Receives the loaded bitmap for the fragment; only success changes state, a failed load leaves
+ * the fragment as it was.
+ */
+public final class BitmapCallback implements ResultCallback<Bitmap> {
+
+    public final AlbumTranslateFragment owner;
+
+    public BitmapCallback(AlbumTranslateFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public void onSuccess(Bitmap result) {
+        AlbumTranslateFragment instance = this.owner;
+        // State and bitmap are set before the delayed task is posted, so the task sees both when
+        // it runs 300 ms later.
+        instance.toggleState = 1;
+        instance.originalBitmap = result;
+        MainThreadHandler.postDelayed(300L, new UiTask(instance, 2));
+    }
+
+    @Override
+    public void onFailure(LoadError error) {
+    }
+}

@@ -1,0 +1,59 @@
+package album.ocr
+
+import album.translate.ui.CameraResultActivity
+import app.core.LanguageSettings
+import app.language.LanguageSelectDialog2
+import app.translate.ui3.UiEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+class EventCollector(private val fragment: CameraResultActivity) : FlowCollector<UiEvent> {
+    /**
+     * Handles UI events from the view model; event types not listed here are ignored.
+     */
+    override suspend fun emit(value: UiEvent) {
+        val activity = fragment
+        val event = value as UiEvent
+        when (event) {
+            is UiEvent.ShowOriginalPhotoEvent -> {
+                val selectedImages = CameraResultActivity.selectedImages
+                // Resets every selected image, then calls onResume on the current page directly so
+                // it redraws with the reset state.
+                selectedImages.forEach { it.reset() }
+                activity.getCurrentFragment()?.onResume()
+            }
+            is UiEvent.ShowLanguageEvent -> {
+                val filterLanguageName = event.sourceLanguageName
+                val targetLanguageName = event.targetLanguageName
+                val selectedImages = CameraResultActivity.selectedImages
+                activity.setTitles(filterLanguageName, targetLanguageName)
+            }
+            is UiEvent.ShowSourceLanguageSelectDialogEvent -> {
+                val selectedLanguageCode = event.selectedLanguageCode
+                val selectedImages = CameraResultActivity.selectedImages
+                val languageSelectDialog2 = LanguageSelectDialog2()
+                val listener = SourceLanguageListener(activity)
+                languageSelectDialog2.selectListener = listener
+                // The source-language dialog is shown with the recent source history; the final
+                // true is passed through to showWithRecent.
+                languageSelectDialog2.showWithRecent(
+                    activity.supportFragmentManager,
+                    selectedLanguageCode,
+                    LanguageSettings.instance.sourceHistory,
+                    true
+                )
+            }
+            is UiEvent.ShowTargetLanguageSelectDialogEvent -> {
+                val selectedLanguageCode2 = event.selectedLanguageCode
+                val selectedImages2 = CameraResultActivity.selectedImages
+                val languageSelectDialog22 = LanguageSelectDialog2()
+                val listener2 = TargetLanguageListener(activity)
+                languageSelectDialog22.selectListener = listener2
+                // The target dialog receives the target history through showWithoutRecent, unlike
+                // the source dialog.
+                val common = LanguageSettings.instance.getTargetHistory()
+                languageSelectDialog22.showWithoutRecent(activity.supportFragmentManager, selectedLanguageCode2, common)
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package api.connection;
+
+import app.subscribe.ui.DatabaseViewBinding;
+
+import api.RxLaunchAction;
+
+import tasks.IntegerKey;
+
+import android.os.RemoteException;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.Feature;
+
+/**
+ * Remote call that may be gated on features the connected service must support.
+ */
+public abstract class FeatureCall<A, ResultT> {
+    @Nullable
+    public final Feature[] features;
+    public final boolean requiresAll;
+
+    public FeatureCall(@Nullable Feature[] feature, boolean requiresAll) {
+        this.features = feature;
+        // Without a feature array, requiresAll is forced to false, so a null array never demands
+        // features.
+        this.requiresAll = feature != null && requiresAll;
+    }
+
+    /**
+     * Completes taskSource with the result; RemoteException propagates when the binder call fails.
+     */
+    public abstract void execute(@NonNull RxLaunchAction.Client client, @NonNull IntegerKey<ResultT> taskSource)
+            throws RemoteException;
+
+    public static final class Builder<A, ResultT> {
+        public DatabaseViewBinding task;
+    }
+}

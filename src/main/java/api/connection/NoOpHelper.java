@@ -1,0 +1,7 @@
+package api.connection;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class NoOpHelper {
+}

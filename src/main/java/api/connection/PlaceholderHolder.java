@@ -1,0 +1,7 @@
+package api.connection;
+
+/**
+ * Carries no state or behavior.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,86 @@
+package app.asr.socket2
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.pm.Signature
+import android.util.Base64
+import androidx.camera.core.O00000_2
+import app.asr.socket.AsrWebSocketClient
+import buffer.FeedbackFragment
+import com.youdao.ydasr.AsrManager
+import com.youdao.ydasr.AsrParams
+import java.net.URLEncoder
+import java.security.MessageDigest
+import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.SecretKey
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.DESKeySpec
+import javax.crypto.spec.IvParameterSpec
+
+class AsrConnection(
+    val context: Context, owner: AsrManager.ConnectionCallback, val params: AsrParams
+) : OaidCallback(owner) {
+
+    lateinit var url: String
+    val listener = AsrSocketListener(this)
+    var webSocket: AsrWebSocketClient? = null
+
+    override fun sendAudio(buffer: ByteArray) {
+        webSocket?.run {
+            if (state == 1) {
+                send(FeedbackFragment(buffer.copyOf()))
+            }
+        }
+    }
+
+    fun connect() {
+        val ts = System.currentTimeMillis() / 1000
+        val salt = UUID.randomUUID().toString()
+
+        val app = params.appKey
+        val from = params.from
+        val to = params.to
+        val rate = params.recordRate
+
+        // 应用签名摘要，无签名时为空串
+        val signatures: Array<Signature> = context.packageManager
+            .getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures
+        val packageSignature = if (signatures.isNotEmpty()) {
+            val digested = MessageDigest.getInstance("").digest(signatures[0].toByteArray())
+            digested.joinToString("") { "%02x".format(it) }
+        } else {
+            ""
+        }
+        val str = app + salt + ts + context.packageName + packageSignature
+
+        val channel = params.channel
+        val signDigest = MessageDigest.getInstance("SHA-256").digest(str.toByteArray(Charsets.UTF_8))
+        val sign = signDigest.joinToString("") { "%02x".format(it) }
+        val format = params.format
+        val signType = "v4"
+        val transPattern = params.transPattern
+        val partBody = "rate=$rate" +
+                "&channel=$channel" +
+                "&appKey=$app" +
+                "&from=$from" +
+                "$to" +
+                "&version=v1" +
+                "&sdkVersion=v1" +
+                "&sign=$sign" +
+                "&signType=$signType" +
+                "&salt=$salt" +
+                "&curtime=$ts" +
+                "&format=$format" +
+                "&transPattern=$transPattern" +
+                "&osType=Android"
+
+        val desKey: SecretKey = SecretKeyFactory.getInstance("DES")
+            .generateSecret(DESKeySpec("".toByteArray(Charsets.UTF_8)))
+        val cipher = Cipher.getInstance("DES/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, desKey, IvParameterSpec("".toByteArray(Charsets.UTF_8)))
+        val encryptBody = cipher.doFinal(partBody.toByteArray(Charsets.UTF_8))
+        val encoded = URLEncoder.encode(Base64.encodeToString(encryptBody, Base64.NO_WRAP), "UTF-8")
+        url = O00000_2.O("wss://openapi.youdao.com/stream_speech_trans?s=$encoded", "")
+    }
+}

@@ -1,0 +1,71 @@
+package app.asr.socket2
+
+import android.text.TextUtils
+import app.asr.socket.DeviceInfoCache
+import com.google.gson.Gson
+import com.youdao.ydasr.AsrManager
+import com.youdao.ydasr.asrengine.model.AsrResult
+import com.youdao.ydasr.asrengine.model.AsrResultCode
+import com.youdao.ydasr.asrengine.model.NewResult
+import util.CloseClickListener
+
+class AsrSocketListener(val connection: AsrConnection) :
+    DeviceInfoCache() {
+    override fun onMessage(text: String?) {
+        if (text.isNullOrEmpty()) return
+        var result: AsrResult = Gson().fromJson(text, AsrResult::class.java)
+        result.lang = connection.params.from
+        when {
+            result.errorCode == AsrResultCode.SUCCESS.code -> { // 识别成功并返回识别结果
+                val mManager = connection.owner as AsrManager.ConnectionCallback
+                val asrResult: NewResult = result.result!!
+                val context = asrResult.context
+                if (!TextUtils.isEmpty(context)) {
+                    // 收到语音消息，停止超时检测
+                    CloseClickListener.cancel(mManager.manager.silentStartRunnable)
+                    CloseClickListener.cancel(mManager.manager.silentEndRunnable)
+                    CloseClickListener.postDelayed(mManager.manager.silentEndRunnable, mManager.manager.mAsrParams.timeoutEnd)
+                    CloseClickListener.cancel(mManager.manager.sentenceRunnable)
+                    CloseClickListener.postDelayed(mManager.manager.sentenceRunnable, mManager.manager.mAsrParams.sentenceTimeout)
+                }
+                if (!TextUtils.isEmpty(context)) {
+                    mManager.manager.mAsrListener.onAsrNext(result, !asrResult.partial!!)
+                }
+            }
+
+            result.errorCode == AsrResultCode.END_MSG_MISSING.code -> {
+                connection.webSocket?.removeListener(this@AsrSocketListener)
+                val manager = (connection.owner as AsrManager.ConnectionCallback).manager
+                manager.mAsrListener.onAsrStop()
+                manager.isHasConnected = false
+                CloseClickListener.cancel(manager.silentStartRunnable)
+                CloseClickListener.cancel(manager.silentEndRunnable)
+            }
+
+            else -> {
+                connection.webSocket?.removeListener(this@AsrSocketListener)
+                val enumByCode: AsrResultCode = AsrResultCode.getEnumByCode(result.errorCode)
+                val manager = (connection.owner as AsrManager.ConnectionCallback).manager
+                manager.mAsrListener.onAsrError(enumByCode)
+                manager.stop()
+            }
+        }
+    }
+
+    override fun onClosed() {
+        connection.webSocket?.removeListener(this)
+        val manager = (connection.owner as AsrManager.ConnectionCallback).manager
+        manager.mAsrListener.onAsrStop()
+        manager.isHasConnected = false
+        CloseClickListener.cancel(manager.silentStartRunnable)
+        CloseClickListener.cancel(manager.silentEndRunnable)
+    }
+
+    override fun onFailure() {
+        connection.webSocket?.removeListener(this)
+        val connectFailed: AsrResultCode = AsrResultCode.INTERNAL_CONNECT_FAILED
+        val manager = (connection.owner as AsrManager.ConnectionCallback).manager
+        manager.mAsrListener.onAsrError(connectFailed)
+        manager.stop()
+    }
+}

@@ -1,0 +1,4 @@
+package app.asr.socket2;
+
+public interface Callback {
+}

@@ -1,0 +1,78 @@
+package app.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    public ConfirmDialogBindingImpl(@NonNull View mRoot, @Nullable DataBindingComponent bindingComponent) {
+        // There are 5 slots: the root FrameLayout at 0 plus the four ids mapped to 1..4.
+        Object[] objTmp = ViewDataBinding.mapBindings(bindingComponent, mRoot, 5, null, sViewsWithIds);
+        // Slots do not follow field order. titleText takes slot 4, subtitleText slot 2, valueText
+        // slot 1, and noteText slot 3.
+        super(bindingComponent, mRoot, (AppCompatTextView) objTmp[4], (AppCompatTextView) objTmp[2], (AppCompatTextView) objTmp[1], (AppCompatTextView) objTmp[3]);
+        // -1 marks every bit dirty until the first bind runs.
+        this.dirtyFlags = -1L;
+        FrameLayout frameLayout = (FrameLayout) objTmp[0];
+        // The root is a FrameLayout here, and its tag is cleared before setRootTag.
+        frameLayout.setTag(null);
+        super.setRootTag(mRoot);
+        // Sets the flag to 1 and schedules the first bind.
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+        return;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            var flags = this.dirtyFlags;
+            boolean hasBinding = flags != 0x0L;
+            return hasBinding;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0x1L;
+        }
+        super.requestRebind();
+        return;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        var isChanged = false;
+        return isChanged;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        var isChanged = true;
+        return isChanged;
+    }
+
+    static {
+        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297640, (int)1);
+        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297639, (int)2);
+        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297684, (int)3);
+        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297599, (int)4);
+    }
+}

@@ -1,0 +1,70 @@
+package app.camera
+
+import access.PermissionUtils
+import android.view.View
+import app.dialog.PermissionDescDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import permission.PermissionResultCallback
+import app.subscribe.ui.PermissionHelper
+import app.report.ConfigTask
+import app.camera2.CameraTranslateFragment
+import app.media2.ClickUtils
+import app.media2.CoroutineConfig
+
+class CameraSetupCoroutine(private val fragment: CameraTranslateFragment) {
+
+    fun setup() {
+        val ctx = fragment.getContext()
+        // With the camera permission, the preview, capture button, torch and orientation listener
+        // are wired; otherwise only the explanation dialog appears.
+        if (PermissionUtils.hasPermission(ctx, "android.permission.CAMERA")) {
+            fragment.binding?.content?.apply {
+                previewView?.also { view ->
+                    view.post(ConfigTask(fragment, view, 1))
+                }
+                cameraButton?.setOnClickListener(CameraButtonClick(fragment))
+            }
+            fragment.binding?.torchButton?.let {
+                ClickUtils.setOnClick(it, TorchToggleClick(fragment))
+            }
+            // Orientation tracking starts only once camera access is confirmed.
+            fragment.orientationListener?.enable()
+        } else {
+            PermissionDescDialog.Factory.create(
+                2131821199,
+                2131820734
+            ).showDialog(
+                fragment.getChildFragmentManager(),
+                CameraPermissionListener(fragment)
+            )
+        }
+    }
+
+    class CameraPermissionListener(private val fragment: CameraTranslateFragment)
+        : PermissionDescDialog.Listener {
+
+        /**
+         * Runs on the main dispatcher because it changes view visibility before requesting the
+         * permission.
+         */
+        override fun onConfirm(dialog: PermissionDescDialog) {
+            val scope = CoroutineConfig.scope
+            val exHandler = CoroutineConfig.exceptionHandler
+            scope.launch(exHandler.plus(Dispatchers.Main)) {
+                // Shows the status background while the system permission prompt is up.
+                fragment.binding?.statusBgView?.visibility = View.VISIBLE
+                val helper = PermissionHelper(dialog)
+                helper.requestPermissions(
+                    "android.permission.CAMERA"
+                ).start(
+                    PermissionResultCallback(
+                        fragment,
+                        dialog,
+                        2
+                    )
+                )
+            }
+        }
+    }
+}

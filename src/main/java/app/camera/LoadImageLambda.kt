@@ -1,0 +1,35 @@
+package app.camera
+
+import android.view.View
+import com.bumptech.glide.Glide
+import app.camera2.CameraTranslateFragment
+import app.media2.BoolResultCallback
+
+class LoadImageLambda(
+    private val view: View,
+    private val fragment: CameraTranslateFragment
+) : (String) -> Unit {
+
+    override fun invoke(path: String) {
+        // At most 20 paths are kept
+        fragment.viewModel?.also { viewModel ->
+            viewModel.languageList.apply {
+                // Paths beyond the twentieth are not recorded, but the image is still loaded and
+                // animated below.
+                if (size >= 20) {
+                    return@also
+                }
+                add(path)
+            }
+        }
+        val content = fragment.binding?.content
+        val thumbnail = content?.thumbnailView ?: return
+        // The animator is passed in the load callback, so the animation runs only once Glide
+        // reports its result.
+        Glide.with(view.context)
+            .load(path)
+            .centerCrop()
+            .ooo(BoolResultCallback(ThumbnailAnimator(thumbnail, path, fragment)))
+            .into(thumbnail)
+    }
+}

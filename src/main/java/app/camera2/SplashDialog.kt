@@ -1,0 +1,19 @@
+package app.camera2
+
+import app.base.BindingActivity
+import app.media2.StatusBarUtils
+import app.ui.binding.SplashBinding
+import com.rentetix.translator.R
+
+class SplashDialog : BindingActivity<SplashBinding>(R.layout.activity_splash) {
+
+    override fun initView() {
+        // The false argument is passed straight to StatusBarUtils.setStatusBarLight for this
+        // window.
+        StatusBarUtils.setStatusBarLight(window, false)
+    }
+
+    companion object {
+        const val DIALOG_INIT_FLAG: Int = 0
+    }
+}

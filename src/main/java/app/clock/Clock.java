@@ -1,0 +1,9 @@
+package app.clock;
+
+/**
+ * Time source in milliseconds; the unit and epoch depend on the implementation.
+ */
+public interface Clock {
+
+    long now();
+}

@@ -1,0 +1,35 @@
+package app.codec;
+
+import report.util.DatabaseUtils;
+
+import wrapper.BindingWrapper;
+
+import binding.BindingHandler;
+import binding.BindingContext;
+
+import java.io.IOException;
+
+public final class ChainHandler4A implements BindingHandler<BindingJ> {
+    public static final ChainHandler4A INSTANCE = new ChainHandler4A();
+    static {
+        // Registration runs once, when the class is initialized. Each wrap level adds one,
+        // counting 1, 2, 3, 4 from the innermost map outward.
+        Registry.register(
+            DatabaseUtils.newClassMap(
+                ClassRefTarget.class,
+                BindingWrapper.wrap(DatabaseUtils.newClassMap(
+                    ClassRefTarget.class,
+                    BindingWrapper.wrap(DatabaseUtils.newClassMap(
+                        ClassRefTarget.class,
+                        BindingWrapper.wrap(DatabaseUtils.newClassMap(ClassRefTarget.class, new NestedWrapper(1)), 2)
+                    ), 3)
+                ), 4)
+            )
+        );
+    }
+    @Override
+    public final void bind(BindingJ binding, BindingContext context) throws IOException {
+        // Every call throws, so no binding ever completes through this handler.
+        throw null;
+    }
+}

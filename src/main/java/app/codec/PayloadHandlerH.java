@@ -1,0 +1,36 @@
+package app.codec;
+
+import report.util.DatabaseUtils;
+
+import wrapper.BindingWrapper;
+
+import binding.BindingHandler;
+import binding.BindingContext;
+
+import java.io.IOException;
+
+public final class PayloadHandlerH implements BindingHandler {
+  /**
+   * Single shared instance, registered once during static initialization.
+   */
+  public static final PayloadHandlerH INSTANCE = new PayloadHandlerH();
+  static {
+    // Three levels: IntegerKey(1) is innermost, then wrap levels 2 and 3 outward.
+    Registry.register(
+        DatabaseUtils.newClassMap(
+            ClassRefTarget.class,
+            BindingWrapper.wrap(
+                DatabaseUtils.newClassMap(
+                    ClassRefTarget.class,
+                    BindingWrapper.wrap(DatabaseUtils.newClassMap(ClassRefTarget.class, new IntegerKey(1)), 2)),
+                3)));
+  }
+
+  @Override
+  public void handle(Object object, Object context) throws IOException {
+    // Fails with ClassCastException unless the object is an EmptyMarkerE.
+    EmptyMarkerE marker = (EmptyMarkerE) object;
+    BindingContext ctx = (BindingContext) context;
+    throw null;
+  }
+}

@@ -1,0 +1,40 @@
+package app.codec;
+
+import report.util.DatabaseUtils;
+
+import wrapper.BindingWrapper;
+
+import binding.BindingHandler;
+import binding.BindingContext;
+
+import java.io.IOException;
+
+public final class PayloadHandlerI implements BindingHandler {
+  /**
+   * Single shared instance, registered once during static initialization.
+   */
+  public static final PayloadHandlerI INSTANCE = new PayloadHandlerI();
+  static {
+    // Four levels: IntegerKey(1) is innermost, then wrap levels 2, 3 and 4 going outward.
+    Registry.register(
+        DatabaseUtils.newClassMap(
+            ClassRefTarget.class,
+            BindingWrapper.wrap(
+                DatabaseUtils.newClassMap(
+                    ClassRefTarget.class,
+                    BindingWrapper.wrap(
+                        DatabaseUtils.newClassMap(
+                            ClassRefTarget.class,
+                            BindingWrapper.wrap(DatabaseUtils.newClassMap(ClassRefTarget.class, new IntegerKey(1)), 2)),
+                        3)),
+                4)));
+  }
+
+  @Override
+  public void handle(Object object, Object context) throws IOException {
+    // Fails with ClassCastException unless the object is a LanguageScoreKey.
+    LanguageScoreKey key = (LanguageScoreKey) object;
+    BindingContext ctx = (BindingContext) context;
+    throw null;
+  }
+}

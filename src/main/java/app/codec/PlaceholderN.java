@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Has no members, so every instance is interchangeable.
+ */
+public final class PlaceholderN {}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Has no members, so every instance is interchangeable.
+ */
+public final class PlaceholderQ {
+}

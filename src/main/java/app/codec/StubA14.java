@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Empty final class with no members, so it carries no state or behaviour.
+ */
+public final class StubA14 {}

@@ -1,0 +1,59 @@
+package app.connection;
+
+import parcel.ParcelReader;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+
+public final class ConnectionTelemetryConfigurationCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    // Fields 1 to 6 map to the constructor arguments; unknown ids are skipped and missing ones
+    // stay null, false or 0.
+    int end = ParcelReader.validateHeader(parcel);
+    RootTelemetryConfiguration configuration = null;
+    int[] firstValues = null;
+    int[] secondValues = null;
+    int value = 0;
+    boolean firstFlag = false;
+    boolean secondFlag = false;
+    while (parcel.dataPosition() < end) {
+      int readInt = parcel.readInt();
+      // Only the low 16 bits of the header, the field id, pick the case; the full header is passed
+      // on so the reader can find the field size.
+      switch ((char) readInt) {
+        case 1:
+          configuration = ParcelReader.readParcelable(parcel, readInt, RootTelemetryConfiguration.CREATOR);
+          break;
+        case 2:
+          firstFlag = ParcelReader.readBoolean(parcel, readInt);
+          break;
+        case 3:
+          secondFlag = ParcelReader.readBoolean(parcel, readInt);
+          break;
+        case 4:
+          firstValues = ParcelReader.readIntArray(parcel, readInt);
+          break;
+        case 5:
+          value = ParcelReader.readInt(parcel, readInt);
+          break;
+        case 6:
+          secondValues = ParcelReader.readIntArray(parcel, readInt);
+          break;
+        default:
+          ParcelReader.skipField(parcel, readInt);
+          break;
+      }
+    }
+    ParcelReader.ensureAtEnd(parcel, end);
+    return new ConnectionTelemetryConfiguration(configuration, firstFlag, secondFlag, firstValues, value, secondValues);
+  }
+
+  @Override
+  public final Object[] newArray(int i) {
+    return new ConnectionTelemetryConfiguration[i];
+  }
+}

@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Has no members; nothing in this package uses it.
+ */
+public final class Placeholder {
+}

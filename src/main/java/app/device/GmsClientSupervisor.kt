@@ -1,0 +1,126 @@
+package app.device
+
+import app.rentevik.DeviceInfoCollector
+
+import permission.PermissionCallback
+
+import android.Manifest
+import android.graphics.Matrix
+import android.os.Bundle
+import android.os.RemoteException
+
+import androidx.camera.camera2.interop.CaptureRequestOptions
+import androidx.camera.core.impl.Config
+import androidx.fragment.app.Fragment
+
+import com.github.chrisbanes.photoview.PhotoView
+
+import action.Action
+
+import analytics.EventTracker
+
+import app.voice.VoiceTranslateFragment
+import app.dialog.PermissionDescDialog
+
+/**
+ * The meaning of first and second depends on which interface method is called; each method casts
+ * them to the types it expects.
+ */
+class GmsClientSupervisor
+  (
+    @JvmField public val first: Any?,
+    @JvmField public val second: Any?
+    ) :
+    PermissionCallback, Config.OptionMatcher, Action {
+        override fun onPermissionResult(
+            granted: Boolean,
+            permanentlyDenied: ArrayList<String>,
+            deniedList: ArrayList<String>
+        ) {
+            val voiceFragment = first as VoiceTranslateFragment
+            val fragment = second as Fragment
+
+            // Success needs storage write permission as well; without it permission is requested
+            // again before recording starts.
+            if (granted) {
+                // 全部权限通过：记录授权成功
+                val bundle = Bundle()
+                bundle.putString("function_type", "voice_translator")
+                EventTracker.logEvent("microphone_permission_request_success", bundle)
+
+                // 检查存储写权限
+                if (DeviceInfoCollector.hasPermission(fragment.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    // 如果是权限提示弹窗，关闭弹窗
+                    if (fragment is PermissionDescDialog) {
+                        fragment.dismiss()
+                    }
+                    voiceFragment.activity?.let {
+                        // Recording starts only while the fragment is still attached to an
+                        // activity.
+                        voiceFragment.speechManager.start(it)
+                    }
+                } else {
+                    voiceFragment.requestPermissionFor(fragment)
+                }
+            } else {
+                // 麦克风权限被拒绝时提示用户
+                if (deniedList.contains(Manifest.permission.RECORD_AUDIO)) {
+                    voiceFragment.showPermissionDialog(fragment, "RECORD_AUDIO")
+                }
+            }
+        }
+
+        // Reads the id from the bound service, reports it and unbinds
+        fun queryOaid(binder: DeviceIdBinder) {
+            val provider = first as CloseClickListener
+            val callback = second as RequestConfig.Callback
+            val supported: Boolean =
+                try {
+                    val service = binder.service
+                    if (service != null) service.isSupported() else false
+                } catch (e: RemoteException) {
+                    false
+                }
+            // A RemoteException from the binder is treated as unsupported and reported as false
+            // with a null id.
+            if (supported) {
+                if (binder.context == null) {
+                    // A null context here throws before unbinding, so the service stays bound and
+                    // requesting stays true.
+                    throw IllegalArgumentException("Context is null, must be new OpenDeviceId first")
+                }
+                val oaid: String? =
+                    try {
+                        val service = binder.service
+                        if (service != null) service.getOaid() else null
+                    } catch (e: RemoteException) {
+                        e.printStackTrace()
+                        null
+                    }
+                (callback as androidx.camera.view.O).o(true, oaid)
+            } else {
+                (callback as androidx.camera.view.O).o(false, null)
+            }
+            // Unbinding a connection that is already unbound throws IllegalArgumentException,
+            // which is ignored so the cleanup below still runs.
+            try {
+                binder.context!!.unbindService(binder.connection)
+            } catch (e: IllegalArgumentException) {
+            }
+            binder.service = null
+            // Clearing the flag lets the provider start a new request.
+            provider.requesting = false
+        }
+
+        override fun run() {
+            val view = first as PhotoView
+            val matrix = second as Matrix
+            // Copies the view's current matrix into the shared Matrix instead of returning a new
+            // one.
+            matrix.set(view.O_4.Oo())
+        }
+
+        override fun onOptionMatched(option: Config.Option<*>): Boolean {
+            return CaptureRequestOptions.Builder.O(first as CaptureRequestOptions.Builder, second as Config, option)
+        }
+    }

@@ -1,0 +1,59 @@
+package app.dialog2;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.core.widget.O;
+
+import app.core.LanguageSettings;
+
+import app.media2.MainThreadHandler;
+
+import app.translate.ui3.OcrActivity;
+
+import kotlin.Lazy;
+
+import analytics.AnalyticsTracker;
+
+import load.LoadError;
+
+import callback.ResultCallback;
+
+/**
+ * Records the load with both language names, then stores the drawable and posts a follow-up.
+ */
+public final class DrawableLoadCallback implements ResultCallback<Drawable> {
+
+    public final String key;
+    public final OcrActivity host;
+
+    public DrawableLoadCallback(String str, OcrActivity activity) {
+        key = str;
+        host = activity;
+    }
+
+    @Override
+    public void onSuccess(Drawable result) {
+        AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+        Lazy<LanguageSettings> lazyInstance = LanguageSettings.settingsLazy;
+        LanguageSettings settings = LanguageSettings.Holder.getInstance();
+        String sourceInfo = settings.sourceLanguageName;
+        LanguageSettings settings2 = LanguageSettings.Holder.getInstance();
+        String targetInfo = settings2.targetLanguageName;
+        // Tracked with source and target language names, the key and fixed values "single" and
+        // "1".
+        tracker.trackLoad(sourceInfo, targetInfo, key, "single", "1");
+
+        OcrActivity activity = host;
+        activity.position = 1;
+        // Position and drawable are set before the 300 ms post so the posted task sees them;
+        // failures do nothing.
+        activity.drawable = result;
+        
+        O view = new O(activity, 4);
+        MainThreadHandler.postDelayed(300L, view);
+    }
+
+    @Override
+    public void onFailure(LoadError error) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.dialog2
+
+import app.dialog.PermissionDescDialog
+import app.media2.CoroutineConfig
+import app.translate.ui3.OcrActivity
+
+import kotlinx.coroutines.internal.O0000_2
+
+import coroutine.CoroutineLauncher
+
+import app.subscribe.ui.PermissionHelper
+
+/**
+ * On confirm, requests read and write storage permissions from a coroutine.
+ */
+class StoragePermissionDialogListener(
+    private val owner: OcrActivity,
+    private val onConfirm: () -> Unit
+) : PermissionDescDialog.Listener {
+    override fun onConfirm(dialog: PermissionDescDialog) {
+        // Launched in the shared scope with its exception handler, so failures there go to that
+        // handler.
+        CoroutineLauncher.launch(
+            CoroutineConfig.scope,
+            CoroutineConfig.exceptionHandler + O0000_2.O,
+            0,
+            { _, _ ->
+                PermissionHelper(dialog)
+                    .requestPermissions(
+                        "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"
+                    )
+                    .setCallback(AudioPermissionCallback(dialog, onConfirm, owner))
+                // The block must return Unit as its result.
+                Unit
+            },
+            2
+        )
+    }
+}

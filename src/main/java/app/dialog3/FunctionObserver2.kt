@@ -1,0 +1,12 @@
+package app.dialog3
+
+import androidx.lifecycle.Observer
+
+/**
+ * Forwards each LiveData change to the handler as is, with no type check or filtering.
+ */
+class FunctionObserver2(private val callback: HistoryListHandler) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        callback.invoke(value)
+    }
+}

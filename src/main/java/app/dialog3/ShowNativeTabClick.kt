@@ -1,0 +1,27 @@
+package app.dialog3
+
+import android.view.View
+import app.ui.documenthistory.BaseActivity
+
+/**
+ * Switches to the native tab: subtitle hidden, footer shown. With no nativeUrl, the WebView keeps
+ * its current page.
+ */
+class ShowNativeTabClick(private val activity: BaseActivity) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val pb = activity.progressBinding
+        val subtitle = pb?.subtitleText
+        if (subtitle != null) {
+            BaseActivity.setViewVisible(subtitle, false)
+        }
+        val pb1 = activity.progressBinding
+        val footer = pb1?.footerText
+        if (footer != null) {
+            BaseActivity.setViewVisible(footer, true)
+        }
+        val native = activity.nativeUrl
+        if (native != null) {
+            activity.webView().loadUrl(native)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialog3
+
+import android.view.View
+
+import app.ui.documenthistory.DocumentTranslateFragment
+
+class TargetLanguageClickListener(
+    private val fragment: DocumentTranslateFragment
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        // false selects the target side; the current target language is preselected.
+        DocumentTranslateFragment.showSelectionDialog(
+            fragment,
+            false,
+            fragment.targetLanguage.language
+        )
+    }
+}

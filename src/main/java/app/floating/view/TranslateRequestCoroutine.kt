@@ -1,0 +1,47 @@
+package app.floating.view
+
+import com.rentetix.translator.domain.model.Language
+import com.rentetix.translator.domain.model.TextTranslatorRequestParams
+import coroutine.TaskScope
+import json.JsonUtils
+import app.prefs2.ScreenTranslatorLanguagePrefs
+import app.task2.TranslatorOverlayView
+
+/**
+ * Builds a translation request from the panel's languages and sends it, with callbacks that record
+ * the stored language names.
+ */
+class TranslateRequestCoroutine(
+    val scope: TaskScope,
+    val panel: TranslatorOverlayView,
+    val sourceText: String
+) {
+
+    suspend fun run() {
+        // The stored languages are JSON; the !! throws if a value does not parse.
+        val languageJson = ScreenTranslatorLanguagePrefs.getInstance().sourceLanguage
+        val sourceLang = JsonUtils.fromJson<Language>(
+            languageJson,
+            Language::class.java
+        )!!.name
+
+        val languageJson1 = ScreenTranslatorLanguagePrefs.getInstance().targetLanguage
+        val targetLangName = JsonUtils.fromJson<Language>(
+            languageJson1,
+            Language::class.java
+        )!!.name
+
+        // The request uses the panel's languages, while the stored ones supply only the names for
+        // analytics.
+        val params = TextTranslatorRequestParams(
+            panel.sourceLang,
+            panel.targetLang,
+            sourceText
+        )
+        panel.stateHolder.translateText(
+            params,
+            TranslateSuccessCallback(sourceLang, targetLangName, panel),
+            TranslateFailureCallback(sourceLang, targetLangName, panel)
+        )
+    }
+}

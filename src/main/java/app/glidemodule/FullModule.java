@@ -1,0 +1,4 @@
+package app.glidemodule;
+
+@Deprecated
+public interface FullModule extends OptionsApplier, ComponentRegistrar {}

@@ -1,0 +1,7 @@
+package app.image.drawable;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class DrawableStub {
+}

@@ -1,0 +1,27 @@
+package app.language
+
+import android.view.View
+import app.binding2.ItemClickListener
+import app.binding2.ItemViewHolder
+import app.core.LanguageRepository
+import com.rentetix.translator.domain.model.Language
+
+class LanguageItemClickListener(val dialog: LanguageSelectDialog) : ItemClickListener {
+    override fun onItemBind(holder: ItemViewHolder?) {
+    }
+
+    /**
+     * Reselecting the current language just closes the dialog. An item flagged as unknown is still
+     * passed to the listener so it can be handled.
+     */
+    override fun onItemClick(view: View?, holder: ItemViewHolder?, data: Any?) {
+        val item = data as Language
+        val dialog = dialog
+        if (item.isSelected && !LanguageRepository.getInstance().isUnknownCode(item.language)) {
+            dialog.dismiss()
+            return
+        }
+        dialog.listener?.onLanguageSelected(item, false)
+        dialog.dismiss()
+    }
+}

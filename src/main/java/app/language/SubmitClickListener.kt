@@ -1,0 +1,16 @@
+package app.language
+
+import android.view.View
+
+class SubmitClickListener(private val dialog: LanguageSelectDialog2) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Re-emits InitData with the dialog's current mode, selected code and recent list, so both
+        // lists are rebuilt.
+        dialog.viewModel?.emit(
+            Action.InitData(
+                dialog.mode, dialog.selectedCode, dialog.recentEnabled,
+                dialog.recentLanguages
+            )
+        )
+    }
+}

@@ -1,0 +1,271 @@
+package app.listeners
+
+import android.view.View
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import app.base.BindingFragment
+import com.base.subscribe.UserManager
+import com.base.subscribe.bean.UserInfo
+import com.bumptech.glide.Glide
+import com.tools.pay.PayPush
+import com.rentetix.translator.R
+import app.core.SubscribeManager
+import app.dialog.LoadingDialog
+import app.dialog.TipDialogFragment
+import image.ImageLoader as AppImageLoader
+import kotlinx.coroutines.launch
+import language.ContactUsRepository
+import app.login3.MultiInsetsListener
+import app.media2.CachedDateFormat
+import app.media2.ClickUtils
+import media2.rxLaunchAndRepeatOn
+import page.PageState
+import app.prefs2.AppConfigPrefs
+import app.prefs2.TranslatorAudioSettingPrefs
+import ui.widget.DimenUtil
+import ui.widget.PlaybackSpeedController
+
+//设置中心
+class ProfileFragment : BindingFragment<PageState>() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+
+    // 加载弹窗
+    private val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext(), false) }
+
+    // 联系我们
+    val contactRepository: ContactUsRepository = ContactUsRepository()
+
+
+    private var lastLoginState = SubscribeManager.isVipUser()
+
+    // 联系方式
+    var phone: String? = null
+    var remark: String? = null
+
+    private var notificationOpen = false
+    private var isInitialized = false
+    private var isSetupDone = false
+
+    override fun getLayoutId(): Int = R.layout.fragment_profile
+
+    override fun initView(view: View) {
+        //防全面屏底部空白
+        binding?.contentView?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it, MultiInsetsListener(this, it))
+        }
+        val sp = TranslatorAudioSettingPrefs.getInstance().preferences()
+        val speed = sp.getFloat("key_play_speed", 1.0f)
+
+        binding?.speedController?.getConfigBuilder()?.apply {
+            minSpeed = 0.5f
+            maxSpeed = 2.0f
+            defaultSpeed = speed  // 默认速度
+            showTimeLabel(true) // 显示时间标签
+            setThumbSize(DimenUtil.dp(4)) // 滑块大小
+            setTrackHeight(DimenUtil.dp(12)) // 轨道高度
+            setRadius(DimenUtil.dp(12)) // 圆角
+            showProgressText(true) //全程显示
+            activeColor = ContextCompat.getColor(requireContext(), R.color.color_889BFF) // 进度颜色
+            textColor = activeColor    //当前速度文字颜色
+            val inactive = ContextCompat.getColor(requireContext(), R.color.color_F5F4FA)
+            inactiveColor = inactive // 背景颜色
+            thumbColor = inactive   //滑块中间颜色
+            labelColor = inactive   //滑块下方历史速度 背景颜色
+            speedTextColor = inactive  //滑块下方历史速度 文字颜色
+            thumbColor = ContextCompat.getColor(requireContext(), R.color.white) //滑块中间颜色
+            setTickCount(6) // 6个刻度
+            showTicks(true)
+            autoAdjust(true)
+            build()
+            lifecycleScope.launch { SpeedControllerJob(this@ProfileFragment) }
+        }
+
+
+        //刷新自动朗读状态
+        binding?.autoPlayView?.setSelected(TranslatorAudioSettingPrefs.getInstance().getBoolean("key_is_auto_play", false))
+        //个性化推荐
+        binding?.recommendView?.setSelected(AppConfigPrefs.getInstance().getBoolean("key_personalized_recommend", true))
+
+        binding?.coverView?.let {
+            Glide.with(it)
+                .load(R.drawable.profile_agreement_cover)
+                .into(it)
+        }
+        //更新个性化推荐状态
+        binding?.recommendView?.setSelected(AppConfigPrefs.getInstance().getBoolean("key_personalized_recommend", true))
+        //更新通知消息状态
+        binding?.notificationView?.setSelected(AppConfigPrefs.getInstance().getBoolean("key_is_notification_open", false))
+        //自动朗读
+        binding?.autoPlayView?.setOnClickListener { view ->
+            val enabled = !view.isSelected
+            view.isSelected = enabled
+            TranslatorAudioSettingPrefs.getInstance().putBoolean("key_is_auto_play", enabled)
+        }
+        //通知消息
+        binding?.notificationView?.let {
+            it.setOnClickListener { _ ->
+                toggleNotification(!it.isSelected)
+            }
+        }
+        //个性化推荐
+        binding?.recommendView?.setOnClickListener { view ->
+            val selected = !view.isSelected
+            AppConfigPrefs.getInstance().putBoolean("key_personalized_recommend", selected)
+            view.isSelected = selected
+        }
+        //会员页面
+        binding?.memberLayout?.setOnClickListener { openMemberPage() }
+        //获取基础权限
+        binding?.itemLayout3?.setOnClickListener { openNeedPermission() }
+        //反馈
+        binding?.itemLayout1?.let { view ->
+            ClickUtils.click(view) { _ -> showFeedbackDialog() }
+        }
+        //账户注销
+        binding?.itemLayout2?.let { view ->
+            ClickUtils.click(view) { _ -> openAccountCancel() }
+        }
+        //播放速度
+        binding?.speedController?.setOnProgressChangedListener(object : PlaybackSpeedController.OnProgressChangedListener {
+            override fun onProgressChanged(controller: PlaybackSpeedController, progress: Int, fromUser: Boolean) {
+            }
+
+            override fun onStartTrackingTouch(controller: PlaybackSpeedController, progress: Int) {
+            }
+
+            override fun onStopTrackingTouch(controller: PlaybackSpeedController, progress: Int) {
+                val speed = 0.5f + (progress * 0.1f)
+                TranslatorAudioSettingPrefs.getInstance().putFloat("key_play_speed", speed)
+            }
+        })
+
+        //关闭页面
+        binding?.backView?.let { view ->
+            ClickUtils.click(view) { _ ->
+                requireActivity().finish()
+            }
+        }
+        //滚动监听
+        binding?.scrollView?.setOnScrollChangeListener(ScrollAlphaListener(this))
+        //联系我们
+        binding?.itemLayout4?.let { view ->
+            ClickUtils.click(view) { _ -> openContactUs() }
+        }
+        //隐私政策
+        binding?.itemLayout5?.let { view ->
+            ClickUtils.click(view) { _ -> openPrivacyPolicy() }
+        }
+
+        //监听联系方式信息
+        val state = Lifecycle.State.RESUMED
+        lifecycleScope.rxLaunchAndRepeatOn(this, state, LaunchContactRepeat(this))
+        //获取消息未读数据
+        lifecycleScope.rxLaunchAndRepeatOn(this, state, LaunchUnreadRepeat(this))
+        //监听用户信息
+        lifecycleScope.launch { LifecycleRepeatJob(this@ProfileFragment) }
+        // 监听UI状态驱动
+        lifecycleScope.launch { LifecycleRepeatJob2(this@ProfileFragment) }
+    }
+
+    //刷新用户信息
+    fun updateUserInfo() {
+        val userInfo: UserInfo? = SubscribeManager.getUserInfo()
+        binding?.avatarView?.let {
+            AppImageLoader.load(it, userInfo?.avatar ?: R.drawable.nutjm, R.drawable.nutjm)
+        }
+        userInfo?.let {
+            if (it.nickName.isBlank()) {
+                val textId = if (SubscribeManager.isLogin()) R.string.str_default_nickname else R.string.str_click_to_login
+                binding?.nicknameView?.setText(getText(textId))
+            } else {
+                binding?.nicknameView?.setText(it.nickName)
+            }
+            if (it.isVip) {
+                binding?.tvPersonInfo?.setVisibility(View.VISIBLE)
+                val expire = it.vipExpireTimeTimestamp
+                if (expire > 0L) {
+                    val text = getString(R.string.str_vip_expire_date, CachedDateFormat.format(expire, "yyyy-MM-dd"))
+                    binding?.tvPersonInfo?.setText(text)
+                }
+            } else {
+                binding?.tvPersonInfo?.setVisibility(if (!SubscribeManager.isLogin()) View.VISIBLE else View.GONE)
+                binding?.tvPersonInfo?.setText(getString(R.string.str_login_sync_tip))
+            }
+        } ?: run {
+            binding?.tvPersonInfo?.setText(getString(R.string.str_login_sync_tip))
+            binding?.tvPersonInfo?.setVisibility(View.VISIBLE)
+        }
+    }
+
+    fun toggleNotification(enable: Boolean) {
+        if (!NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
+            if (enable) { // 设置中打开通知权限，提示用户
+                val guideDialog = TipDialogFragment()
+                guideDialog.setTitle(getString(R.string.str_notifications_permission_disabled))
+                guideDialog.setCancelText(getString(R.string.str_cancel))
+                guideDialog.setMessageText(getString(R.string.str_go_to_settings_guide))
+                guideDialog.setConfirmListener(View.OnClickListener {
+                    openNotificationSetting()
+                })
+                guideDialog.setCancelListener(View.OnClickListener {
+                    setNotificationEnabled(false)
+                })
+                guideDialog.show(childFragmentManager, null)
+            }
+        }
+        setNotificationEnabled(enable)
+    }
+
+    fun setNotificationEnabled(enable: Boolean) {
+        notificationOpen = enable
+        binding?.notificationView?.isSelected = enable
+        //打开或者关闭通知
+        PayPush.setNotificationSwitch(enable)
+        AppConfigPrefs.getInstance().putBoolean("key_is_notification_open", enable)
+    }
+
+    fun updateUserTypeDisplay(isVip: Boolean) {
+        binding?.vipBadgeView?.setVisibility(if (isVip) View.VISIBLE else View.GONE)
+        if (isVip) {
+            //展示VIP显示
+            binding?.memberLayout?.setVisibility(View.VISIBLE)
+        } else {
+            //展示VIP显示
+            binding?.memberLayout?.setVisibility(View.VISIBLE)
+        }
+        if (SubscribeManager.isVipUser()) {
+            val expire = UserManager.vipExpireTimeTimestamp()
+            if (expire == -1L) {
+                binding?.memberExpireView?.setText(getString(R.string.str_lifetime_membership))
+            } else if (expire > 0L) {
+                binding?.memberExpireView?.setText(getString(R.string.str_until_expiry))
+            }
+            binding?.upgradeView?.setVisibility(View.GONE)
+            binding?.loginTipView?.setText(getString(R.string.str_already_member))
+        } else {
+            binding?.loginTipView?.setText(getString(R.string.str_login_to_use_more_features))
+            binding?.memberExpireView?.setText(getString(R.string.str_join_member_now))
+            binding?.upgradeView?.setVisibility(View.VISIBLE)
+        }
+    }
+
+    override fun onResume() {
+        // 变为会员后隐藏会员提示
+        if (lastLoginState != SubscribeManager.isVipUser() && SubscribeManager.isVipUser()) {
+            lastLoginState = SubscribeManager.isVipUser()
+            binding?.vipPromptView?.setVisibility(View.GONE)
+        }
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,35 @@
+package app.login
+
+import androidx.annotation.CallSuper
+import com.tools.pay.PaySdk
+import login.LoginCallback
+
+/**
+ * Login callback adapter that notifies PaySdk on successful login.
+ */
+open class LoginCallbackAdapter : LoginCallback {
+    /**
+     * These callbacks are final no-ops, so subclasses can react only to success and errors.
+     */
+    final override fun onLoginStart(type: String) {}
+    final override fun onLoginFailed(code: String, reason: String, msg: String) {}
+    final override fun onLoginCancel(type: String) {}
+    final override fun onLoginShow(type: String) {}
+    final override fun onLoginClick(type: String) {}
+    final override fun onLoginClose(type: String) {}
+    final override fun onLoginDismiss() {}
+    final override fun onLoginReset() {}
+    /**
+     * This is the one open callback besides success, and it is a no-op unless overridden.
+     */
+    override fun onLoginError(type: String, code: String, reason: String, msg: String) {}
+    final override fun onLoginFinish() {}
+
+    @CallSuper
+    override fun onLoginSuccess(type: String) {
+        // Subclasses that override this must call super, or PaySdk is never told about the login.
+        PaySdk.onLoginSuccess()
+    }
+
+    final override fun onAliPayError(aliCode: String, aliMsg: String) {}
+}

@@ -1,0 +1,27 @@
+package app.media2
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.repeatCollect(
+    owner: LifecycleOwner,
+    state: Lifecycle.State,
+    context: CoroutineContext,
+    callbacks: CoroutineCallbacks<Any>
+) {
+    // The block runs again every time the owner reaches the given state, and is cancelled when the
+    // owner falls below it.
+    owner.repeatOnLifecycle(state) {
+        val result = withContext(context) { callbacks.block?.invoke() }
+        // 仅在界面处于 RESUMED 状态时回调结果
+        if (owner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (result != null) {
+                callbacks.onSuccess?.invoke(result)
+            }
+        }
+    }
+}

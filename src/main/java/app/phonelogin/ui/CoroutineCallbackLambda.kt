@@ -1,0 +1,20 @@
+package app.phonelogin.ui
+
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Runs the holder's block on [context] and hands a non-null result to the holder's callback.
+ */
+class CoroutineCallbackLambda(
+    val context: CoroutineContext,
+    val holder: KeyHolder
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val result = CoroutineLauncher.runWithContext(
+            SuspendBlockInvoker(holder, null), context
+        )
+        if (result != null) holder.callback?.invoke(result)
+    }
+}

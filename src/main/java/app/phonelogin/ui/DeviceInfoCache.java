@@ -1,0 +1,7 @@
+package app.phonelogin.ui;
+
+/**
+ * Has no members.
+ */
+public final class DeviceInfoCache {
+}

@@ -1,0 +1,12 @@
+package app.phonelogin.ui
+
+import com.callaren.phonelogin.PhoneLoginHelper
+
+/**
+ * Supplies the current log print flag each time it is invoked.
+ */
+object LogPrintLambda : Function0<Any?> {
+    override fun invoke(): Any? {
+        return PhoneLoginHelper.isLogPrint
+    }
+}

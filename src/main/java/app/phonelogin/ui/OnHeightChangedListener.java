@@ -1,0 +1,8 @@
+package app.phonelogin.ui;
+
+/**
+ * Receives a new height in pixels.
+ */
+public interface OnHeightChangedListener {
+    void onHeightChanged(int height);
+}

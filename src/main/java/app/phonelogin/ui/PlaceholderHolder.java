@@ -1,0 +1,7 @@
+package app.phonelogin.ui;
+
+/**
+ * Holds nothing.
+ */
+public final class PlaceholderHolder {
+}

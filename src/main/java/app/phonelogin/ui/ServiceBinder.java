@@ -1,0 +1,11 @@
+package app.phonelogin.ui;
+
+import java.util.ArrayList;
+
+/**
+ * Static list shared by every user of this class for the life of the process.
+ */
+public abstract class ServiceBinder {
+
+    public static final ArrayList items = new ArrayList();
+}

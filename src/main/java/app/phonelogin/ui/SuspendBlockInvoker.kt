@@ -1,0 +1,10 @@
+package app.phonelogin.ui
+
+/**
+ * Runs the block's lambda; yields null when no lambda is set.
+ */
+internal class SuspendBlockInvoker(val block: SuspendBlock) {
+    suspend fun run(): Any? {
+        return block.lambda?.invoke()
+    }
+}

@@ -1,0 +1,26 @@
+package app.prefs2
+
+/**
+ * app配置
+ */
+class AppConfigPrefs : KeyValueStore() {
+    companion object {
+        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            AppConfigPrefs()
+        }
+    }
+
+    /**
+     * Returns "-1" when no version tag has been stored yet.
+     */
+    fun getAppCurrentVersionTag(): String {
+        return getString("key_app_current_version_tag", "-1")
+    }
+
+    /**
+     * Changing this name orphans any data already saved under it.
+     */
+    override fun prefsName(): String {
+        return "zyfyt_app_config_sp"
+    }
+}

@@ -1,0 +1,21 @@
+package app.prefs2
+
+/**
+ * 摄像头-语言配置
+ *
+ */
+class CameraTranslatorLanguagePrefs : KeyValueStore() {
+
+    companion object {
+        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            CameraTranslatorLanguagePrefs()
+        }
+    }
+
+    /**
+     * Store name for camera language choices; must stay stable across releases.
+     */
+    override fun prefsName(): String {
+        return "zyfyt_camera_translator_language_sp"
+    }
+}

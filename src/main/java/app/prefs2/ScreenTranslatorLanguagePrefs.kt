@@ -1,0 +1,34 @@
+package app.prefs2
+
+import app.media2.AppContextHolder
+import com.rentetix.translator.domain.model.Language
+import json.JsonUtils
+
+/**
+ * 悬浮窗-语言配置
+ *
+ */
+class ScreenTranslatorLanguagePrefs : KeyValueStore() {
+
+    companion object {
+        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            ScreenTranslatorLanguagePrefs()
+        }
+    }
+
+    fun getTargetLanguage(): String {
+        // 默认目标语言：英语
+        val name = AppContextHolder.getString(2131820916)
+        // With nothing stored, returns English serialized as Language JSON.
+        return getString("screen_target_language", JsonUtils.toJson(Language("en", name)))
+    }
+
+    fun getSourceLanguage(): String {
+        // Empty string means no source language has been chosen.
+        return getString("screen_source_language", "")
+    }
+
+    override fun prefsName(): String {
+        return "zyfyt_screen_translator_language_sp"
+    }
+}

@@ -1,0 +1,20 @@
+package app.prefs2
+
+/**
+ * 翻译-文本-语言选择
+ */
+class TextTranslatorLanguagePrefs : KeyValueStore() {
+
+    companion object {
+        /**
+         * Lazy, synchronized single instance shared by all callers.
+         */
+        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            TextTranslatorLanguagePrefs()
+        }
+    }
+
+    override fun prefsName(): String {
+        return "zyfyt_text_translator_language_sp"
+    }
+}

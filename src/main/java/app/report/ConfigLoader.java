@@ -1,0 +1,125 @@
+package app.report;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches remote config with retries. The attempt count for each event id is persisted in
+ * ConfigStore.
+ */
+public abstract class ConfigLoader {
+    public static boolean sPosted = false;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public Runnable pendingTask = null;
+
+    @NonNull
+    public abstract String getAppKey();
+
+    @NonNull
+    public abstract String getEventId();
+
+    public abstract boolean handleResponse(@NonNull JSONObject jSONObject);
+
+    public abstract boolean isEnabled();
+
+    /**
+     * Posts a task after j ms and registers a listener that runs the parked pendingTask once, on a
+     * true result, then clears it. Without an activityTracker no listener is added.
+     */
+    public final void scheduleDelayed(long j) {
+        if (isEnabled()) {
+            this.mainHandler.postDelayed(new androidx.core.app.O(this, 1), j);
+            ResultCallback resultCallback = new ResultCallback() {
+                @Override
+                public void onResult(boolean z) {
+                    if (z && ConfigLoader.this.pendingTask != null) {
+                        ConfigLoader.this.pendingTask.run();
+                        ConfigLoader.this.pendingTask = null;
+                    }
+                }
+            };
+            ActivityTracker activityTracker = AnalyticsTracker.activityTracker;
+            if (activityTracker != null) {
+                activityTracker.listeners.add(resultCallback);
+            }
+        }
+    }
+
+    /**
+     * Stores i + 1 as the count before sending, so sendRetry(4) leaves 5 and the next wait is 10
+     * s.
+     */
+    public final void sendRetry(int i) {
+        String eventId = getEventId();
+        ConfigStore.getPreferences().edit().putInt("key_event_count_" + eventId, i + 1).apply();
+        ConfigStore.setEventTime(getEventId(), System.currentTimeMillis());
+        String buildQuery = UrlBuilder.buildQuery(AnalyticsTracker.app, getAppKey() + "?retryCount=" + i);
+        new HttpPoster(buildQuery, new JSONObject(), new HttpPoster.PosterListener() {
+            @Override
+            public void onError(int i) {
+                ConfigLoader.this.scheduleRetry(false);
+            }
+
+            @Override
+            public void onSuccess(@NonNull JSONObject jSONObject) {
+                // Anything but ret 200 with a data object that handleResponse accepts leads to
+                // another retry.
+                int optInt = jSONObject.optInt("ret");
+                if (optInt == 200) {
+                    JSONObject optJSONObject = jSONObject.optJSONObject("data");
+                    if (optJSONObject == null || !ConfigLoader.this.handleResponse(optJSONObject)) {
+                        ConfigLoader.this.scheduleRetry(false);
+                        return;
+                    }
+                    return;
+                }
+                ConfigLoader.this.scheduleRetry(false);
+            }
+        }).send();
+    }
+
+    /**
+     * With z true the retry is sent at once, with no delay.
+     */
+    public void scheduleRetry(boolean z) {
+        int eventCount = ConfigStore.getEventCount(getEventId());
+        // Give up after 100 attempts
+        if (eventCount >= 100) {
+            getEventId();
+            AnalyticsTracker.isEnabled();
+            return;
+        }
+        // The more attempts were made, the longer the wait before the next one
+        long j;
+        // Waits by stored count: 0–2 → 1 s, 3–4 → 3 s, 5–9 → 10 s, 10–19 → 15 s, 20–29 → 60 s,
+        // 30–99 → 120 s.
+        if (z) {
+            j = 0;
+        } else if (eventCount < 3) {
+            j = 1000;
+        } else if (eventCount < 5) {
+            j = 3000;
+        } else if (eventCount < 10) {
+            j = 10000;
+        } else if (eventCount >= 20) {
+            if (eventCount < 30) {
+                j = 60000;
+            } else {
+                j = 120000;
+            }
+        } else {
+            j = 15000;
+        }
+        getEventId();
+        AnalyticsTracker.isEnabled();
+        if (z) {
+            sendRetry(eventCount);
+        } else {
+            this.mainHandler.postDelayed(new DelayedRetryTask(this, eventCount), j);
+        }
+    }
+}

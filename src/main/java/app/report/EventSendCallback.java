@@ -1,0 +1,62 @@
+package app.report;
+
+import api.connection.FailureNotifier;
+
+import android.app.AlertDialog;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+
+/**
+ * Posts a single event straight to the "adtrack" endpoint. It is used when the event could not be
+ * written to the database.
+ */
+public final class EventSendCallback implements ValueCallback<Integer> {
+    public final Object extra;
+    public final Object key;
+
+    public EventSendCallback(String key, Map extra) {
+        this.key = key;
+        this.extra = extra;
+    }
+
+    /**
+     * This constructor stores a notifier and a dialog in the same two fields. accept() then casts
+     * them to String and Map, so it must only run on an instance built with the first constructor.
+     */
+    public EventSendCallback(FailureNotifier notifier, AlertDialog dialog) {
+        this.extra = notifier;
+        this.key = dialog;
+    }
+
+    @Override
+    public void accept(Integer result) {
+        // 数据库写入失败时直接上报
+        String key = (String) this.key;
+        Map extra = (Map) this.extra;
+
+        List<Map<String, Object>> events = new ArrayList<>();
+
+        Map<String, Object> event = new HashMap<>();
+        event.put("key", key);
+        event.put("ts", System.currentTimeMillis());
+        // The "ext" entry is left out, not set to null, when there are no extras.
+        if (extra != null) {
+            event.put("ext", extra);
+        }
+        events.add(event);
+
+        // 上报数据
+        String serverUrl = AppGlobals.state != null ? AppGlobals.state.serverUrl : null;
+        // An empty or missing serverUrl falls back to the built-in report host.
+        String url = UrlHelper.addCommonParams(AppGlobals.application, (TextUtils.isEmpty(serverUrl) ? "https://report.example" : serverUrl) + "/" + "adtrack");
+        // The result is ignored, so a failed send is dropped without a retry.
+        HttpPoster poster = new HttpPoster(url, new JSONArray(events), new NoopSendListener());
+        poster.send();
+    }
+}

@@ -1,0 +1,8 @@
+package app.report;
+
+/**
+ * Callback that receives a single value.
+ */
+public interface ValueCallback<T> {
+    void accept(T result);
+}

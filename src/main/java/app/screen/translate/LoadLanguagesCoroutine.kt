@@ -1,0 +1,27 @@
+package app.screen.translate
+
+import app.media2.ToastUtils2
+import com.rentetix.translator.R
+import com.rentetix.translator.domain.model.Language
+import language.LanguageLoader
+
+/**
+ * Loads languages for key through the view model's repository; success restores them, empty
+ * changes nothing, error shows a toast.
+ */
+suspend fun loadLanguages(viewModel: TranslateViewModel, key: String) {
+    val repository = viewModel.repository
+    val callback = object : LanguageLoader.LoadCallback {
+        override fun onSuccess(languages: MutableList<Language>) {
+            viewModel.restoreLanguages(languages)
+        }
+
+        override fun onEmpty() {
+        }
+
+        override fun onError() {
+            ToastUtils2.showBottomToastRes(R.string.toast_load_languages_error)
+        }
+    }
+    repository.loadLanguages(key, callback)
+}

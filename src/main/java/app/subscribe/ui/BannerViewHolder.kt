@@ -1,0 +1,8 @@
+package app.subscribe.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holds the banner item binding whose root is the item view.
+ */
+class BannerViewHolder(val viewBinding: FieldHolder) : RecyclerView.ViewHolder(viewBinding.root)

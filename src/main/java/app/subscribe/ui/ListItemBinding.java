@@ -1,0 +1,31 @@
+package app.subscribe.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a list item holding a content view and a RecyclerView under a ConstraintLayout root.
+ * The fields are final and set once in the constructor.
+ */
+public final class ListItemBinding implements ViewBinding {
+
+    public final PermissionHelper content;
+
+    public final RecyclerView recyclerView;
+
+    public final ConstraintLayout root;
+
+    public ListItemBinding(ConstraintLayout root, PermissionHelper content, RecyclerView recyclerView) {
+        this.root = root;
+        this.content = content;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

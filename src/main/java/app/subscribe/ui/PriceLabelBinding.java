@@ -1,0 +1,36 @@
+package app.subscribe.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a price label: title, subtitle and price texts under a FrameLayout root.
+ */
+public final class PriceLabelBinding implements ViewBinding {
+    public final AppCompatTextView priceText;
+
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+
+    public final FrameLayout root;
+
+    /**
+     * All three texts share a type, so passing them in the wrong order binds the wrong view
+     * without a compile error.
+     */
+    public PriceLabelBinding(FrameLayout root, AppCompatTextView titleText,
+            AppCompatTextView subtitleText, AppCompatTextView priceText) {
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,31 @@
+package app.subscribe.ui;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import app.prefs.PreferenceHolder;
+
+/**
+ * Preference store holding the product countdown time.
+ */
+public final class ProductCountDownPrefs extends PreferenceHolder {
+
+    /**
+     * Created once on first access; SYNCHRONIZED mode means concurrent first callers still get the
+     * same instance.
+     */
+    public static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, FinishCallbackAction.instance);
+
+    public ProductCountDownPrefs() {
+        super(0);
+    }
+
+    /**
+     * Changing this key leaves values stored under the old key unread.
+     */
+    @Override
+    public String getKey() {
+        return "product_count_down_time_sp";
+    }
+}

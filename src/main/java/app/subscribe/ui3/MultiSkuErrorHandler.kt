@@ -1,0 +1,11 @@
+package app.subscribe.ui3
+
+import app.subscribe.ui.BooleanItem
+
+/**
+ * Posts the same reset and BooleanItem(true) as a null fetch result.
+ */
+fun handleMultiSkuError(viewModel: ProductViewModel) {
+    ProductViewModel.reset(viewModel)
+    viewModel.state.post(BooleanItem(true))
+}

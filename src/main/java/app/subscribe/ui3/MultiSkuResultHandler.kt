@@ -1,0 +1,27 @@
+package app.subscribe.ui3
+
+import app.core.CoroutineDelay
+import app.subscribe.ui.AppLog2
+import app.subscribe.ui.BooleanItem
+import app.subscribe.ui.ProductList
+
+/**
+ * A null list posts BooleanItem(true), the same state the error handler posts; a non-null list
+ * posts BooleanItem(false) and then the list.
+ */
+suspend fun handleMultiSkuResult(skuList: List<SkuEntity>?, viewModel: ProductViewModel) {
+    if (skuList != null) {
+        // Appends rather than replaces, so earlier entries in viewModel.skuList stay in the posted
+        // list.
+        viewModel.skuList.addAll(skuList)
+        CoroutineDelay.delay(10)
+        AppLog2.d("MultProductViewModel", "onResult() skuList = ${skuList.size}")
+        viewModel.state.post(BooleanItem(false))
+        ProductViewModel.reset(viewModel)
+        CoroutineDelay.delay(10)
+        viewModel.state.post(ProductList(viewModel.skuList))
+    } else {
+        ProductViewModel.reset(viewModel)
+        viewModel.state.post(BooleanItem(true));
+    }
+}

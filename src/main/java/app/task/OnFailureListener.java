@@ -1,0 +1,8 @@
+package app.task;
+
+/**
+ * Receives the exception of a task that failed.
+ */
+public interface OnFailureListener {
+    void onFailure(Exception exception);
+}

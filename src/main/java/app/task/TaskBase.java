@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Empty base type in the task package.
+ */
+public abstract class TaskBase {
+}

@@ -1,0 +1,12 @@
+package app.translate.ui
+
+import android.view.View
+
+class ActionOneClick(
+    val owner: HomeTextTranslationFragment,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Has no effect while the fragment has no view model.
+        owner.viewModel?.handleAction(TranslatorAction.CopyClick)
+    }
+}

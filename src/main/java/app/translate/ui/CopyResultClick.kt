@@ -1,0 +1,12 @@
+package app.translate.ui
+
+import android.view.View
+
+class CopyResultClick(val owner: HomeTextTranslationFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Despite the class name, this asks the view model to play the result text aloud.
+        owner.binding?.resultTextView?.let { resultTextView ->
+            owner.viewModel?.handleAction(TranslatorAction.ResultAreaTtsPlay(resultTextView.text?.toString()))
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.translate.ui
+
+import app.core.CreateSpyBean
+import app.core.HistoryDaoHolder
+import app.translate.ui.ShowHistoryListEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadRecentHistoryLambda(
+    private val viewModel: TranslateViewModel
+) {
+    suspend operator fun invoke() {
+        // A failure inside this context switch is swallowed, so the history query below still
+        // runs.
+        try {
+            withContext(Dispatchers.IO, CreateSpyBean(null))
+        } catch (ignored: Exception) { }
+        val hasHistory = HistoryDaoHolder.hasHistory()
+        // Both the flag and the ten most recent entries are read after the switch, then posted in
+        // one event.
+        val recentList = HistoryDaoHolder.getHistoryDao().getRecentTenHistory()
+        val state = viewModel.uiState
+        state.o(ShowHistoryListEvent(recentList, hasHistory))
+    }
+}

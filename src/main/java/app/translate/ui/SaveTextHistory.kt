@@ -1,0 +1,30 @@
+package app.translate.ui
+
+import app.core.HistoryDaoHolder
+import app.core.LanguageRepository
+import com.rentetix.translator.data.source.local.database.bean.TextTransHistoryBean
+import com.rentetix.translator.domain.model.TextTranslatorBean
+
+class SaveTextHistory(
+    val owner: TranslateViewModel,
+    val bean: TextTranslatorBean
+) {
+
+    /**
+     * Returns the inserted row id, or 0 when either language code is invalid and nothing is
+     * stored.
+     */
+    suspend fun invoke(): Long {
+        val source = owner.sourceLanguageCode
+        val text = bean.sourceContent
+        val target = owner.targetLanguageCode
+        val translation = bean.targetContent
+        // Both codes must pass, so a history row never holds an unknown language.
+        if (LanguageRepository.instance.isValidCode(source)) {
+            if (LanguageRepository.instance.isValidCode(target)) {
+                return HistoryDaoHolder.dao.insert(TextTransHistoryBean(source, target, text, translation))
+            }
+        }
+        return 0L
+    }
+}

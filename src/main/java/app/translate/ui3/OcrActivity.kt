@@ -1,0 +1,173 @@
+package app.translate.ui3
+
+import app.dialog2.ActivityCloseClick
+import app.dialog2.ShowSheetClick
+import app.base.BindingActivity
+import app.core.LanguageSettings
+import databinding.ActivityOcrBinding
+import app.login3.MultiInsetsListener
+import app.media2.MainThreadHandler
+import app.media2.StatusBarUtils
+import app.media2.ThrottledClickListener
+import app.media2.ToastUtils2
+import utils.bindClick
+import app.translate.ui3.ShowOriginalPhotoAction
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/**
+ * OCR 相机 / 图片翻译页面
+ */
+class OcrActivity : BindingActivity<ActivityOcrBinding>(R.layout.activity_ocr) {
+
+    private var viewModel : OcrViewModel ?= null
+
+    private var isAnimating = false
+    private var drawable : Drawable ?= null
+    private var position = 0
+
+    override fun initView() {
+
+        window?.setBackgroundDrawable(null)
+        viewModel = ViewModelProvider(this)[OcrViewModel::class.java]
+
+        lifecycleScope.launch {
+            // Each state is handled once as it arrives; the default action carries nothing to
+            // show.
+            viewModel?.uiState?.collect { state ->
+                when(state.action){
+                    OcrViewModel.ACTION_OCR_DEFAULT -> return@collect
+                    OcrViewModel.ACTION_OCR_START -> {
+
+                    }
+                    OcrViewModel.ACTION_OCR_FAILURE -> {
+                        // The toast shows the raw error code and the page closes, so a failed
+                        // lookup always leaves the screen.
+                        ToastUtils2.showCenterToast("OCR 失败：错误码 ${state.errorCode}")
+                        finish()
+                    }
+                    OcrViewModel.ACTION_OCR_SUCCESS -> { }
+                    OcrViewModel.ACTION_UPDATE_ORIGINAL_IMG -> {
+                        ImageLoader.loadImage(binding?.resultPanel?.photoView, state.imgPath, 0, 0)
+                    }
+                }
+
+            }
+        }
+
+
+        StatusBarUtils.setLightStatusBar(window, false)
+
+        setTexts(
+            LanguageSettings.lazyInstance.sourceLanguageName,
+            LanguageSettings.lazyInstance.targetLanguageName
+        )
+
+
+
+        binding?.rootLayout?.let {
+            // Insets are applied to the root layout so the content clears the system bars, given
+            // the light-status-bar setting above.
+            ViewCompat.setOnApplyWindowInsetsListener(
+                it,
+                MultiInsetsListener(this, it, 2)
+            )
+        }
+
+
+        binding?.closeButton?.bindClick(ActivityCloseClick(this))
+        binding?.resultPanel?.sheetButton?.bindClick(ShowSheetClick(this))
+        binding?.resultPanel?.actionButton?.bindClick(ViewClickListener(this))
+
+        // Zoom on the photo is limited at the low end to its fitted size, with a medium step at
+        // 1.5 times.
+        binding?.resultPanel?.photoView?.setMinimumScale(1f)
+
+        binding?.resultPanel?.photoView?.setMediumScale(1.5f)
+
+
+        // Repeated taps within two seconds are ignored, so a double tap cannot start two captures.
+        binding?.cameraButton?.setOnClickListener(
+            ThrottledClickListener(2000L, CameraClickHandler(this))
+        )
+        binding?.sourceTextView?.bindClick(GalleryClickHandler(this))
+        binding?.targetTextView?.bindClick(RetryClickHandler(this))
+
+        val path = intent?.getStringExtra("key_res_img_path")
+        val type = intent?.getStringExtra("KEY_TYPE") ?: ""
+
+        // The photo is only shown when a non-empty path was passed; a missing type is replaced by
+        // an empty string rather than null.
+        if (path != null && !TextUtils.isEmpty(path)) {
+
+            viewModel?.handleAction(ShowOriginalPhotoAction(type, path))
+        }
+    }
+
+
+
+
+    fun setTexts(
+        sourceLang: String?, targetLang: String?
+    ) {
+        binding?.sourceTextView?.text = sourceLang
+        binding?.targetTextView?.text = targetLang
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cached OCR results live in the shared settings object, so they are cleared here to avoid
+        // carrying them into the next page.
+        LanguageSettings.lazyInstance.ocrResults.clear()
+        setLoadingVisible(false)
+        // Pending main-thread callbacks under this key are removed so none run against the
+        // destroyed activity.
+        MainThreadHandler.removeCallbacks(300)
+    }
+
+    fun copyText(text: String?) {
+        if (TextUtils.isEmpty(text)) {
+            return
+        }
+        text?.let { ToastUtils2.showBottomToast(it) }
+    }
+
+    fun setLoadingVisible(visible: Boolean) {
+        // Without a bound loading view there is nothing to toggle, so the call does nothing.
+        val loading = binding?.resultPanel?.loadingView ?: return
+        if (visible) {
+            loading.visibility = View.VISIBLE
+            loading.o0()
+        } else {
+            loading.Oo()
+            loading.O()
+            loading.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE : Int = 0
+    }
+
+    class Launcher {
+        companion object {
+            fun launch(context: Context?, imgUri: String, type: String) {
+                // A null context cannot start an activity, so the launch is skipped silently.
+                if (context == null) return
+                val intent = Intent(context, OcrActivity::class.java)
+                intent.putExtra("key_res_img_path", imgUri)
+                intent.putExtra("KEY_TYPE", type)
+                context.startActivity(intent)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.translate.ui3
+
+import com.rentetix.translator.domain.model.Language
+import app.language.LanguageSelectDialog2
+
+/**
+ * Sends the target language picked in the dialog to the view model; does nothing if viewModel is
+ * null.
+ */
+class TargetLanguageListener(private val host: OcrActivity) : LanguageSelectDialog2.LanguageSelectListener {
+
+    override fun onLanguageSelected(bean: Language, isMostUse: Boolean) {
+        host.viewModel?.handleAction(OcrAction.SelectTargetLanguageAction(bean, isMostUse))
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.action
+
+import com.media.picker.bean.ImageMedia
+import app.action.OptionButtonsPage
+import album.translate.ui.CameraResultActivity
+import picker.PickedCallback
+
+private class ImagePickCallback(private val owner: OptionButtonsPage) : PickedCallback {
+    override fun onPicked(selectedImages: ArrayList<*>) {
+        // 所选元素均应为 ImageMedia
+        for (m in selectedImages) {
+            // The cast throws ClassCastException on the first element that is not ImageMedia,
+            // before anything starts.
+            m as ImageMedia
+        }
+        // An empty pick starts nothing.
+        if (selectedImages.isNotEmpty()) {
+            CameraResultActivity.start(owner, "takePhoto", selectedImages)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.action
+
+import android.content.Intent
+import android.view.View
+import app.action.OptionButtonsPage
+import app.media2.MainThreadHandler
+import app.media2.SystemUtils
+import app.task2.FloatController
+
+private class StartServiceLambda(val owner: OptionButtonsPage) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Without permission, retries every 500 ms until it is granted, for as long as the view is
+        // held.
+        if (!SystemUtils.requestOverlayPermission(owner, 100)) {
+            MainThreadHandler.postDelayed(500) {
+                invoke(view)
+            }
+        } else {
+            // Starts the floating service only once overlay permission is granted.
+            view.context?.startService(Intent(view.context, FloatController::class.java))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.actions
+
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+
+import app.ui2.AgreementActivity
+import app.media2.CallbackExceptionHandler
+import app.media2.CoroutineCallbacks
+import app.media2.AppContextHolder
+import app.media2.NetworkUtils
+import app.media2.StateCollectLambda
+import app.media2.ToastUtils2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ShowPurchaseDialogHandler(private val host: AgreementActivity) : (DialogFragment) -> Unit {
+    override fun invoke(dialog: DialogFragment) {
+        // With no network, a message is shown and no request starts.
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.context)) {
+            ToastUtils2.show(2131820901)
+        } else {
+            val callbacks = CoroutineCallbacks<Any?>()
+            // The request runs in the host's lifecycleScope and is cancelled when the activity is
+            // destroyed.
+            callbacks.request = ConfirmRequest(host, null)
+            // On success the dialog is dismissed; errors are passed back to the host.
+            callbacks.onSuccess = DismissDialogAction(dialog)
+            callbacks.onError = ConfirmErrorAction(host)
+            // The exception handler sends uncaught failures to the same callbacks.
+            host.lifecycleScope.launch(
+                CallbackExceptionHandler(callbacks),
+                block = StateCollectLambda(Dispatchers.Main, callbacks, null)
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.camera
+
+import androidx.camera.core.O0000_2
+import androidx.core.view.ViewCompat
+import app.base.BindingActivity
+import app.media2.ClickUtils
+import app.ui.FinishOnClick
+import app.ui.binding.CameraBinding
+import com.rentetix.translator.R
+
+class CameraFragment : BindingActivity<CameraBinding>(R.layout.activity_camera) {
+
+    /**
+     * The insets listener on the root layout and the finish action on the back button are the only
+     * setup this screen does.
+     */
+    override fun initView() {
+        binding?.rootLayout?.let { layout ->
+            ViewCompat.setOnApplyWindowInsetsListener(layout, O0000_2(layout))
+        }
+        binding?.backButton?.let { button ->
+            ClickUtils.bindClick(button, FinishOnClick(this))
+        }
+    }
+
+    companion object {
+        /**
+         * Not read anywhere in this class.
+         */
+        const val CAMERA_INIT_FLAG: Int = 0
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui2
+
+import android.view.View
+import androidx.camera.camera2.interop.OO_2
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import app.base.BindingActivity
+import app.coroutine.AppDispatchers
+import app.coroutine.CoroutineLauncher
+import app.dialog.LoadingDialog
+import app.dialog.RenewalDialogFragment
+import app.media2.AppContextHolder
+import app.media2.CallbackExceptionHandler
+import app.media2.CoroutineCallbacks
+import app.media2.NetworkUtils
+import app.media2.StateCollectLambda
+import app.media2.ToastUtils2
+import app.media2.ClickUtils
+import app.ui.actions.CloseClickListener
+import app.ui.actions.ErrorHandlerLambda
+import app.ui.actions.FinishClickLambda
+import app.ui.actions.ProgressVisibilityLambda
+import app.ui.actions.ShowDialogClickLambda
+import app.ui.actions.SubscribeStatusCheck
+import ui.binding.ButtonBar
+
+class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement) {
+
+    private val dialogLazy = lazy { LoadingDialog(this, false) }
+
+    /**
+     * The renewal dialog is built only on first access; its disable-auto-renewal action closes
+     * this activity.
+     */
+    private val sessionLazy = lazy {
+        RenewalDialogFragment().apply {
+            disableAutoRenewalBlock = CloseClickListener(this@AgreementActivity)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun initView() {
+        binding?.rootLayout?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(
+                it,
+                OO_2(
+                    it
+                )
+            )
+        }
+        binding?.closeButton?.let { ClickUtils.setClickListener(it, FinishClickLambda(this)) }
+        binding?.actionText?.let {
+            ClickUtils.setClickListener(it,
+                    ShowDialogClickLambda(this))
+        }
+        // With no network, both panels are hidden and no loading dialog or request is started, so
+        // the screen shows only the close and action controls.
+        if (!NetworkUtils.isNetworkConnected(AppContextHolder.CONTEXT)) {
+            ToastUtils2.showBottomToastRes(R.string.networkError)
+            binding?.contentPanel?.visibility = View.GONE
+            binding?.emptyPanel?.visibility = View.GONE
+            return
+        }
+
+        // The isShowing check keeps a second initView call from showing the same dialog twice;
+        // lazy creates the dialog only when the network is available.
+        if (!dialogLazy.value.isShowing) {
+            dialogLazy.value.show()
+        }
+        // The callbacks are shared by the collecting block and the exception handler, so a failure
+        // reaches onError through either path, and onResult drives the progress visibility.
+        val callbacks = CoroutineCallbacks<Any?>()
+        callbacks.block = SubscribeStatusCheck(null)
+        callbacks.onResult = ProgressVisibilityLambda(this)
+        callbacks.onError = ErrorHandlerLambda(this)
+        CoroutineLauncher.launch(
+            lifecycleScope,
+            CallbackExceptionHandler(callbacks),
+            0,
+            StateCollectLambda(AppDispatchers.UI, callbacks, null),
+            2
+        )
+    }
+}

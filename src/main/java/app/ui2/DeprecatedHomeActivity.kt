@@ -1,0 +1,52 @@
+package app.ui2
+
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import app.base.BindingActivity
+import app.coroutine.CoroutineLauncher
+import app.core.SubscribeManager
+import app.dialog4.ConfirmClickListener
+import app.media2.ClickUtils
+import app.media2.StatusBarUtils
+import app.subscribe.listener.InsetsPaddingListener
+import app.ui.actions.AppState
+import app.ui.actions.ContentVisibilityLambda
+import app.ui.actions.OpenActivityClickLambda
+import app.ui.actions.RefreshClickLambda
+import app.ui.actions.UserInfoBinder
+import app.ui.actions.VipPurchaseClickLambda
+import ui.binding.HeaderBinding
+
+/**
+ * 废弃,使用VipCenterActivity
+ */
+@Deprecated("废弃,使用CJ")
+class DeprecatedHomeActivity : BindingActivity<HeaderBinding>(R.layout.activity_home) {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override fun initView() {
+        StatusBarUtils.setLightStatusBar(window, false)
+        // Registered with this activity as owner, so the back callback is removed automatically
+        // when the activity is destroyed.
+        onBackPressedDispatcher.addCallback(this, AppState(this))
+        binding?.rootView?.let { view ->
+            ViewCompat.setOnApplyWindowInsetsListener(
+                view,
+                InsetsPaddingListener(view, 2)
+            )
+        }
+        // Launched in lifecycleScope, so the user info binding is cancelled when the activity is
+        // destroyed rather than touching views afterwards.
+        CoroutineLauncher.launch(lifecycleScope, null, 0, UserInfoBinder(this, null), 3)
+        binding?.backButton?.setOnClickListener(ConfirmClickListener(this, 3))
+        binding?.card?.let { ClickUtils.setClickListener(it, RefreshClickLambda.instance) }
+        binding?.title?.let { ClickUtils.setClickListener(it, OpenActivityClickLambda.instance) }
+        // The result arrives asynchronously and decides content visibility; clicks set above stay
+        // active until it returns.
+        SubscribeManager.checkSubscribeAsync(ContentVisibilityLambda(this))
+        binding?.actions?.let { ClickUtils.setClickListener(it, VipPurchaseClickLambda.instance) }
+    }
+}

@@ -1,0 +1,17 @@
+package app.vip
+
+import payment.flow.PayEvent
+import payment.flow.PayViewModel
+
+/**
+ * Any lookup error closes the screen; the message is not shown.
+ */
+internal class SkuErrorHandler(private val viewModel: PayViewModel) : (Throwable) -> Unit {
+
+    override fun invoke(e: Throwable) {
+        e.message
+        // Loading is hidden before dismissing, matching the failure path of SkuSelectHandler.
+        viewModel.eventFlow.o(PayEvent.ShowLoadingEvent(false))
+        viewModel.eventFlow.o(PayEvent.DismissEvent)
+    }
+}

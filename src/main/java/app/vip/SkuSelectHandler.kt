@@ -1,0 +1,47 @@
+package app.vip
+
+import androidx.lifecycle.viewModelScope
+
+import com.rentetix.translator.domain.model.sub.SkuDetail
+
+import coroutine.CoroutineLauncher
+
+import payment.flow.PayEvent
+import payment.flow.PayViewModel
+import payment.flow.PriceEmitter
+
+/**
+ * Handles the SKU lookup result: an enabled detail drives the purchase screen, anything else
+ * closes it.
+ */
+internal class SkuSelectHandler(private val viewModel: PayViewModel) : (SkuDetail?) -> Unit {
+
+    override fun invoke(detail: SkuDetail?) {
+        // The result of this expression is discarded, so the branch below decides on its own.
+        detail?.isEnable ?: false
+        if (detail != null && detail.isEnable) {
+            // Loading is hidden on both paths before any further event is emitted.
+            viewModel.eventFlow.o(PayEvent.ShowLoadingEvent(false))
+            viewModel.selectedDetail = detail
+            val external = detail.external
+            // Missing external data falls back to empty strings so the event never carries null
+            // text.
+            val bodyText = external?.btnText ?: ""
+            val tag = external?.btnTag ?: ""
+            val relatedInfo = detail.sku.detail ?: ""
+            viewModel.eventFlow.o(PayEvent.OnRequestItemSuccessEvent(
+                relatedInfo = relatedInfo,
+                tipText = bodyText,
+                tipTag = tag,
+                autoRenewal = detail.isAutoRenewalItem
+            ))
+            // Prices are emitted asynchronously in the view model scope, so they are cancelled
+            // with it.
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, 0, PriceEmitter(viewModel, detail, null), 3)
+        } else {
+            // A null or disabled detail is treated like a failure: hide loading, then dismiss.
+            viewModel.eventFlow.o(PayEvent.ShowLoadingEvent(false))
+            viewModel.eventFlow.o(PayEvent.DismissEvent)
+        }
+    }
+}

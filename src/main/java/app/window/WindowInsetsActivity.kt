@@ -1,0 +1,34 @@
+package app.window
+
+import androidx.core.view.ViewCompat
+import app.base.BindingActivity
+import app.databinding.WindowInsetsBinding
+import app.media2.ClickUtils
+import app.screen.view.FinishOnClick
+import app.screen.view.InsetsPaddingListener
+
+// 处理窗口边衬区的界面，带返回按钮
+class WindowInsetsActivity : BindingActivity<WindowInsetsBinding>(R.layout.window_insets) {
+
+    override fun initView() {
+        // 为根布局设置窗口边衬区监听
+        val b = binding
+        val root = if (b != null) b.rootLayout else null
+        if (root != null) {
+            // Insets padding is applied to the root only; a null root leaves the layout without
+            // inset handling.
+            ViewCompat.setOnApplyWindowInsetsListener(
+                root,
+                InsetsPaddingListener(root, 0)
+            )
+        }
+
+        // 绑定返回按钮
+        val bb = binding
+        val ivBack = if (bb != null) bb.ivBack else null
+        if (ivBack != null) {
+            // The back button finishes this activity through the shared click helper.
+            ClickUtils.bindClick(ivBack, FinishOnClick(this))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package audio.sco
+
+import android.content.Context
+import android.media.AudioManager
+import com.youdao.ydasr.AsrManager
+
+/**
+ * 蓝牙SCO控制器
+ */
+class BluetoothScoController(
+    val context: Context,
+    val callback: AsrManager.BluetoothCallback,
+) {
+
+    val audioManager: AudioManager =
+        context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+    var scoRunning = false
+    var routeSwitched = false
+    var scoActive = false
+
+    val timeoutTimer = ScoTimeoutTimer(this)
+    val stateReceiver = BluetoothStateReceiver(this)
+
+    /**
+     * 恢复音频模式
+     */
+    fun resetAudioMode() {
+        // Only a running SCO attempt has a timeout to cancel; the mode goes back to normal in
+        // every case.
+        if (scoRunning) {
+            scoRunning = false
+            timeoutTimer.cancel()
+        }
+        audioManager.mode = AudioManager.MODE_NORMAL
+    }
+}

@@ -1,0 +1,7 @@
+package audio.sco;
+
+/**
+ * Marker interface with no methods; implementers gain no behaviour from it.
+ */
+public interface ScoCallback {
+}

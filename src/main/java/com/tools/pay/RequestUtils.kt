@@ -1,0 +1,40 @@
+package com.tools.pay
+
+import android.content.res.Resources
+import android.util.TypedValue
+import com.google.gson.Gson
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.math.RoundingMode
+import java.text.DecimalFormat
+
+const val DEFAULT_VALUE = 0
+/**
+ * Truncates to two decimals, so 1.239 formats as "1.23", not "1.24".
+ */
+private val decimalFormat = DecimalFormat("#.##").apply { setRoundingMode(RoundingMode.DOWN) }
+
+internal fun dpToPx(i: Int): Float = TypedValue.applyDimension(
+    TypedValue.COMPLEX_UNIT_DIP,
+    i.toFloat(),
+    Resources.getSystem().displayMetrics
+)
+
+
+/**
+ * Keys and values go in as already encoded, so characters like '&' or '=' are not escaped here.
+ */
+internal fun <K, V> Map<K, V>.toFormBody(): RequestBody {
+    return FormBody.Builder().apply {
+        forEach {
+            addEncoded(it.key.toString(), it.value.toString())
+        }
+    }.build()
+}
+
+internal fun <K, V> Map<K, V>.toJsonBody(): RequestBody {
+    // Null map values are dropped because a default Gson omits nulls.
+    return Gson().toJson(this).toRequestBody("application/json; charset=utf-8".toMediaType())
+}

@@ -1,0 +1,7 @@
+package concurrent.registry;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,9 @@
+package image.decode;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class CloseClickListener {
+
+
+}

@@ -1,0 +1,8 @@
+package image.decode;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ImageDecoderHolder {
+
+}

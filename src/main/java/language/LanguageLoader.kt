@@ -1,0 +1,68 @@
+package language
+
+import api.TranslateApi
+
+import app.core.LanguageRepository
+import app.network.ApiClient
+import app.prefs2.AllLanguagePrefs
+import app.prefs2.AppConfigPrefs
+
+import com.rentetix.translator.domain.model.Language
+
+import net.elrarix.NetworkResult
+
+import util.JsonUtils
+
+class LanguageLoader() {
+
+    private var languageApi: TranslateApi? = null
+
+    interface LoadCallback {
+        fun onSuccess(languages: List<Language>)
+        fun onEmpty()
+        fun onError()
+    }
+
+    suspend fun loadLanguages(target: String, callback: LoadCallback?) {
+        // The Retrofit service is created once per loader and reused on later calls.
+        if (languageApi == null) {
+            languageApi = ApiClient.lazyInstance.instance.retrofit.create(TranslateApi::class.java)
+        }
+        val body = languageApi?.getLanguages(target)
+        if (body == null) {
+            callback?.onEmpty()
+            return
+        }
+        when (body) {
+            is NetworkResult.Success -> {
+                val languageBean = body.body.result
+                // Sorted by pinyin so the list comes out in alphabetical order for display.
+                val languages = languageBean.languages.sortedBy { it.fullPinYin }
+                languages.toString().LollipopLog()
+                LanguageRepository.getInstance().setLanguages(languages)
+                // Callers get onSuccess even for an empty list; only non-empty results go on to be
+                // cached below.
+                callback?.onSuccess(languages)
+                // An empty response leaves the previously saved list and version tag untouched.
+                if (languages.isNotEmpty()) {
+                    AppConfigPrefs.getInstance().saveCurrentVersionTag("10001_1.0.1")
+                    AllLanguagePrefs.instance.value.apply {
+                        putString("all_language_list", JsonUtils.bean2Json(languages))
+                    }
+                }
+            }
+
+            else -> {
+                // The callback fires before the failure detail is logged; other failure kinds are
+                // reported without a log line.
+                callback?.onError()
+                if (body is NetworkResult.Failure.ExceptionFailure) {
+                    body.message.LollipopLog()
+                }
+                if (body is NetworkResult.Failure.ServerErrorFailure) {
+                    body.errorBody.LollipopLog()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package login;
+
+/**
+ * Declares no members; it only tags the types that implement it.
+ */
+public interface BinderMarker {
+
+}

@@ -1,0 +1,83 @@
+package net.elrarix
+
+import O0OO00.O00O00_2
+import O0OO00.OO0O_2
+import androidx.core.net.ParseException
+import app.network.error.HttpException
+import com.google.gson.JsonParseException
+import java.net.ConnectException
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import javax.net.ssl.SSLHandshakeException
+import okhttp3.Headers
+import org.json.JSONException
+
+/**
+ * Every outcome of a call is one of Success, ServerErrorFailure or ExceptionFailure, so callers
+ * can match exhaustively with when.
+ */
+sealed class NetworkResult<T> {
+
+    class Success<T>(
+        private val response: O00O00_2<T>
+    ) : NetworkResult<T>() {
+        /**
+         * Force-unwraps the body on first access, so a successful response with a null body throws
+         * here rather than at construction.
+         */
+        val body: T by lazy { response.O_5!! }
+        val code: Int by lazy { response.O.code() }
+        val headers: Headers by lazy { response.O.headers() }
+        val url: String by lazy { response.O.request().url().toString() }
+    }
+
+    sealed class Failure<T> : NetworkResult<T>() {
+
+        data class ExceptionFailure<T>(val exception: Throwable) : Failure<T>() {
+
+            /**
+             * Computed once; an HttpException passes its own message through, and anything
+             * unlisted maps to "Unknown error".
+             */
+            val message: String? by lazy {
+                when (exception) {
+                    is ConnectException, is SocketException,
+                    is OO0O_2, is UnknownHostException -> {
+                        "Network connection failed"
+                    }
+                    is SSLHandshakeException -> {
+                        "SSL Certificate validation failed"
+                    }
+                    is JSONException, is ParseException, is JsonParseException -> {
+                        "JSON Failed to parse packet"
+                    }
+                    is SocketTimeoutException -> {
+                        "Connection timed out"
+                    }
+                    is HttpException -> {
+                        // May be null, since message is nullable on Throwable.
+                        exception.message
+                    }
+                    else -> "Unknown error"
+                }
+            }
+
+            override fun toString() = "Exception(exception=$exception)"
+        }
+
+        data class ServerErrorFailure<T>(val response: O00O00_2<T>) : Failure<T>() {
+            /**
+             * Reading the error body consumes it; the lazy delegate keeps the first read, and a
+             * missing body yields an empty string.
+             */
+            val errorBody: String by lazy { response.O_6?.string() ?: "" }
+            val code: Int by lazy { response.O.code() }
+            val headers: Headers by lazy { response.O.headers() }
+            val url: String by lazy { response.O.request().url().toString() }
+
+            override fun toString() = "ServerError(response=$response)"
+        }
+    }
+
+}
