@@ -11,7 +11,7 @@ import com.rentetix.translator.domain.model.Language
 
 import net.elrarix.NetworkResult
 
-import util.JsonUtils
+import app.util2.JsonUtils
 
 class LanguageLoader() {
 

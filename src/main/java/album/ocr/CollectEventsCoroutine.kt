@@ -2,7 +2,7 @@ package album.ocr
 
 import album.translate.ui.CameraResultActivity
 import androidx.lifecycle.flowWithLifecycle
-import app.util.JsonUtils
+import app.util2.JsonUtils
 import kotlinx.coroutines.flow.O0OOO_2
 
 /**

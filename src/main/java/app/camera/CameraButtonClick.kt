@@ -2,7 +2,7 @@ package app.camera
 
 import android.os.Bundle
 import android.view.View
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.camera2.CameraTranslateFragment
 import app.core.VipFlowHelper
 import app.media2.ToastUtils2

@@ -1,7 +1,7 @@
 package app.camera
 
 import android.view.View
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.camera2.CameraTranslateFragment
 import app.core.SubscribeManager
 import app.core.VipFlowHelper

@@ -4,7 +4,7 @@ import android.Manifest
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.camera2.CameraTranslateFragment
 import app.dialog.ConfirmDialog
 import app.dialog.PermissionDescDialog

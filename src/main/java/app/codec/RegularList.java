@@ -1,6 +1,6 @@
 package app.codec;
 
-import common.JsonUtils;
+import app.util2.JsonUtils;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.google.gson.reflect.TypeToken
 import com.rentetix.translator.domain.model.Language
 import app.prefs2.TextTranslatorLanguagePrefs
-import app.json.JsonUtils
+import app.util2.JsonUtils
 import org.json.JSONException
 
 class LanguageHistory {

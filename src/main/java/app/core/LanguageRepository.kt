@@ -6,7 +6,7 @@ import app.prefs2.AllLanguagePrefs
 import app.prefs2.AppConfigPrefs
 import com.google.gson.reflect.TypeToken
 import com.rentetix.translator.domain.model.Language
-import json.JsonUtils
+import app.util2.JsonUtils
 import org.json.JSONException
 import java.util.Locale
 

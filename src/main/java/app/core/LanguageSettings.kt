@@ -6,7 +6,7 @@ import app.prefs2.CameraTranslatorLanguagePrefs
 import app.ui.callback.LanguageRegistry
 import com.youdao.sdk.ydonlinetranslate.OCRTranslateResult
 import com.rentetix.translator.domain.model.Language
-import app.utils.JsonUtils
+import app.util2.JsonUtils
 
 /**
  * 语种设置管理器

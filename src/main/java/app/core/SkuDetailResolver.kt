@@ -5,7 +5,7 @@ import com.tools.pay.entity.Sku
 import com.rentetix.translator.domain.model.sub.SkuDetail
 import com.rentetix.translator.domain.model.sub.SkuDetailExternal
 import kotlin.jvm.internal.Ref
-import util.JsonUtils
+import app.util2.JsonUtils
 
 object SkuDetailResolver {
 

@@ -6,7 +6,7 @@ import app.translate.ui3.OcrActivity
 
 import kotlinx.coroutines.internal.O0000_2
 
-import coroutine.CoroutineLauncher
+import app.media2.CoroutineLauncher
 
 import app.subscribe.ui.PermissionHelper
 

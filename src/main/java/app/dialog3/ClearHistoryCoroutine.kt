@@ -4,7 +4,7 @@ import app.ui.documenthistory.AiChatFragment
 import com.rentetix.translator.data.source.local.database.dao.DocumentTransHistoryDao
 import com.rentetix.translator.domain.model.event.MsgAnyEvent
 import kotlinx.coroutines.CoroutineScope
-import messaging.MessageBus
+import app.event.EventBusHelper as MessageBus
 
 /**
  * Empties stored history, then the list, then notifies listeners and refreshes the view state.

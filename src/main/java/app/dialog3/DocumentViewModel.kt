@@ -4,7 +4,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.json2.JsonUtils
+import app.util2.JsonUtils
 import app.prefs2.DocTransLangPrefs
 import com.rentetix.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import com.rentetix.translator.domain.model.Language

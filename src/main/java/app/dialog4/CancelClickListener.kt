@@ -4,7 +4,7 @@ import android.view.View
 import app.binding3.TranslateBinding
 import app.dialog.MessageDialog
 import app.dialog3.ActionDialog
-import app.event.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import app.history.HistoryActivity
 import app.launch.ScreenTranslationActivity
 import app.phonelogin.ui.PrivacyDialog

@@ -3,7 +3,7 @@ package app.dialog4
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
-import app.phonelogin.ui.setClickBlock
+import app.media2.setClickBlock
 import app.subscribe.ui.BaseDialog
 import app.subscribe.ui.DismissCallbackAction
 import app.subscribe.ui.DismissDialogLambda2

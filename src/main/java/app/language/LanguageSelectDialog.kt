@@ -24,7 +24,7 @@ import app.media2.ClickUtils
 import app.media2.DensityUtil
 import app.media2.MainThreadHandler
 import app.media2.ResourceIds
-import app.util.JsonUtils
+import app.util2.JsonUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -18,7 +18,7 @@ import app.binding2.BindingAdapter
 import app.core.LanguageRepository
 import app.databinding.LanguageDialogBinding
 import app.header.HeaderFooterAdapter
-import app.json.JsonUtils
+import app.util2.JsonUtils
 import app.media2.AppContextHolder
 import app.media2.ClickUtils
 import app.media2.DensityUtil

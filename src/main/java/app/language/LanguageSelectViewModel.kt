@@ -12,7 +12,7 @@ import app.media2.LocaleUtils
 import app.media2.MainThreadHandler
 import app.media2.ToastUtils2
 import com.rentetix.translator.domain.model.Language
-import coroutines.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import coroutines.UploadJob
 import kotlinx.coroutines.flow.O0OOO_2
 import kotlinx.coroutines.flow.OOO00_2

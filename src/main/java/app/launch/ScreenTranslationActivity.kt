@@ -42,8 +42,8 @@ import com.rentetix.translator.domain.model.Language
 import com.rentetix.translator.domain.model.event.MsgAnyEvent
 import events.BindingLazyInitializer
 import events.Subscribe
-import coroutines.CoroutineLauncher
-import json.JsonUtils
+import app.media2.CoroutineLauncher
+import app.util2.JsonUtils
 import analytics.AnalyticsTracker
 import org.greenrobot.eventbus.ThreadMode
 import databinding.TranslateBinding

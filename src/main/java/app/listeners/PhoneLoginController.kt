@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.login.LoginCallbackAdapter
 import app.media2.ToastUtils2
 import app.core.SubscribeManager
-import app.coroutine.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import app.profile.ProfileSettingsActivity
 import com.base.subscribe.UserManager
 import com.callaren.phonelogin.PhoneLoginHelper

@@ -10,7 +10,7 @@ import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.R
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.model.TokenRet
-import coroutine.AppDispatchers
+import app.media2.AppDispatchers
 import coroutine.launch
 import loginstate.StateHolder
 import scope.createMainScope

@@ -13,7 +13,7 @@ import app.rentevik.DeviceInfoCollector
 import app.phonelogin.ui.AppUtils
 import app.simultaneous.SimulVoiceFragment
 import app.translate.binding.PageState
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.dialog.PermissionDescDialog
 import app.translate.ui3.OcrActivity
 import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag

@@ -1,9 +1,9 @@
 package app.main
 
-import eventbus.EventBusHelper
-import eventbus.EventSubscriber
+import app.event.EventBusHelper
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.base.BindingActivity
-import utils.onViewClick
+import app.media2.onViewClick
 import app.subscribe.ui3.ActionClickListener
 import app.subscribe.ui3.DispatchClickListener
 import bindings.MainBinding

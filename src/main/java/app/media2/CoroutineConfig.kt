@@ -1,14 +1,14 @@
 package app.media2
 
 import app.util.AppUtils
-import kotlinx.coroutines.internal.O0O_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shared scope and error handler for the launches in ResultDispatcher.
  */
 object CoroutineConfig {
     @JvmField
-    val scope: O0O_2 = AppUtils.createMainScope()
+    val scope: CoroutineScope = AppUtils.createMainScope()
     @JvmField
     val exceptionHandler: CoroutineExceptionLogger = CoroutineExceptionLogger()
 }

@@ -1,11 +1,11 @@
 package app.media2
 
-import app.coroutines.CoroutineErrorHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class CoroutineExceptionLogger : AbstractCoroutineContextElement(CoroutineErrorHandler.Key),
-    CoroutineErrorHandler {
+class CoroutineExceptionLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    CoroutineExceptionHandler {
     override fun handleException(
         context: CoroutineContext,
         exception: Throwable

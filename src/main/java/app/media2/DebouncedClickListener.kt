@@ -3,7 +3,6 @@ package app.media2
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.camera2.internal.O0OO_2
 
 /**
  * Subclasses must be ViewClickHandler, because onClick casts this to reach the block.
@@ -13,7 +12,7 @@ abstract class DebouncedClickListener : View.OnClickListener {
             @JvmField
             var enabled: Boolean = true
             @JvmField
-            val reenableTask = O0OO_2(2)
+            val reenableTask = Runnable { enabled = true }
         }
 
         val globalThrottle: Boolean
@@ -61,13 +60,13 @@ abstract class DebouncedClickListener : View.OnClickListener {
             // whose window has ended, so live keys survive.
             if (ConcurrentCache.cache.size >= 64) {
                 for ((key1, value) in ConcurrentCache.cache) {
-                    if (currentTimeMillis >= value) {
+                    if (currentTimeMillis >= value as Long) {
                         ConcurrentCache.cache.remove(key1)
                     }
                 }
             }
 
-            val lastClickTime = ConcurrentCache.cache[key]
+            val lastClickTime = ConcurrentCache.cache[key] as Long?
             if (lastClickTime == null || currentTimeMillis >= lastClickTime) {
                 // Stores when the window ends rather than when the click happened, e.g. a click at
                 // 1000 ms with 500 ms stores 1500, and clicks before 1500 are refused.

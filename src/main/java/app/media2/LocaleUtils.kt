@@ -3,7 +3,7 @@ package app.media2
 import android.content.res.Resources
 import android.os.Build
 import android.text.TextUtils
-import compat.LocaleHelper
+import com.rentetix.translator.R
 import java.util.Locale
 
 object LocaleUtils {
@@ -22,7 +22,7 @@ object LocaleUtils {
             // From Android N (API 24) the configuration holds a locale list, and the primary entry
             // is used. Older versions expose a single locale.
             val locale: Locale =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) LocaleHelper.primaryLocale(config.locales)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) config.locales.get(0)
                 else config.locale
             currentLocale = locale.language
             if (TextUtils.isEmpty(currentLocale)) {

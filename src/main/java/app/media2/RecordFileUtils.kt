@@ -12,7 +12,7 @@ object RecordFileUtils {
         if (context == null) {
             return
         }
-        val tempDirPath = TtsTempDir.getInstance().getTempDirPath(context)
+        val tempDirPath = TtsTempDir.getTempDirPath(context)
 
         // "-1" marks an unavailable temp directory
         if (TextUtils.equals("-1", tempDirPath)) {
@@ -30,7 +30,7 @@ object RecordFileUtils {
             return null
         }
 
-        val tempDirPath = TtsTempDir.getInstance().getTempDirPath(context)
+        val tempDirPath = TtsTempDir.getTempDirPath(context)
         if (TextUtils.equals("-1", tempDirPath)) {
             return null
         }

@@ -1,15 +1,15 @@
 package app.media2
 
-import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineLauncher
+import app.media2.AppDispatchers
+import app.media2.CoroutineLauncher
 import app.floating.view.DialogFocusRunnable
 import app.floating.view.TranslateRequestCoroutine
-import app.json.JsonUtils
+import app.util2.JsonUtils
 import app.prefs2.ScreenTranslatorLanguagePrefs
 import com.rentetix.translator.common.utils.NetChangeObserver
 import com.rentetix.translator.common.utils.NetworkChangeCallback
 import com.rentetix.translator.domain.model.Language
-import kotlinx.coroutines.internal.O0000_2
+import kotlinx.coroutines.Dispatchers
 import app.task2.TranslatorOverlayView
 
 /**
@@ -91,7 +91,7 @@ class ResultDispatcher : Runnable {
                     job.cancel(null)
                 }
                 val scope = CoroutineConfig.scope
-                val launchContext = CoroutineConfig.exceptionHandler.plus(O0000_2.O)
+                val launchContext = CoroutineConfig.exceptionHandler.plus(Dispatchers.Main)
                 val scheduler = AppDispatchers.scheduler
                 translatorOverlayView.presenter =
                     CoroutineLauncher.launch(

@@ -1,6 +1,6 @@
 package app.media2
 
-import app.coroutines.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import app.language.SearchCoroutine
 import app.language.SimLangChoiceDialog
 import androidx.lifecycle.viewModelScope

@@ -1,6 +1,7 @@
 package app.media2
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,10 @@ suspend fun CoroutineScope.collectState(
     context: CoroutineContext,
     callbacks: CoroutineCallbacks<Any>
 ) {
-    val result = withContext(context) { callbacks.block?.invoke() }
+    val result = withContext(context) {
+        // block is a suspend function in its compiled form: it takes the continuation.
+        callbacks.block?.let { block -> suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(it) } }
+    }
     if (result != null) {
         callbacks.onSuccess?.invoke(result)
     }

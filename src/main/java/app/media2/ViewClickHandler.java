@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ViewClickHandler extends DebouncedClickListener {
 
-    public final Function1<View, Unit> onClick;
+    public final Function1<View, Unit> block;
 
     /**
      * interval is passed to the debouncing base class. The cast only changes the declared type,
@@ -15,6 +15,6 @@ public final class ViewClickHandler extends DebouncedClickListener {
      */
     public ViewClickHandler(long interval, Function1<? super View, Unit> onClick) {
         super(interval);
-        this.onClick = (Function1<View, Unit>) onClick;
+        this.block = (Function1<View, Unit>) onClick;
     }
 }

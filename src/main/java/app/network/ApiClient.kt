@@ -14,7 +14,7 @@ import net.rallazo.NetworkCallAdapterFactory
 import app.rest.RetrofitHolder
 import app.rest.json.JsonConverterFactory
 import app.rest.converter.UrlHelper
-import app.response.ResponseInterceptor
+import net.interceptor.ResponseInterceptor
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier

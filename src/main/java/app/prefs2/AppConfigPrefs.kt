@@ -5,9 +5,14 @@ package app.prefs2
  */
 class AppConfigPrefs : KeyValueStore() {
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             AppConfigPrefs()
         }
+
+        /** The shared instance, for callers that fetch it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): AppConfigPrefs = instance
     }
 
     /**

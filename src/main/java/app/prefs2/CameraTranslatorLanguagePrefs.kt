@@ -7,9 +7,14 @@ package app.prefs2
 class CameraTranslatorLanguagePrefs : KeyValueStore() {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             CameraTranslatorLanguagePrefs()
         }
+
+        /** The shared instance, for callers that fetch it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): CameraTranslatorLanguagePrefs = instance
     }
 
     /**

@@ -9,9 +9,14 @@ class IncentiveInfoPrefs : KeyValueStore() {
         /**
          * Default lazy mode is synchronized, so this is one shared instance.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy {
             IncentiveInfoPrefs()
         }
+
+        /** The shared instance, for callers that fetch it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): IncentiveInfoPrefs = instance
     }
 
     /**

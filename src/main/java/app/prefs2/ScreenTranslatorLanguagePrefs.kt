@@ -2,7 +2,7 @@ package app.prefs2
 
 import app.media2.AppContextHolder
 import com.rentetix.translator.domain.model.Language
-import json.JsonUtils
+import app.util2.JsonUtils
 
 /**
  * 悬浮窗-语言配置
@@ -11,9 +11,14 @@ import json.JsonUtils
 class ScreenTranslatorLanguagePrefs : KeyValueStore() {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ScreenTranslatorLanguagePrefs()
         }
+
+        /** The shared instance, for callers that fetch it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): ScreenTranslatorLanguagePrefs = instance
     }
 
     fun getTargetLanguage(): String {

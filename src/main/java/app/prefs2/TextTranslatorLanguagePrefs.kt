@@ -9,9 +9,14 @@ class TextTranslatorLanguagePrefs : KeyValueStore() {
         /**
          * Lazy, synchronized single instance shared by all callers.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             TextTranslatorLanguagePrefs()
         }
+
+        /** The shared instance, for callers that fetch it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): TextTranslatorLanguagePrefs = instance
     }
 
     override fun prefsName(): String {

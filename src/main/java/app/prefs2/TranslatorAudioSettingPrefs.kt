@@ -7,9 +7,19 @@ package app.prefs2
 class TranslatorAudioSettingPrefs : KeyValueStore() {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             TranslatorAudioSettingPrefs()
         }
+
+        /** The shared instance, for callers that fetch it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): TranslatorAudioSettingPrefs = instance
+    }
+
+    /** The playback speed the settings store under "key_play_speed"; 1 when none is set. */
+    fun getPlaySpeed(): Float {
+        return getFloat("key_play_speed", 1f)
     }
 
     /**

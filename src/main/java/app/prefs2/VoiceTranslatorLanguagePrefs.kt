@@ -7,9 +7,14 @@ package app.prefs2
 class VoiceTranslatorLanguagePrefs : KeyValueStore() {
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             VoiceTranslatorLanguagePrefs()
         }
+
+        /** The shared instance, for callers that fetch it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): VoiceTranslatorLanguagePrefs = instance
     }
 
     /**

@@ -9,9 +9,14 @@ class WebpageInfoPrefs : KeyValueStore() {
         /**
          * Default lazy mode is synchronized; one shared instance.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy {
             WebpageInfoPrefs()
         }
+
+        /** The shared instance, for callers that fetch it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): WebpageInfoPrefs = instance
     }
 
     override fun prefsName(): String {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingActivity
-import app.coroutine.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import app.dialog4.ConfirmClickListener
 import app.listeners.ItemClickListener1
 import app.listeners.ItemClickListener2

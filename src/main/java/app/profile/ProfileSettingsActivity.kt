@@ -27,7 +27,7 @@ import app.listeners.UserInfoCollector
 import app.listeners.WindowInsetsAdjuster
 import app.media2.CachedDateFormat
 import utils.launchRepeatingCollect
-import utils.onViewClick
+import app.media2.onViewClick
 import app.prefs2.AppConfigPrefs
 import app.prefs2.TranslatorAudioSettingPrefs
 import app.subscribe.listener.ViewClickListener
@@ -43,7 +43,7 @@ import com.tools.pay.PayPush
 import language.ContactUsRepository
 import bindings.HomeBinding
 import ui.widget.DimenUtil
-import coroutines.CoroutineLauncher
+import app.media2.CoroutineLauncher
 
 class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_settings) {
     private var subtitle: String? = null

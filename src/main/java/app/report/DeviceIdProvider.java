@@ -1,5 +1,7 @@
 package app.report;
 
+import analytics.AnalyticsTracker;
+
 import android.content.Context;
 
 import androidx.annotation.Nullable;

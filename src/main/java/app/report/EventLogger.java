@@ -1,5 +1,7 @@
 package app.report;
 
+import analytics.AnalyticsTracker;
+
 import androidx.annotation.NonNull;
 
 public final class EventLogger {

@@ -1,5 +1,7 @@
 package app.report;
 
+import analytics.AnalyticsTracker;
+
 import android.os.Handler;
 import android.os.HandlerThread;
 

@@ -1,6 +1,7 @@
 package app.simultaneous
 
 import android.Manifest
+import app.util2.JsonUtils
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

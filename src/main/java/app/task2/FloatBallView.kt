@@ -15,8 +15,8 @@ import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.analytics.AnalyticsTracker
-import app.event.EventBusHub
+import analytics.AnalyticsTracker
+import org.greenrobot.eventbus.EventBus as EventBusHub
 import app.event.EventSubscribe
 import app.floating.view.FloatBallClickListener
 import app.floating.view.PreviewFlags

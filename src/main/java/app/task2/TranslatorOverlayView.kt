@@ -24,8 +24,8 @@ import app.media2.MainThreadHandler
 import app.media2.ResultDispatcher
 import app.report.DispatchTask
 import app.upload.Presenter
-import app.event.EventBus
-import app.util.JsonUtils
+import app.event.EventBusHelper as EventBus
+import app.util2.JsonUtils
 import banner.BannerActionRunnable
 import com.airbnb.lottie.LottieAnimationView
 import com.rentetix.translator.domain.model.Language

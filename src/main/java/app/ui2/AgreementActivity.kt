@@ -5,8 +5,8 @@ import androidx.camera.camera2.interop.OO_2
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingActivity
-import app.coroutine.AppDispatchers
-import app.coroutine.CoroutineLauncher
+import app.media2.AppDispatchers
+import app.media2.CoroutineLauncher
 import app.dialog.LoadingDialog
 import app.dialog.RenewalDialogFragment
 import app.media2.AppContextHolder

@@ -3,7 +3,7 @@ package app.ui2
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingActivity
-import app.coroutine.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import app.core.SubscribeManager
 import app.dialog4.ConfirmClickListener
 import app.media2.ClickUtils

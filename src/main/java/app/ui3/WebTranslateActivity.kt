@@ -36,10 +36,10 @@ import app.web.translate.ProgressChromeClient
 import app.web.translate.TranslateLambda
 import popup.ImageTipPopup
 import loading.LoadingState
-import coroutine.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import messaging.MessageDispatcher
 import app.ui.callback.LanguageRegistry
-import json.JsonUtils
+import app.util2.JsonUtils
 import app.media2.ClickUtils
 import app.prefs2.PreferenceStore
 import app.prefs2.WebpageInfoPrefs

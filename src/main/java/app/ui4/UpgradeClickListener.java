@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.report.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import android.content.Intent;
 import android.net.Uri;

@@ -1,31 +1,24 @@
 package app.util2
 
-import app.codec.BracketFormatter
-import strings.TranslateAction
-import textutil.StringConcat
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.O000_2
-import kotlinx.coroutines.flow.O00_2
-import kotlinx.coroutines.flow.OO0O0_2
-import O0O0OO.OO0O_2
-import O0O0OO.O00O_2
-import O0O0OO.O0000_2
-import O0O0O0.OO0_2
-import O0O00O.OOOO0O
-import flows.SourceFlow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 
 object JsonUtils {
     /**
      * Collects the flow through action. Returns a failure raised by the flow itself instead of
      * throwing it, and returns null when collection completes normally.
      */
+    @OptIn(InternalCoroutinesApi::class)
     suspend fun <T> collectWithCancellation(
         flow: Flow<T>,
         action: FlowCollector<T>
@@ -49,9 +42,9 @@ object JsonUtils {
                 throw e
             }
             // The cancellation cause of the current job is rethrown unchanged
-            val job = coroutineContext[OOOO0O.O0_2.O]
+            val job = coroutineContext[Job]
             if (job != null && job.isCancelled) {
-                val cause = job.OO()
+                val cause = job.getCancellationException()
                 if (cause != null && cause == e) {
                     throw e
                 }
@@ -76,6 +69,7 @@ object JsonUtils {
      * Valid indexes are 0 until size. For example, index 3 with size 3 throws "index (3) must be
      * less than size (3)".
      */
+    @JvmStatic
     fun checkElementIndex(index: Int, size: Int) {
         if (index >= 0 && index < size) {
             return
@@ -84,11 +78,11 @@ object JsonUtils {
             // A negative size is only reported when the index is non-negative; a negative index is
             // reported first.
             if (size < 0) {
-                throw IllegalArgumentException(StringConcat.concat("negative size: ", size))
+                throw IllegalArgumentException("negative size: $size")
             }
-            TranslateAction.format("%s (%s) must be less than size (%s)", "index", index, size)
+            String.format("%s (%s) must be less than size (%s)", "index", index, size)
         } else {
-            TranslateAction.format("%s (%s) must not be negative", "index", index)
+            String.format("%s (%s) must not be negative", "index", index)
         }
         throw IndexOutOfBoundsException(message)
     }
@@ -102,11 +96,11 @@ object JsonUtils {
         }
         val message = if (index >= 0) {
             if (size < 0) {
-                throw IllegalArgumentException(StringConcat.concat("negative size: ", size))
+                throw IllegalArgumentException("negative size: $size")
             }
-            BracketFormatter.format("%s (%s) must be less than size (%s)", "index", index, size)
+            String.format("%s (%s) must be less than size (%s)", "index", index, size)
         } else {
-            BracketFormatter.format("%s (%s) must not be negative", "index", index)
+            String.format("%s (%s) must not be negative", "index", index)
         }
         throw IndexOutOfBoundsException(message)
     }
@@ -134,7 +128,7 @@ object JsonUtils {
         }
         // Reached only when both indexes lie in 0..size and end is less than start.
         val errorMessageTemplate = "end index (%s) must not be less than start index (%s)"
-        throw IndexOutOfBoundsException(TranslateAction.format(errorMessageTemplate, end, start))
+        throw IndexOutOfBoundsException(String.format(errorMessageTemplate, end, start))
     }
 
     fun checkPositionIndexesBounds(start: Int, end: Int, size: Int) {
@@ -148,22 +142,14 @@ object JsonUtils {
             throw IndexOutOfBoundsException(badPositionIndex(end, size, "end index"))
         }
         val errorMessageTemplate = "end index (%s) must not be less than start index (%s)"
-        throw IndexOutOfBoundsException(BracketFormatter.format(errorMessageTemplate, end, start))
+        throw IndexOutOfBoundsException(String.format(errorMessageTemplate, end, start))
     }
 
     // Flows that already drop repeated values with the default comparison are returned as they are
     fun <T> toStateFlow(flow: Flow<T>): Flow<T> {
-        if (flow is OO0O0_2<*>) {
-            return flow
-        }
-        val keySelector = O000_2.O_4
-        val areEquivalent = O000_2.O_5
-        // An O00_2 that holds the same two O000_2 defaults, compared by reference, is reused
-        // instead of being wrapped again.
-        if (flow is O00_2<*> && flow.O_5 === keySelector && flow.O_6 === areEquivalent) {
-            return flow
-        }
-        return O00_2(flow)
+        // A StateFlow, or a flow that already drops repeats by the default comparison, comes back
+        // as it is.
+        return flow.distinctUntilChanged()
     }
 
     /**
@@ -172,26 +158,26 @@ object JsonUtils {
      */
     fun badPositionIndex(index: Int, size: Int, desc: String): String {
         return when {
-            index < 0 -> BracketFormatter.format("%s (%s) must not be negative", desc, index)
+            index < 0 -> String.format("%s (%s) must not be negative", desc, index)
             size < 0 -> {
-                throw IllegalArgumentException(StringConcat.concat("negative size: ", size))
+                throw IllegalArgumentException("negative size: $size")
             }
 
             else -> {
-                BracketFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+                String.format("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
         }
     }
 
     fun badPositionIndexFormat(index: Int, size: Int, desc: String): String {
         return when {
-            index < 0 -> TranslateAction.format("%s (%s) must not be negative", desc, index)
+            index < 0 -> String.format("%s (%s) must not be negative", desc, index)
             size < 0 -> {
-                throw IllegalArgumentException(StringConcat.concat("negative size: ", size))
+                throw IllegalArgumentException("negative size: $size")
             }
 
             else -> {
-                TranslateAction.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+                String.format("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
         }
     }
@@ -201,53 +187,25 @@ object JsonUtils {
         capacity: Int
     ): Flow<T> {
         var size = capacity
-        var bufferOverflow = OO0_2.SUSPEND
+        var bufferOverflow = BufferOverflow.SUSPEND
         // -2 and -1 are the BUFFERED and CONFLATED capacities
         if (size < 0 && size != -2 && size != -1) {
-            val message = StringConcat.concat(
-                "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was ",
-                size
-            )
-            throw IllegalArgumentException(message.toString())
+            val message = "Buffer size should be non-negative, BUFFERED, or CONFLATED, but was $size"
+            throw IllegalArgumentException(message)
         }
         // CONFLATED becomes capacity 0 with DROP_OLDEST.
         if (size == -1) {
-            bufferOverflow = OO0_2.DROP_OLDEST
+            bufferOverflow = BufferOverflow.DROP_OLDEST
             size = 0
         }
-        // An OO0O_2 applies the new capacity and overflow itself instead of being wrapped.
-        if (flow is OO0O_2<T>) {
-            return flow.O(EmptyCoroutineContext, size, bufferOverflow)
-        }
-        return O00O_2<T>(flow, size, bufferOverflow)
+        // A flow that can take the new capacity and overflow itself is fused instead of wrapped.
+        return flow.buffer(size, bufferOverflow)
     }
 
-    suspend fun <T> firstElement(flow: SourceFlow<T>): T {
-        // The O0000_2.O sentinel marks "no value yet", so a null first element is still told apart
-        // from an empty flow.
-        var result: Any? = O0000_2.O
-        val collector = object : FlowCollector<T> {
-            override suspend fun emit(value: T) {
-                result = value
-                // Collection is stopped after the first value by an abort tagged with this
-                // collector.
-                throw O0O0OO.O(this)
-            }
-        }
-        try {
-            flow.collect(collector)
-        } catch (e: O0O0OO.O) {
-            // An abort raised by another collector is passed on
-            if (e.O !== collector) {
-                throw e
-            }
-        }
-        // The flow completed without emitting anything.
-        if (result === O0000_2.O) {
-            throw NoSuchElementException("Expected at least one element")
-        }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
+    suspend fun <T> firstElement(flow: Flow<T>): T {
+        // A null first element is still told apart from an empty flow, which throws
+        // NoSuchElementException("Expected at least one element").
+        return flow.first()
     }
 
     /**
@@ -282,4 +240,22 @@ object JsonUtils {
         }
     }
 
+    @JvmStatic
+    fun <T> fromJson(str: String?, aClass: Class<T>): T = Gson().fromJson(str, aClass)
+
+    @JvmStatic
+    fun <T> fromJson(str: String?, tToken: TypeToken<T>): T = Gson().fromJson(str, tToken.type)
+
+    @JvmStatic
+    fun <T> json2Bean(str: String?, tToken: TypeToken<T>): T = fromJson(str, tToken)
+
+    @JvmStatic
+    fun toJson(anyValue: Any?): String = toJson2(anyValue)
+
+    @JvmStatic
+    fun bean2Json(anyValue: Any?): String = toJson2(anyValue)
+
+    fun <T> toFlow(flow: Flow<T>): Flow<T> = toStateFlow(flow)
+
+    fun <T> wrapFlow(flow: Flow<T>): Flow<T> = toStateFlow(flow)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.rentetix.translator.domain.model.sub.SkuDetail
 
-import coroutine.CoroutineLauncher
+import app.media2.CoroutineLauncher
 
 import payment.flow.PayEvent
 import payment.flow.PayViewModel

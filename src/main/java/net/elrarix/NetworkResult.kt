@@ -1,7 +1,5 @@
 package net.elrarix
 
-import O0OO00.O00O00_2
-import O0OO00.OO0O_2
 import androidx.core.net.ParseException
 import app.network.error.HttpException
 import com.google.gson.JsonParseException
@@ -11,6 +9,8 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 import okhttp3.Headers
+import retrofit2.HttpException as RetrofitHttpException
+import retrofit2.Response
 import org.json.JSONException
 
 /**
@@ -20,16 +20,16 @@ import org.json.JSONException
 sealed class NetworkResult<T> {
 
     class Success<T>(
-        private val response: O00O00_2<T>
+        private val response: Response<T>
     ) : NetworkResult<T>() {
         /**
          * Force-unwraps the body on first access, so a successful response with a null body throws
          * here rather than at construction.
          */
-        val body: T by lazy { response.O_5!! }
-        val code: Int by lazy { response.O.code() }
-        val headers: Headers by lazy { response.O.headers() }
-        val url: String by lazy { response.O.request().url().toString() }
+        val body: T by lazy { response.body()!! }
+        val code: Int by lazy { response.code() }
+        val headers: Headers by lazy { response.headers() }
+        val url: String by lazy { response.raw().request.url.toString() }
     }
 
     sealed class Failure<T> : NetworkResult<T>() {
@@ -43,7 +43,7 @@ sealed class NetworkResult<T> {
             val message: String? by lazy {
                 when (exception) {
                     is ConnectException, is SocketException,
-                    is OO0O_2, is UnknownHostException -> {
+                    is RetrofitHttpException, is UnknownHostException -> {
                         "Network connection failed"
                     }
                     is SSLHandshakeException -> {
@@ -66,15 +66,15 @@ sealed class NetworkResult<T> {
             override fun toString() = "Exception(exception=$exception)"
         }
 
-        data class ServerErrorFailure<T>(val response: O00O00_2<T>) : Failure<T>() {
+        data class ServerErrorFailure<T>(val response: Response<T>) : Failure<T>() {
             /**
              * Reading the error body consumes it; the lazy delegate keeps the first read, and a
              * missing body yields an empty string.
              */
-            val errorBody: String by lazy { response.O_6?.string() ?: "" }
-            val code: Int by lazy { response.O.code() }
-            val headers: Headers by lazy { response.O.headers() }
-            val url: String by lazy { response.O.request().url().toString() }
+            val errorBody: String by lazy { response.errorBody()?.string() ?: "" }
+            val code: Int by lazy { response.code() }
+            val headers: Headers by lazy { response.headers() }
+            val url: String by lazy { response.raw().request.url.toString() }
 
             override fun toString() = "ServerError(response=$response)"
         }

@@ -1,8 +1,5 @@
 package net.rallazo
 
-import O0OO00.O00O00_2
-import O0OO00.O00_2
-import O0OO00.O0_2
 import app.media2.AppContextHolder
 import app.network.error.HttpException
 import com.rentetix.translator.R
@@ -11,6 +8,10 @@ import com.rentetix.translator.domain.model.TranslatorWrapper
 import net.interceptor.ResponseInterceptor
 import net.elrarix.NetworkResult
 import okhttp3.Request
+import okio.Timeout
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Code used when no server status is available, such as a cancelled call or a VIP wrapper failure.
@@ -18,26 +19,26 @@ import okhttp3.Request
 private const val DEFAULT_CODE = -1
 
 class NetworkCall<T>(
-    private val proxyCall: O0_2<T>,
+    private val proxyCall: Call<T>,
     private val interceptor: ResponseInterceptor
-) : O0_2<NetworkResult<T>> {
+) : Call<NetworkResult<T>> {
 
-    override fun O(callback: O00_2<NetworkResult<T>>) {
-        proxyCall.O(object : O00_2<T> {
+    override fun enqueue(callback: Callback<NetworkResult<T>>) {
+        proxyCall.enqueue(object : Callback<T> {
 
-            override fun O(call: O0_2<T>, response: O00O00_2<T>) {
+            override fun onResponse(call: Call<T>, response: Response<T>) {
                 // proxied the 'OkHttpCall<*>', so the parameter **call** is not my object
                 val networkResult: NetworkResult<T> = if (proxyCall.isCanceled) {
                     NetworkResult.Failure.ExceptionFailure<T>(
-                        HttpException(code = DEFAULT_CODE,
-                            message = AppContextHolder.getString(R.string.os_error_request_canceled)
+                        HttpException(DEFAULT_CODE,
+                            AppContextHolder.getString(R.string.os_error_request_canceled)
                         )
                     )
                 } else {
                     // Building the result can throw, so any error becomes an ExceptionFailure
                     // instead of escaping the callback.
                     try {
-                        when (response.O.isSuccessful) {
+                        when (response.isSuccessful) {
                             true -> NetworkResult.Success(response)
                             else -> NetworkResult.Failure.ServerErrorFailure(response)
                         }
@@ -65,10 +66,10 @@ class NetworkCall<T>(
 
                 // Always delivered as a successful response; the outcome is carried inside
                 // NetworkResult.
-                callback.O(this@NetworkCall, O00O00_2.o(networkResult))
+                callback.onResponse(this@NetworkCall, Response.success(networkResult))
             }
 
-            override fun o(call: O0_2<T>, t: Throwable) {
+            override fun onFailure(call: Call<T>, t: Throwable) {
                 // a canceled call delivers no result
                 if (proxyCall.isCanceled) {
                     // A cancelled call delivers no result, so the callback never fires after
@@ -76,7 +77,7 @@ class NetworkCall<T>(
                     return
                 }
 
-                callback.O(this@NetworkCall, O00O00_2.o(
+                callback.onResponse(this@NetworkCall, Response.success(
                     NetworkResult.Failure.ExceptionFailure<T>(t)
                 ))
             }
@@ -86,7 +87,7 @@ class NetworkCall<T>(
     /**
      * Clones the underlying call and keeps the same interceptor.
      */
-    override fun O0_4(): O0_2<NetworkResult<T>> = NetworkCall(proxyCall.O0_4(), interceptor)
+    override fun clone(): Call<NetworkResult<T>> = NetworkCall(proxyCall.clone(), interceptor)
 
     override fun cancel() {
         proxyCall.cancel()
@@ -95,5 +96,13 @@ class NetworkCall<T>(
     override fun isCanceled(): Boolean = proxyCall.isCanceled
 
     override fun request(): Request = proxyCall.request()
+
+    override fun isExecuted(): Boolean = proxyCall.isExecuted
+
+    override fun timeout(): Timeout = proxyCall.timeout()
+
+    /** Results are only delivered through enqueue. */
+    override fun execute(): Response<NetworkResult<T>> =
+        throw UnsupportedOperationException("NetworkCall doesn't support execute")
 
 }

@@ -1,7 +1,7 @@
 package net.rallazo
 
-import O0OO00.O0_2
-import O0OO00.OO_2
+import retrofit2.Call
+import retrofit2.CallAdapter
 import java.lang.reflect.Type
 import net.interceptor.ResponseInterceptor
 import net.elrarix.NetworkResult
@@ -9,18 +9,18 @@ import net.elrarix.NetworkResult
 class NetworkCallAdapter(
     private val responseType: Type,
     private val interceptor: ResponseInterceptor
-) : OO_2<Type, O0_2<NetworkResult<Type>>> {
+) : CallAdapter<Type, Call<NetworkResult<Type>>> {
 
     /**
      * Reports the inner body type, not NetworkResult, so the converter parses the raw payload.
      */
-    override fun O() = responseType
+    override fun responseType() = responseType
 
     /**
      * Wraps each call so results arrive as NetworkResult instead of thrown errors.
      */
-    override fun o(call: O0_2<Type>)
-            : O0_2<NetworkResult<Type>> = NetworkCall(call, interceptor)
+    override fun adapt(call: Call<Type>)
+            : Call<NetworkResult<Type>> = NetworkCall(call, interceptor)
 
 
 }

@@ -1,9 +1,8 @@
 package net.rallazo
 
-import O0OO00.O00O0O_2
-import O0OO00.O0O00O_2
-import O0OO00.O0_2
-import O0OO00.OO_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import net.interceptor.ResponseInterceptor
@@ -11,31 +10,31 @@ import net.elrarix.NetworkResult
 
 class NetworkCallAdapterFactory(
     private val interceptor: ResponseInterceptor
-) : OO_2.O() {
+) : CallAdapter.Factory() {
 
-    override fun O(
+    override fun get(
         returnType: Type,
         annotations: Array<Annotation>,
-        retrofit: O00O0O_2
-    ): OO_2<*, *>? {
+        retrofit: Retrofit
+    ): CallAdapter<*, *>? {
 
-        // container type(must be 'O0_2<*>')
-        if (O0O00O_2.Oo(returnType) != O0_2::class.java) {
+        // container type(must be 'Call<*>')
+        if (getRawType(returnType) != Call::class.java) {
             // Returning null lets the next registered factory handle other return types.
             return null
         }
 
         // check first type(must be 'NetworkResult<T>')
         val responseType =
-            O0O00O_2.OO(0, returnType as ParameterizedType)
+            getParameterUpperBound(0, returnType as ParameterizedType)
         // Only NetworkResult<T> return types are taken; anything else falls through to other
         // factories.
-        if (O0O00O_2.Oo(responseType) != NetworkResult::class.java) {
+        if (getRawType(responseType) != NetworkResult::class.java) {
             return null
         }
-        // For O0_2<NetworkResult<User>>, bodyType is User.
+        // For Call<NetworkResult<User>>, bodyType is User.
         val bodyType =
-            O0O00O_2.OO(0, responseType as ParameterizedType)
+            getParameterUpperBound(0, responseType as ParameterizedType)
         return NetworkCallAdapter(bodyType, interceptor)
     }
 

@@ -1,7 +1,7 @@
 package album.translate.ui
 
 import android.graphics.Bitmap
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.core.LanguageSettings
 import app.image.ImageLoadError
 import app.image.ImageLoadListener

@@ -3,7 +3,7 @@ package album.translate.ui
 import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.appcompat.widget.O0O0OO_2
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.core.LanguageSettings
 import app.image.ImageLoadError
 import app.image.ImageLoadListener

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.base.BindingActivity
 import app.core.LanguageSettings
 import app.databinding.CameraResultBinding

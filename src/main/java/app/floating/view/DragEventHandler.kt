@@ -2,7 +2,7 @@ package app.floating.view
 
 import android.graphics.Rect
 import app.accessibility.TextNodeExtractor
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.core.VipFlowHelper
 import app.media2.MainThreadHandler
 import app.media2.NetworkUtils

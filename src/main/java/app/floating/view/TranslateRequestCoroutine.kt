@@ -3,7 +3,7 @@ package app.floating.view
 import com.rentetix.translator.domain.model.Language
 import com.rentetix.translator.domain.model.TextTranslatorRequestParams
 import coroutine.TaskScope
-import json.JsonUtils
+import app.util2.JsonUtils
 import app.prefs2.ScreenTranslatorLanguagePrefs
 import app.task2.TranslatorOverlayView
 

@@ -12,7 +12,6 @@ import android.util.Base64
 import androidx.core.content.ContextCompat
 import app.core4.AppGlobals
 import languages.LanguageNames
-import locales.LocaleHelper
 import app.params.LogParams
 import java.util.Locale
 import okhttp3.Interceptor
@@ -83,7 +82,7 @@ abstract class CommonHeaderInterceptor : Interceptor {
         val locale: String
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = try {
-                val primaryLocale = LocaleHelper.primaryLocale(AppGlobals.application.resources.configuration.locales)
+                val primaryLocale = AppGlobals.application.resources.configuration.locales.get(0)
                 primaryLocale.country
             }catch (e:Exception){
                 // On failure the country comes from the saved locale tag: only an entry named 简体中文

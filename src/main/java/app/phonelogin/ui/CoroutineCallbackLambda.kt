@@ -1,6 +1,6 @@
 package app.phonelogin.ui
 
-import coroutines.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 

@@ -34,7 +34,7 @@ import app.subscribe.ui.ThrottledClickListener
 import com.base.subscribe.SubInitManager
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.web.PhoneLoginWebClientActivity
-import coroutines.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import coroutines.CoroutineScope
 import java.io.Closeable
 import java.io.IOException

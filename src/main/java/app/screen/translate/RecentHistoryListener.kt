@@ -4,7 +4,7 @@ import app.language.SimLangChoiceDialog
 import app.launch.ScreenTranslationActivity
 import app.prefs2.ScreenTranslatorLanguagePrefs
 import com.rentetix.translator.domain.model.Language
-import utils.JsonUtils
+import app.util2.JsonUtils
 
 /**
  * Records a picked language in the recent list for the source or target side, applies it, and

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.prefs2.ScreenTranslatorLanguagePrefs
 import app.translate.ui.UiEvent
-import app.util.JsonUtils
+import app.util2.JsonUtils
 import com.rentetix.translator.domain.model.Language
 import kotlinx.coroutines.flow.OOO00_2
 import language.LanguageLoader

@@ -3,7 +3,7 @@ package app.subscribe.ui
 import android.view.View
 import app.dialog5.ProtocolDialog
 import app.report.AbTestSwitch
-import app.report.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.coroutines.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import app.phonelogin.ui.PlNoteCodeBinding
 import app.subscribe.AccountFragment
 import app.subscribe.CancelSubscribeTask

@@ -2,11 +2,11 @@ package app.subscribe.ui
 
 import android.app.Activity
 import android.view.View
-import app.coroutines.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import app.login2.OneKeyLoginHelper
 import app.phonelogin.ui.AppLogger
 import app.phonelogin.ui.NoteLoginLauncher
-import app.scope.MainDispatcher
+import app.media2.MainDispatcher
 import app.subscribe.ui3.MultiProductFragment
 import app.subscribe.ui3.MultiSkuErrorHandler
 import app.subscribe.ui3.ProductViewModel

@@ -1,6 +1,6 @@
 package app.subscribe.ui
 
-import app.coroutine.AppDispatchers
+import app.media2.AppDispatchers
 import app.subscribe.ui3.MultiSkuResultHandler
 import app.subscribe.ui3.ProductViewModel
 import kotlinx.coroutines.Dispatchers

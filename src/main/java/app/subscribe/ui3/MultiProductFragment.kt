@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import app.dialog4.LoadingDialog
 import app.dialog5.ProtocolDialog
 import app.report.AbTestSwitch
-import app.report.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.AutoRenewalSpan
 import app.subscribe.ui.BackPressHandler

@@ -14,7 +14,7 @@ import app.phonelogin.ui.WarnDialog
 import app.profile.PhotoPickerScreen
 import app.profile.ProfileSettingsActivity
 import app.report.AbTestSwitch
-import app.report.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.simultaneous.SimulVoiceEntity
 import app.simultaneous.SimulVoiceFragment
 import app.subscribe.ui.AppLog2

@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.MainDispatcher
-import app.json.JsonUtils
+import app.media2.MainDispatcher
+import app.util2.JsonUtils
 import app.subscribe.ui.BooleanItem
 import app.subscribe.ui.DividerConfig
 import app.subscribe.ui.DividerItemDecoration

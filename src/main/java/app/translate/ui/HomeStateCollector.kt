@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.core.LanguageHistory
 import app.core.SkuTrialHelper
 import app.core.SubscribeManager

@@ -6,7 +6,7 @@ import android.os.Build
 import android.text.TextUtils
 import app.core.LanguageHistory
 import app.core.LanguageRepository
-import app.json.JsonUtils
+import app.util2.JsonUtils
 import app.locale.LocaleHelper
 import app.media2.AppContextHolder
 import app.media2.LocaleUtils

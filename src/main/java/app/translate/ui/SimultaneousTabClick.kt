@@ -3,7 +3,7 @@ package app.translate.ui
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.simultaneous.SimulVoicePage
 
 /**

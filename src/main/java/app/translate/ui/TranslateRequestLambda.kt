@@ -2,7 +2,7 @@ package app.translate.ui
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.core.SkuTrialHelper
 import app.core.SubscribeManager
 import app.core.VipFlowHelper

@@ -2,7 +2,7 @@ package app.translate.ui2
 
 import android.Manifest
 import android.os.Bundle
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.device.CallbackAdapter
 import app.dialog.PermissionDescDialog
 import app.media2.CoroutineConfig

@@ -1,7 +1,7 @@
 package app.translate.ui2
 
 import android.os.Bundle
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.media2.AppContextHolder
 import app.media2.ToastUtils2
 import app.voice.VoiceTransData

@@ -6,7 +6,7 @@ import app.dialog.ConfirmDialog2;
 
 import app.voice.VoiceTranslateFragment;
 
-import coroutine.CoroutineLauncher;
+import app.media2.CoroutineLauncher;
 
 /**
  * On confirm, stops playback and then clears the voice list in the fragment's lifecycle scope.

@@ -2,7 +2,7 @@ package app.translate.ui2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.json.JsonUtils
+import app.util2.JsonUtils
 import app.prefs2.VoiceTranslatorLanguagePrefs
 import app.ui.callback.LanguageRegistry
 import app.voice.VoiceTransData

@@ -15,7 +15,7 @@ import app.device.CallbackAdapter
 import app.dialog2.DrawableLoadCallback
 import app.dialog2.ImageToggleClick
 import app.translate.TranslateDetailActivity
-import json.JsonUtils
+import app.util2.JsonUtils
 import app.language.LanguageSelectDialog2
 import app.media2.AppContextHolder
 import app.media2.ClickUtils

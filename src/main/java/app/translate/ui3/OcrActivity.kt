@@ -10,7 +10,7 @@ import app.media2.MainThreadHandler
 import app.media2.StatusBarUtils
 import app.media2.ThrottledClickListener
 import app.media2.ToastUtils2
-import utils.bindClick
+import app.media2.bindClick
 import app.translate.ui3.ShowOriginalPhotoAction
 import android.content.Context
 import android.content.Intent

@@ -28,7 +28,7 @@ import app.dialog3.TargetLanguageClickListener
 import app.dialog3.TargetLanguageSelectedHandler
 import app.dialog3.TranslationAnimatorListener
 import app.dialog3.FetchVipLambda
-import json.JsonUtils
+import app.util2.JsonUtils
 import app.dialog4.CancelClickListener
 import app.subscribe.listener.ViewClickListener
 import analytics.AnalyticsTracker

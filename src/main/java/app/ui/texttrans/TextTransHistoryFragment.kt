@@ -3,7 +3,7 @@ package app.ui.texttrans
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingActivity
-import app.coroutine.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import app.core.CoroutineDelay
 import app.media.MediaPlayerManager
 import app.media.TtsManager

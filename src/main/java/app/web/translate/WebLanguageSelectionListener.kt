@@ -5,7 +5,7 @@ import com.rentetix.translator.domain.model.WebpageCreator
 import app.language.SimLangChoiceDialog
 import app.prefs2.WebpageInfoPrefs
 import app.ui3.WebTranslateActivity
-import util.JsonUtils
+import app.util2.JsonUtils
 
 class WebLanguageSelectionListener(val host: WebTranslateActivity) :
     SimLangChoiceDialog.LanguageSelectionListener {

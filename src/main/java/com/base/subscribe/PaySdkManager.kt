@@ -2,7 +2,7 @@ package com.base.subscribe
 
 import android.app.Activity
 import androidx.annotation.Keep
-import app.dispatch.MainDispatcher
+import app.media2.MainDispatcher
 import app.phonelogin.ui.PhoneLoginUtils
 import app.prefs.PreferenceHolder
 import app.prefs.UserSessionStore

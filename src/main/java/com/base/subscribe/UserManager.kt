@@ -1,7 +1,7 @@
 package com.base.subscribe
 
 import androidx.annotation.Keep
-import app.coroutine.MainDispatcher
+import app.media2.MainDispatcher
 import app.prefs.UserSessionStore
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.CallbackExceptionHandler

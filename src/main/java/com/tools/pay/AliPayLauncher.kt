@@ -1,7 +1,7 @@
 package com.tools.pay
 
-import coroutines.AppDispatchers
-import coroutines.CoroutineLauncher
+import app.media2.AppDispatchers
+import app.media2.CoroutineLauncher
 import android.app.Activity
 import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonElement

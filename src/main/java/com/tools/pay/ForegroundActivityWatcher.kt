@@ -1,6 +1,6 @@
 package com.tools.pay
 
-import coroutines.CoroutineLauncher.launch
+import app.media2.CoroutineLauncher.launch
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle

@@ -1,7 +1,7 @@
 package com.tools.pay
 
 import app.report.AbTestSwitch
-import app.report.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.report.ReportQueue
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.StyleRes
 import com.base.subscribe.R
-import extensions.setClickBlock
+import app.media2.setClickBlock
 
 abstract class SubBaseCancelRenewalDialog(
     context: Context,

@@ -33,11 +33,11 @@ import app.subscribe.ui.GridDividerDecoration
 import common.LinearDividerDecoration
 import common.handleUI
 import app.report.AbTestSwitch
-import app.report.AnalyticsTracker
+import analytics.AnalyticsTracker
 import util.dpToPxFromContext
 import util.reportPaySuccess
 import util.rxLaunch
-import util.setClickBlock
+import app.media2.setClickBlock
 import java.math.BigDecimal
 
 abstract class SubBaseMultiFragment : Fragment() {

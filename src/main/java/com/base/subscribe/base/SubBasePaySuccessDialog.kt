@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import com.base.subscribe.R
 import com.base.subscribe.UserManager
 import extensions.openNotificationSettings
-import extensions.setClickBlock
+import app.media2.setClickBlock
 import extensions.setTransparentSystemBars
 import formatting.formatDate
 

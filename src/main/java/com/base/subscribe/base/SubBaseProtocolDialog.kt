@@ -9,7 +9,7 @@ import android.view.Window
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.DialogFragment
 import com.base.subscribe.R
-import extensions.setClickBlock
+import app.media2.setClickBlock
 import extensions.setTransparentSystemBars
 
 abstract class SubBaseProtocolDialog : DialogFragment() {

@@ -19,7 +19,7 @@ import app.subscribe.ui.DateFormatCache
 import app.subscribe.ui.ExceptionHandlerElement
 import coroutine.appScope
 import utils.centsToYuan
-import utils.setClickBlock
+import app.media2.setClickBlock
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

@@ -8,8 +8,8 @@ import androidx.annotation.Keep
 
 import app.subscribe.ui.NetworkMonitor
 import app.report.AbTestSwitch
-import app.report.AnalyticsTracker
-import app.scope.MainDispatcher
+import analytics.AnalyticsTracker
+import app.media2.MainDispatcher
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.CallbackExceptionHandler
 import app.subscribe.ui.ErrorCallbackAction

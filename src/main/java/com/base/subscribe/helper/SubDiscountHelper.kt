@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 
 import app.report.AbTestSwitch
-import app.report.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.subscribe.ui.AppLog2
 
 import com.base.subscribe.PaySdkManager

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.DisplayUtils
+import app.media2.DisplayUtils
 import app.login3.ActionClickListener
 import app.media.selection.SelectionManager
 import app.media.ui.FolderPopupDismissListener

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.phonelogin.ui.PhoneLoginUtils
 import app.report.AbTestSwitch
-import app.report.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.subscribe.ui.AppLog2
 import com.airbnb.lottie.FontAssetDelegate
 import com.airbnb.lottie.LottieAnimationView

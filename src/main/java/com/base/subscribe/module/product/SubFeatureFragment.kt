@@ -14,7 +14,7 @@ import com.base.subscribe.UserManager
 import app.subscribe.listener.InsetsPaddingListener
 import app.subscribe.listener.ViewClickListener
 import app.report.AbTestSwitch
-import app.report.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ui.AppLog
 import app.subscribe.ui.CardItemBinding
 import app.subscribe.ui.UserInfoCallback

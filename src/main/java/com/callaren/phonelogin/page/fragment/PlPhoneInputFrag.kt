@@ -20,7 +20,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import coroutine.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import app.phonelogin.ui.AppLogger
 import app.phonelogin.ui.ConnectivityChecker
 import app.phonelogin.ui.EmptyTextFilter

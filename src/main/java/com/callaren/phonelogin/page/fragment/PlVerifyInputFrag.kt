@@ -19,7 +19,7 @@ import app.subscribe.listener.ViewClickListener
 import app.subscribe.ui.BuySuccessLambda
 import app.subscribe.ui.FragmentValueProvider
 import app.login3.VerifyInsetsPermissionListener
-import coroutine.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import coroutine.LaunchScope
 
 import android.content.Context

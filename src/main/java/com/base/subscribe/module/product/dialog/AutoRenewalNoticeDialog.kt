@@ -12,7 +12,7 @@ import androidx.annotation.Keep
 import androidx.annotation.StyleRes
 import androidx.appcompat.content.res.AppCompatResources
 import app.subscribe.ui.AutoRenewalNoticeBinding
-import utils.setClickBlock
+import app.media2.setClickBlock
 import com.base.subscribe.R
 
 /**

@@ -18,7 +18,7 @@ import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag
 import com.media.picker.ui.MediaPickerActivity
 import com.tools.pay.SubInfoActions
 import com.tools.pay.ui.SubInfoActivity
-import coroutine.CoroutineLauncher
+import app.media2.CoroutineLauncher
 import ui.widget.TabStripView
 
 /**
