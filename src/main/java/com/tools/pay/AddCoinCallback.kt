@@ -28,10 +28,10 @@ class AddCoinCallback(private val continuation: CancellableContinuation<Coin?>) 
         var result: Coin? = null
         if (jsonString.isNotEmpty()) {
             try {
-                val type = AddCoinTypeToken().type
+                val type = CoinTypeToken().type
                 // The TypeToken keeps the generic Coin type that erasure would lose; any parse
                 // error leaves the result null.
-                val addCoinResponse = GsonProvider.gson.fromJson<BaseResponse<Coin>>(jsonString, type)
+                val addCoinResponse = GsonProvider.gson().fromJson<BaseResponse<Coin>>(jsonString, type)
                 result = addCoinResponse?.result
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -12,7 +12,7 @@ internal suspend fun cancelSubscribeCoroutine(activity: SubInfoActivity) {
     PaySdk.hideLoading(activity)
     // Success needs both a successful message and a true result; a null response falls to the
     // failure branches.
-    if (response?.message?.isSuccess == true && response.result == true) {
+    if (response?.message?.isSuccess() == true && response.result == true) {
         AlertBuilder(activity)
             .setMessage(activity.getString(R.string.pay_sdk_cancel_sub_suc))
             .setPositiveButton(activity.getString(R.string.ok), null)

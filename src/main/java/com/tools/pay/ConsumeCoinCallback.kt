@@ -28,10 +28,10 @@ class ConsumeCoinCallback(private val continuation: CancellableContinuation<Coin
         var result: Coin? = null
         if (jsonString.isNotEmpty()) {
             try {
-                val type = ConsumeCoinTypeToken().type
+                val type = CoinTypeToken().type
                 // The TypeToken keeps the generic Coin type that erasure would lose; any parse
                 // error leaves the result null.
-                val consumeResponse = GsonProvider.gson.fromJson<BaseResponse<Coin>>(jsonString, type)
+                val consumeResponse = GsonProvider.gson().fromJson<BaseResponse<Coin>>(jsonString, type)
                 result = consumeResponse?.result
             } catch (e: Exception) {
                 e.printStackTrace()

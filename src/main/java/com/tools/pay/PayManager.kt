@@ -36,7 +36,8 @@ object PayManager : IPlatform {
     private var signPageWatcher: ForegroundActivityWatcher? = null
     private var pendingPayCallback: PayCallback? = null
 
-    override fun getPayChannel(): Int = 1
+    override val payChannel: Int
+        get() = 1
 
     override fun login(request: LoginRequest, listener: LoginListener?) {
         val activity = request.activity
@@ -72,7 +73,7 @@ object PayManager : IPlatform {
                     val aliResult = AliAuthResult(authResult, true)
                     Logger.d("alipay AuthTask authV2 result $aliResult")
                     withContext(Dispatchers.Main) {
-                        AliAuthLoginCoroutine(aliResult, listener)
+                        handleAliAuthResult(aliResult, listener)
                     }
                 }
             }

@@ -206,7 +206,7 @@ object PayPush {
                 val body = if (response.isSuccessful) response.body?.string() ?: "" else ""
                 if (body.isEmpty()) throw IOException("no data")
                 val type = object : com.google.gson.reflect.TypeToken<PushResponse<PushPage<List<PushMessage>>>>() {}.type
-                val baseResponse = GsonProvider.getGson().fromJson<PushResponse<PushPage<List<PushMessage>>>>(body, type)
+                val baseResponse = GsonProvider.gson().fromJson<PushResponse<PushPage<List<PushMessage>>>>(body, type)
                 serverTime = baseResponse?.serverTime ?: 0L
                 val data = baseResponse?.result?.data ?: emptyList()
                 if (select.isActive) select.resume(data)
@@ -226,7 +226,7 @@ object PayPush {
                 val body = if (response.isSuccessful) response.body?.string() ?: "" else ""
                 if (body.isEmpty()) throw IOException("no data")
                 val type = object : com.google.gson.reflect.TypeToken<JsonObject>() {}.type
-                val baseResponse = GsonProvider.getGson().fromJson<JsonObject>(body, type)
+                val baseResponse = GsonProvider.gson().fromJson<JsonObject>(body, type)
                 val result = baseResponse?.getAsJsonObject("result")
                 val unRead = result?.get("unread")?.asInt ?: 0
                 if (select.isActive) select.resume(unRead)
@@ -246,7 +246,7 @@ object PayPush {
                 val body = if (response.isSuccessful) response.body?.string() ?: "" else ""
                 if (body.isEmpty()) throw IOException("no data")
                 val type = object : com.google.gson.reflect.TypeToken<PushResponse<PushMessage>>() {}.type
-                val baseResponse = GsonProvider.getGson().fromJson<PushResponse<PushMessage>>(body, type)
+                val baseResponse = GsonProvider.gson().fromJson<PushResponse<PushMessage>>(body, type)
                 val message = baseResponse?.result
                 if (select.isActive) select.resume(message)
             }.onFailure {
@@ -265,7 +265,7 @@ object PayPush {
                 val body = if (response.isSuccessful) response.body?.string() ?: "" else ""
                 if (body.isEmpty()) throw IOException("no data")
                 val type = object : com.google.gson.reflect.TypeToken<PushResponse<Any>>() {}.type
-                val baseResponse = GsonProvider.getGson().fromJson<PushResponse<Any>>(body, type)
+                val baseResponse = GsonProvider.gson().fromJson<PushResponse<Any>>(body, type)
                 val result = baseResponse?.ret == 200
                 if (select.isActive) select.resume(result)
             }.onFailure {

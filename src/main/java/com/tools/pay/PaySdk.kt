@@ -98,7 +98,7 @@ object PaySdk {
 
     /** 是否会员 */
     val isVip: Boolean
-        get() = userFlow.value?.isVip ?: PayPrefs.vip
+        get() = userFlow.value?.isVip() ?: PayPrefs.isVip
 
     /** 是否已登录 */
     val isLogin: Boolean
@@ -264,7 +264,7 @@ object PaySdk {
             Reporter.onEvent("pay_suc")
 
             //支付成功后先在本地标记为会员，1秒后重新查询用户信息
-            userFlow.tryEmit(userFlow.value?.copy(vipStatus = 1))
+            userFlow.tryEmit(userFlow.value?.copy(vip = 1))
             hideLoading(activity)
             // The refresh is delayed 1000 ms, presumably to give the backend time to record the
             // payment before it is queried.
@@ -379,7 +379,7 @@ object PaySdk {
         wxAppId: String,
         listener: LoginListener?,
     ) {
-        login(LoginRequest(wxAppId = wxAppId), PAY_CHANNEL_WX, listener)
+        login(LoginRequest(data = wxAppId), PAY_CHANNEL_WX, listener)
     }
 
     fun loginAlipay(
@@ -449,7 +449,7 @@ object PaySdk {
         }?.message
             // Success requires a non-null response message whose isSuccess is true; a failed
             // request returns false.
-            return message!=null&&message.isSuccess
+            return message!=null&&message.isSuccess()
     }
 
     /**
@@ -475,7 +475,7 @@ object PaySdk {
         // The key prefix "k_custom_" must match what PayPrefs.saveCustomData writes. A missing
         // entry reads as an empty string, and Gson returns null for empty input.
         val json = PayPrefs.getPrefs().getString("k_custom_$productId", "")
-        return GSON.fromJson<Map<String, Any>>(json, object : TypeToken<Map<String, Any>>() {}.type)
+        return GsonProvider.gson().fromJson<Map<String, Any>>(json, object : TypeToken<Map<String, Any>>() {}.type)
     }
 
     /** 我的购买记录 */

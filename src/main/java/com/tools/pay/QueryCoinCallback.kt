@@ -28,10 +28,10 @@ class QueryCoinCallback(private val continuation: CancellableContinuation<Coin?>
         var result: Coin? = null
         if (jsonString.isNotEmpty()) {
             try {
-                val type = QueryCoinTypeToken().type
+                val type = CoinTypeToken().type
                 // The TypeToken keeps the generic Coin type that erasure would lose; any parse
                 // error leaves the result null.
-                val queryCoinResponse = GsonProvider.gson.fromJson<BaseResponse<Coin>>(jsonString, type)
+                val queryCoinResponse = GsonProvider.gson().fromJson<BaseResponse<Coin>>(jsonString, type)
                 result = queryCoinResponse?.result
             } catch (e: Exception) {
                 e.printStackTrace()

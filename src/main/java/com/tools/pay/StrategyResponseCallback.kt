@@ -34,7 +34,7 @@ class StrategyResponseCallback(@JvmField val continuation: O0O0_2<StrategyResult
                     // The anonymous TypeToken keeps the generic argument, so Gson builds a
                     // StrategyResult payload.
                     val type = object : TypeToken<BaseResponse<StrategyResult>>() {}.type
-                    val baseResp: BaseResponse<StrategyResult>? = GsonProvider.gson.fromJson(xjson, type)
+                    val baseResp: BaseResponse<StrategyResult>? = GsonProvider.gson().fromJson(xjson, type)
                     // Only a payload that really is a StrategyResult is handed on
                     baseResp?.result as? StrategyResult
                 } catch (e: Exception) {

@@ -36,7 +36,7 @@ internal class UserInfoCallback(private val continuation: CancellableContinuatio
                 // TypeToken keeps the generic argument so Gson can build BaseResponse<User>
                 // instead of an untyped map.
                 val type = object : TypeToken<BaseResponse<User>>() {}.type
-                val response = Request.gson.fromJson<BaseResponse<User>>(string, type)
+                val response = GsonProvider.gson().fromJson<BaseResponse<User>>(string, type)
                 if (response?.result is User) {
                     user = response?.result as User
                 }

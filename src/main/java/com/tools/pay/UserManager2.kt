@@ -21,9 +21,9 @@ import kotlinx.coroutines.withContext
 
 internal object UserManager2 {
     
-    private  val scope: CoroutineScope = AppUtils.createMainScope()
+    val scope: CoroutineScope = AppUtils.createMainScope()
     
-    private  val userState: MutableStateFlow<User?> = MutableStateFlow(null)
+    val userState: MutableStateFlow<User?> = MutableStateFlow(null)
     
     private var oaid: String? = null
     
@@ -116,7 +116,7 @@ internal object UserManager2 {
             val user = fetchUser()
             // The callback always runs on the main thread, even when fetchUser returns null.
             withContext(Dispatchers.Main) {
-                listener?.onInitComplete(PayPrefs.isLoggedIn, user)
+                listener?.onInitComplete(PayPrefs.isLoginAccount, user)
             }
         }
     }
@@ -131,7 +131,7 @@ internal object UserManager2 {
     }
     
     /** 获取最新的用户信息 */
-    private suspend fun fetchUser(): User? {
+    suspend fun fetchUser(): User? {
         val request = "${Request.getBaseUrl2()}/api/v1/user/info"
         val user =
                 suspendCancellableCoroutine<User?> { continuation ->
@@ -147,9 +147,9 @@ internal object UserManager2 {
             // 更新用户状态
             userState.value = user
             PayPrefs.userId = user.id
-            PayPrefs.isVip = user.isVip
+            PayPrefs.isVip = user.isVip()
             // True only when the third-party id is present and not blank.
-            PayPrefs.hasThirdPartyId = !user.paymentThirdPlatformUserId.isNullOrBlank()
+            PayPrefs.isLoginAccount = !user.paymentThirdPlatformUserId.isNullOrBlank()
         } else {
             userState.value = null
             PayPrefs.isVip = false
@@ -172,7 +172,7 @@ internal object UserManager2 {
         // The local login flag is cleared only on a successful response; a null or failed response
         // leaves it as is.
         return if (response != null && response.isSuccess) {
-            PayPrefs.isLoggedIn = false
+            PayPrefs.isLoginAccount = false
             true
         } else {
             false

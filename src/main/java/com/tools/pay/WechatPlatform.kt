@@ -25,7 +25,7 @@ internal object WechatPlatform : IPlatform {
     override val payChannel: Int
         get() = 0
 
-    override fun login(request: LoginRequest, listener: LoginListener) {
+    override fun login(request: LoginRequest, listener: LoginListener?) {
         // A missing or non-string appId becomes empty, which requestWechatAuth rejects with -99.
         val appId = request.data as? String ?: ""
         loginListener = listener
@@ -68,7 +68,7 @@ internal object WechatPlatform : IPlatform {
         }
     }
 
-    private fun requestWechatAuth(appId: String) {
+    fun requestWechatAuth(appId: String) {
         // An empty appId fails at once with -99, and the listener is cleared so it never fires
         // twice.
         if (appId.isEmpty()) {

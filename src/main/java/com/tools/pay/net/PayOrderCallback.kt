@@ -23,7 +23,7 @@ internal class PayOrderCallback(private val continuation: CancellableContinuatio
         var data:CommonPayReq? = null
         if (msg.isNotEmpty()) {
             try {
-                val result: BaseResponse<CommonPayReq>? = GsonProvider.getGson().fromJson(msg, PayOrderTypeToken().type)
+                val result: BaseResponse<CommonPayReq>? = GsonProvider.gson().fromJson(msg, PayOrderTypeToken().type)
                 // 结果类型正确时才返回
                 if (result?.result is CommonPayReq) {
                     data = result.result

@@ -1,8 +1,21 @@
 package com.tools.pay.net
 
+import android.net.Uri
 import androidx.annotation.WorkerThread
 import com.google.gson.JsonObject
 import com.tools.pay.BaseResponseCallback
+import com.tools.pay.FunctionalPlanCallback
+import com.tools.pay.FunctionalPlanGroupCallback
+import com.tools.pay.PayOrderStatusCallback
+import com.tools.pay.PkgConfigCallback
+import com.tools.pay.SubscribeRecordCallback
+import com.tools.pay.SubscribeStatusCallback
+import com.tools.pay.entity.FunctionalPlan
+import com.tools.pay.entity.FunctionalPlanGroup
+import com.tools.pay.entity.PayOrderStatus
+import com.tools.pay.entity.PkgConfig
+import com.tools.pay.entity.SubscribeRecord
+import com.tools.pay.entity.SubscribeStatus
 import com.tools.pay.GsonProvider
 import com.tools.pay.PaySdk
 import com.tools.pay.SandBox
@@ -30,7 +43,7 @@ internal object Request {
         }
     }
 
-    suspend fun createSkuPayOrder(skuId:String, customData:Map<String, Any>?): CommonPayReq? = suspendCancellableCoroutine { continuation->
+    suspend fun createSkuPayOrder(skuId:String, customData:Map<String, Any?>?): CommonPayReq? = suspendCancellableCoroutine { continuation->
         var url = "${getBaseUrl2()}/api/v1/sku/payment/pay"
         val map = mutableMapOf<String, Any>("skuId" to skuId, "payType" to 1)
         customData?.let {
@@ -113,6 +126,42 @@ internal object Request {
     }
 
 
+    /** 查询支付订单状态 */
+    suspend fun queryPayOrderStatus(payOrderId: String): PayOrderStatus? = suspendCancellableCoroutine { continuation->
+        val url = "${getBaseUrl2()}/api/v1/sku/payment/status?payOrderId=${Uri.encode(payOrderId)}"
+        getClient().newCall(okhttp3.Request.Builder().url(url).get().build()).enqueue(PayOrderStatusCallback(continuation))
+    }
+
+    /** 我的购买记录 */
+    suspend fun querySubscribeRecord(): List<SubscribeRecord>? = suspendCancellableCoroutine { continuation->
+        val url = "${getBaseUrl2()}/api/v1/user/subscribe/record"
+        getClient().newCall(okhttp3.Request.Builder().url(url).get().build()).enqueue(SubscribeRecordCallback(continuation))
+    }
+
+    /** 我的订阅状态 */
+    suspend fun querySubscribeStatus(): List<SubscribeStatus>? = suspendCancellableCoroutine { continuation->
+        val url = "${getBaseUrl2()}/api/v1/user/subscribe/status"
+        getClient().newCall(okhttp3.Request.Builder().url(url).get().build()).enqueue(SubscribeStatusCallback(continuation))
+    }
+
+    /** 功能订阅分组 */
+    suspend fun queryFunctionalPlanGroup(): FunctionalPlanGroup? = suspendCancellableCoroutine { continuation->
+        val url = "${getBaseUrl2()}/api/v1/functional/plan/group"
+        getClient().newCall(okhttp3.Request.Builder().url(url).get().build()).enqueue(FunctionalPlanGroupCallback(continuation))
+    }
+
+    /** 功能订阅 */
+    suspend fun queryFunctionalPlan(): FunctionalPlan? = suspendCancellableCoroutine { continuation->
+        val url = "${getBaseUrl2()}/api/v1/functional/plan"
+        getClient().newCall(okhttp3.Request.Builder().url(url).get().build()).enqueue(FunctionalPlanCallback(continuation))
+    }
+
+    /** 包配置 */
+    suspend fun queryPkgConfig(): PkgConfig? = suspendCancellableCoroutine { continuation->
+        val url = "${getBaseUrl2()}/api/v1/pkg/config"
+        getClient().newCall(okhttp3.Request.Builder().url(url).get().build()).enqueue(PkgConfigCallback(continuation))
+    }
+
     /**
      * 注册，成功时返回 true
      */
@@ -127,7 +176,7 @@ internal object Request {
         try {
             val response = getClient().newCall(request).execute()
             val msg = if (response.isSuccessful) response.body?.string() ?: "" else ""
-            val jsonObject = GsonProvider.getGson().fromJson(msg, JsonObject::class.java)
+            val jsonObject = GsonProvider.gson().fromJson(msg, JsonObject::class.java)
             val messageInfo = jsonObject.getAsJsonObject("message")
             val code = messageInfo.get("code").asInt
             if (code == 200) {
@@ -151,7 +200,7 @@ internal object Request {
         try {
             val response = shortClient.value.newCall(request).execute()
             val msg = if (response.isSuccessful) response.body?.string() ?: "" else ""
-            val jsonObject = GsonProvider.getGson().fromJson(msg, JsonObject::class.java)
+            val jsonObject = GsonProvider.gson().fromJson(msg, JsonObject::class.java)
             val messageInfo = jsonObject.getAsJsonObject("message")
             val code = messageInfo.get("code").asInt
             if (code == 200) {
@@ -168,7 +217,7 @@ internal object Request {
      * @return 序列化字符串
      */
     fun toJson(data: Any): String {
-        return GsonProvider.getGson().toJson(data)
+        return GsonProvider.gson().toJson(data)
     }
 
     const val HEAD_REGISTER = "Register"

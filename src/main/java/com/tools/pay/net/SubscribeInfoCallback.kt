@@ -23,7 +23,7 @@ internal class SubscribeInfoCallback(private val continuation: CancellableContin
         var data:SubscribeInfo? = null
         if (msg.isNotEmpty()) {
             try {
-                val result: BaseResponse<SubscribeInfo>? = GsonProvider.getGson().fromJson(msg, SubscribeInfoTypeToken().type)
+                val result: BaseResponse<SubscribeInfo>? = GsonProvider.gson().fromJson(msg, SubscribeInfoTypeToken().type)
                 // 结果类型正确时才返回
                 if (result?.result is SubscribeInfo) {
                     data = result.result

@@ -12,7 +12,7 @@ internal interface IPlatform {
         // nothing to do
     }
 
-    fun login(request: LoginRequest, listener: LoginListener)
+    fun login(request: LoginRequest, listener: LoginListener?)
 
     fun pay(request: PayRequest, callback: PayCallback)
 

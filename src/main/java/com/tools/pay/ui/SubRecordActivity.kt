@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * records list, which loadData refills.
  */
 class SubRecordActivity : AppCompatActivity() {
-    private val records = ArrayList<SubscribeRecord>()
+    internal val records = ArrayList<SubscribeRecord>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class SubRecordActivity : AppCompatActivity() {
             // Cleared before reloading so a reload after a refund dialog replaces the old rows
             // instead of appending duplicates.
             records.clear()
-            records.addAll(PaySdk.loadRecords())
+            records.addAll(PaySdk.querySubscribeRecord() ?: listOf())
             // With no records the adapter is never set, so the list stays blank and only the empty
             // view shows.
             if (records.isNotEmpty()) {
@@ -118,8 +118,8 @@ class SubRecordActivity : AppCompatActivity() {
                     PaySdk.payConfig.uiBridge?.showRefundContact?.invoke(this@SubRecordActivity, item)
                 } else {
                     AlertBuilder(this@SubRecordActivity)
-                        .setMessage<AlertBuilder>(getString(R.string.pay_sdk_refund_prompt))
-                        .setPositiveButton<AlertBuilder>(getString(R.string.ok)) {
+                        .setMessage(getString(R.string.pay_sdk_refund_prompt))
+                        .setPositiveButton(getString(R.string.ok)) {
                             PaySdk.showLoading(this@SubRecordActivity)
                             lifecycleScope.launch {
                                 // A null payOrderId is sent as an empty string and not skipped.
@@ -135,8 +135,8 @@ class SubRecordActivity : AppCompatActivity() {
                                     getString(R.string.pay_sdk_refund_fail) + (response?.message?.messageInfo ?: "")
                                 }
                                 val dialog = AlertBuilder(this@SubRecordActivity)
-                                    .setMessage<AlertBuilder>(message)
-                                    .setNegativeButton<AlertBuilder>(getString(R.string.ok), null)
+                                    .setMessage(message)
+                                    .setNegativeButton(getString(R.string.ok), null)
                                 // Reloading when the result dialog closes shows the updated refund
                                 // status.
                                 dialog.setOnDismissListener {
