@@ -46,8 +46,8 @@ object PayPush {
      * 初始化友盟sdk
      */
     internal fun init(context: Context, appKey: String, messageSecret: String, pushMessageHandler: PushMessageHandler? = null) {
-        val deviceId = UserManager.getDeviceId()
-        val versionName = UserManager.getAppVersion()
+        val deviceId = UserManager2.getDeviceId()
+        val versionName = UserManager2.getAppVersion()
         val language = Locale.getDefault().language
         val packageName = context.packageName
 
@@ -140,7 +140,7 @@ object PayPush {
         }
     }
 
-    private fun UMessage.toPushMessage(): PushMessage {
+    internal fun UMessage.toPushMessage(): PushMessage {
         val message = PushMessage()
         message.id = extra?.get("noticeId") ?: ""
         message.title = title

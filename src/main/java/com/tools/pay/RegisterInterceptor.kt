@@ -1,5 +1,6 @@
 package com.tools.pay
 
+import com.tools.pay.net.BaseResponse
 import com.tools.pay.net.Request
 import com.tools.pay.utils.Logger
 import okhttp3.Interceptor
@@ -38,7 +39,7 @@ internal class RegisterInterceptor : Interceptor {
         val copyBody = body?.string() ?: ""
         try {
             if (!register && copyBody.isNotEmpty()) {
-                val responseWrapper = GsonProvider.gson().fromJson(copyBody, ResponseWrapper::class.java)
+                val responseWrapper = GsonProvider.gson().fromJson(copyBody, BaseResponse::class.java)
                 // Server answers code 300 / H3015: register again and repeat the original request
                 if (PayPrefs.isRegistered() && responseWrapper.message?.code == 300 && responseWrapper.message?.messageInfo == "H3015") {
                     PayPrefs.setRegistered(false)

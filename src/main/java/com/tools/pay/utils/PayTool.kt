@@ -44,7 +44,7 @@ object PayTool {
                 .url("https://api.example/api/v1/client/strategy/ip/belong/black/area")
                 .get()
                 .build()
-            Request.client.newCall(request).enqueue(StrategyResponseCallback(continuation))
+            Request.getClient().newCall(request).enqueue(StrategyResponseCallback(continuation))
         }?.isBlack()
     }
 }
