@@ -14,7 +14,7 @@ internal class AliLoginListener(private val activity: ALiLoginActivity) : LoginL
         AppLog2.log("ALiLoginActivity", "login pay sdk onStart")
     }
 
-    override fun onSuccess(user: User) {
+    override fun onSuccess(user: User?) {
         AppLog2.log("ALiLoginActivity", "login success")
         // The handler, created with mode 0 for this activity, finishes the login once the user
         // info has been updated.

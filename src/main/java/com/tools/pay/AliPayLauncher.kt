@@ -7,7 +7,7 @@ import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.tools.pay.utils.Logger
-import kotlinx.coroutines.internal.O0000_2
+import kotlinx.coroutines.Dispatchers
 
 class AliPayLauncher(private val activity: Activity, private val orderInfo: String) {
 
@@ -61,15 +61,15 @@ class AliPayLauncher(private val activity: Activity, private val orderInfo: Stri
         }
 
         // Callbacks run here after the IO work, whatever the payment outcome.
-        CoroutineLauncher.withContext(O0000_2.O) {
+        CoroutineLauncher.withContext(Dispatchers.Main) {
             when (resultStatus) {
-                "9000" -> PayManager.callback?.onSuccess()
-                "6001" -> PayManager.callback?.onFail(-2)
-                else -> PayManager.callback?.onFail(-1)
+                "9000" -> PayManager.pendingPayCallback?.onSuccess()
+                "6001" -> PayManager.pendingPayCallback?.onFail(-2)
+                else -> PayManager.pendingPayCallback?.onFail(-1)
             }
             // Cleared so a callback fires at most once per payment and a later result cannot reach
             // a stale listener.
-            PayManager.callback = null
+            PayManager.pendingPayCallback = null
         }
     }
 }

@@ -10,5 +10,5 @@ interface LoginListener : BaseListener {
      * 登录成功
      * @param user 用户信息
      */
-    fun onSuccess(user: User)
+    fun onSuccess(user: User?)
 }

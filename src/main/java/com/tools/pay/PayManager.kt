@@ -17,6 +17,7 @@ import com.tools.pay.platform.IPlatform
 import com.tools.pay.platform.LoginRequest
 import com.tools.pay.platform.PayCallback
 import com.tools.pay.platform.PayRequest
+import com.tools.pay.platform.openAliCyclePaySignPage
 import com.tools.pay.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,7 +35,7 @@ object PayManager : IPlatform {
      * and watcher.
      */
     private var signPageWatcher: ForegroundActivityWatcher? = null
-    private var pendingPayCallback: PayCallback? = null
+    internal var pendingPayCallback: PayCallback? = null
 
     override val payChannel: Int
         get() = 1
@@ -149,7 +150,7 @@ object PayManager : IPlatform {
             } else {
                 pendingPayCallback = callback
                 UserManager2.getScope(activity).launch {
-                    AliPayLauncher(activity, payParams)
+                    AliPayLauncher(activity, payParams).launch()
                 }
             }
         }
@@ -215,7 +216,7 @@ object PayManager : IPlatform {
      *
      * 每秒查询一次，最多重试 4 次，总超时约 4 秒。
      */
-    private suspend fun awaitSignResult() {
+    internal suspend fun awaitSignResult() {
         Logger.d("next resume happen, start check subscribe info")
         var signSuccess = false
 

@@ -1,6 +1,6 @@
 package com.tools.pay
 
-import coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import com.tools.pay.entity.Sku
 import com.tools.pay.net.BaseResponse
 import java.io.IOException

@@ -1,6 +1,6 @@
 package com.tools.pay
 
-import O0O00O.O0O0_2
+import kotlinx.coroutines.CancellableContinuation
 import com.google.gson.reflect.TypeToken
 import com.tools.pay.entity.StrategyResult
 import com.tools.pay.net.BaseResponse
@@ -13,11 +13,11 @@ import java.io.IOException
  * Bridges an OkHttp callback to a suspended caller. Every outcome, including network failure, bad
  * status or unparsable JSON, resumes with a StrategyResult or null rather than an exception.
  */
-class StrategyResponseCallback(@JvmField val continuation: O0O0_2<StrategyResult?>) : Callback {
+class StrategyResponseCallback(@JvmField val continuation: CancellableContinuation<StrategyResult?>) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
         // Resume only when O() allows it, so the continuation is never resumed twice.
-        if (continuation.O()) {
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(null))
         }
     }
@@ -47,7 +47,7 @@ class StrategyResponseCallback(@JvmField val continuation: O0O0_2<StrategyResult
             }
         }
 
-        if (continuation.O()) {
+        if (continuation.isActive) {
             continuation.resumeWith(Result.success(result))
         }
     }

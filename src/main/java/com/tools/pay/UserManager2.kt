@@ -160,7 +160,7 @@ internal object UserManager2 {
     suspend fun cancelAccount(): Boolean {
         val request = Request.getBaseUrl2() + "/api/v1/user/cancel"
         val response =
-                suspendCancellableCoroutine<BaseResponse?> { continuation ->
+                suspendCancellableCoroutine<BaseResponse<Any>?> { continuation ->
                     Request.getClient().newCall(
                             okhttp3.Request.Builder()
                                     .url(request)

@@ -49,7 +49,7 @@ internal object Request {
         customData?.let {
             map["customData"] = toJson(customData)
         }
-        val reqBody = toJsonBody(map)
+        val reqBody = map.toJsonBody()
         val request = okhttp3.Request.Builder()
             .url(url)
             .post(reqBody)
@@ -67,7 +67,7 @@ internal object Request {
             map["customData"] = toJson(customData)
         }
         val response: BaseResponse<*>? = suspendCancellableCoroutine { continuation->
-            val reqBody = toJsonBody(map)
+            val reqBody = map.toJsonBody()
             val request = okhttp3.Request.Builder()
                 .url(url)
                 .post(reqBody)
@@ -85,7 +85,7 @@ internal object Request {
             map["customData"] = toJson(customData)
         }
         val response: BaseResponse<*>? = suspendCancellableCoroutine { continuation->
-            val reqBody = toJsonBody(map)
+            val reqBody = map.toJsonBody()
             val request = okhttp3.Request.Builder()
                 .url(url)
                 .post(reqBody)
@@ -100,7 +100,7 @@ internal object Request {
         var url = "${getBaseUrl2()}/api/v1/vip/audit"
         val map = mapOf<String, Any>("name" to name, "pwd" to pwd)
         val response: BaseResponse<*>? = suspendCancellableCoroutine { continuation->
-            val reqBody = toJsonBody(map)
+            val reqBody = map.toJsonBody()
             val request = okhttp3.Request.Builder()
                 .url(url)
                 .post(reqBody)

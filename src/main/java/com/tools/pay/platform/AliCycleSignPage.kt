@@ -24,8 +24,8 @@ suspend fun openAliCyclePaySignPage(activity: Activity) {
     runCatching {
         activity.awaitAliCycleSignCancel()
     }.onFailure {
-        PayManager.payCallback?.onFail(-4)
-        PayManager.payCallback = null
+        PayManager.pendingPayCallback?.onFail(-4)
+        PayManager.pendingPayCallback = null
     }
 }
 
@@ -47,7 +47,7 @@ private suspend fun Activity.awaitAliCycleSignCancel() = suspendCancellableCorou
                     // Resumes with the launched refresh Job; if launching throws, the failure is
                     // passed to the caller instead.
                     continuation.resumeWith(runCatching {
-                        lifecycleOwner.lifecycleScope.launch { PayManager.refreshAfterSign() }
+                        lifecycleOwner.lifecycleScope.launch { PayManager.awaitSignResult() }
                     })
                 }
                 Lifecycle.Event.ON_DESTROY -> {
