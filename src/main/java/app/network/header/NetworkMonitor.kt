@@ -18,7 +18,7 @@ class NetworkMonitor {
     }
 
     init {
-        val cm = AppGlobals.getApplication()!!.getSystemService<ConnectivityManager>()
+        val cm = AppGlobals.application.getSystemService<ConnectivityManager>()
         // Queries the active network's internet capability; the result is not stored, and the
         // callback below is created without being registered.
         cm?.getNetworkCapabilities(cm.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -7,7 +7,7 @@ import android.content.res.Resources
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.view.WindowManager
-import app.binding.BindingWrapper
+import okio.Buffer
 import app.core4.AppGlobals
 import app.language.LanguageNames
 import com.jy.nethelper.utils.SecretUtils
@@ -24,7 +24,7 @@ object RequestSigner2 {
     val screenHeight by lazy {
         // Returns 0 when no application is available yet; being lazy, that 0 is then kept for the
         // process lifetime.
-        val context = AppGlobals.getApplication() ?: return@lazy 0
+        val context = AppGlobals.application ?: return@lazy 0
         return@lazy if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = context.getSystemService(Context.WINDOW_SERVICE).let { it as WindowManager }.currentWindowMetrics
             windowMetrics.bounds.height()
@@ -36,7 +36,7 @@ object RequestSigner2 {
     }
 
     val screenWidth by lazy {
-        val context = AppGlobals.getApplication() ?: return@lazy 0
+        val context = AppGlobals.application ?: return@lazy 0
         return@lazy if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = context.getSystemService(Context.WINDOW_SERVICE).let { it as WindowManager }.currentWindowMetrics
             windowMetrics.bounds.width()
@@ -64,32 +64,32 @@ object RequestSigner2 {
     }
 
     val packageName by lazy {
-        AppGlobals.getParams().packageName
+        AppGlobals.params.packageName
     }
 
     val appName by lazy {
-        AppGlobals.getParams().appName
+        AppGlobals.params.appName
     }
 
     val versionName by lazy {
-        AppGlobals.getParams().versionName
+        AppGlobals.params.versionName
     }
 
     val sdkVersion = Build.VERSION.SDK_INT.toString()
     val osName = "android"
 
     val channelCode by lazy {
-        AppGlobals.getParams().channelCode
+        AppGlobals.params.channelCode
     }
 
     val token by lazy {
-        AppGlobals.getParams().token
+        AppGlobals.params.token
     }
 
     val simOperator by lazy {
         // make sure the network monitor has been created
         NetworkMonitor.instance
-        val telephonyManager = AppGlobals.getApplication()!!
+        val telephonyManager = AppGlobals.application
             .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Failure to read the SIM operator yields "0" instead of propagating.
         try {
@@ -106,7 +106,7 @@ object RequestSigner2 {
     val imei by lazy {
         try {
             return@lazy if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                val telephonyManager = AppGlobals.getApplication()!!
+                val telephonyManager = AppGlobals.application
                     .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val method = telephonyManager.javaClass.getMethod("getImei")
                 method.invoke(telephonyManager) as String
@@ -126,7 +126,7 @@ object RequestSigner2 {
     /**
      * Read eagerly when the object is first touched, unlike the lazy values around it.
      */
-    val appKey = AppGlobals.getParams().appKey
+    val appKey = AppGlobals.params.appKey
 
     val secretKey by lazy {
         SecretUtils.getSecret()
@@ -192,7 +192,7 @@ object RequestSigner2 {
                     } else {
                         if (postRequest.contentType()?.type == "application" && postRequest.contentType()?.subtype == "json") {
                             Logger2.log(logTAG, "POST json")
-                            val buffRequestData = BindingWrapper()
+                            val buffRequestData = Buffer()
                             postRequest.writeTo(buffRequestData)
                             val string = buffRequestData.readString(
                                 postRequest.contentType()?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
