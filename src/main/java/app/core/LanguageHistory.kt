@@ -93,6 +93,22 @@ class LanguageHistory {
         return freeUsedCount < 3
     }
 
+    fun canUseFreeTrial(): Boolean = isFreeQuotaAvailable()
+
+    /** Counts one free translation and stores the count under "free_used_count". */
+    fun incrementFreeUsage() {
+        isFreeQuotaAvailable()
+        freeUsedCount++
+        TextTranslatorLanguagePrefs.getInstance().putInt("free_used_count", freeUsedCount)
+    }
+
+    /** Free translations left of the 3; never below 0. */
+    val remainingFreeUsages: Int
+        get() {
+            isFreeQuotaAvailable()
+            return maxOf(0, 3 - freeUsedCount)
+        }
+
     /**
      * Keeps the most recent language first, with at most 5 entries. A language already present is
      * moved to the top instead of duplicated; matching uses Language equality.
@@ -155,8 +171,13 @@ class LanguageHistory {
             TextTranslatorLanguagePrefs.getInstance().putString("text_target_language", JsonUtils.toJson(language))
         }
 
+        @get:JvmName("instanceValue")
         val instance: LanguageHistory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LanguageHistory()
         }
+
+        /** The shared instance, for callers that fetch it as getInstance(). */
+        @JvmStatic
+        fun getInstance(): LanguageHistory = instance
     }
 }

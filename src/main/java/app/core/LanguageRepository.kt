@@ -105,8 +105,7 @@ class LanguageRepository {
         )
         if (!cached) return languages
 
-        val json = AllLanguagePrefs.holder()
-            .value
+        val json = AllLanguagePrefs.instance
             .getString("all_language_list", "")
         // Empty JSON keeps the existing list and cache.
         if (TextUtils.isEmpty(json)) return languages
@@ -150,6 +149,16 @@ class LanguageRepository {
             return instanceLazy.value
         }
 
+        // The same singleton, under the other names its callers use.
+        @get:JvmName("instance")
+        val instance: LanguageRepository get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): LanguageRepository = instanceLazy.value
+
+        @JvmStatic
+        fun requireInstance(): LanguageRepository = instanceLazy.value
+
         /** Returns true if [code] is unknown / auto-detect. */
         fun isUnknownCode(code: String): Boolean = TextUtils.equals(code, "-1")
 
@@ -167,5 +176,11 @@ class LanguageRepository {
 
         /** Returns true if the code is a real language (not unknown). */
         fun isValidCode(code: String): Boolean = !code.isNullOrEmpty() && !TextUtils.equals(code, "-1")
+    }
+
+    /** Holder of the singleton: LanguageRepository.InstanceHolder.getInstance(). */
+    object InstanceHolder {
+        @JvmStatic
+        fun getInstance(): LanguageRepository = instanceLazy.value
     }
 }

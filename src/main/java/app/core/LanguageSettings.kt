@@ -2,6 +2,7 @@ package app.core
 
 import android.text.TextUtils
 import app.media2.AppContextHolder
+import com.rentetix.translator.R
 import app.prefs2.CameraTranslatorLanguagePrefs
 import app.ui.callback.LanguageRegistry
 import com.youdao.sdk.ydonlinetranslate.OCRTranslateResult
@@ -197,13 +198,22 @@ class LanguageSettings {
          * A synchronized lazy makes every caller share one LanguageSettings instance, created on
          * first access.
          */
-        @JvmStatic
+        @JvmField
         val settingsLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED, initializer = { LanguageSettings() })
 
         @JvmStatic
         fun getInstance(): LanguageSettings {
             return settingsLazy.value
         }
+
+        // The same shared instance, under the other names its callers use.
+        @JvmStatic
+        fun requireInstance(): LanguageSettings = settingsLazy.value
+
+        @get:JvmName("instance")
+        val instance: LanguageSettings get() = settingsLazy.value
+
+        val lazyInstance: LanguageSettings get() = settingsLazy.value
         fun saveSourceLanguageByCode(sourceLanguageCode : String,sourceLanguageName : String) {
             val sourceLanguage = LanguageRegistry.findLanguage(sourceLanguageCode, sourceLanguageName)
             saveSourceLanguage(sourceLanguage)
@@ -266,5 +276,11 @@ class LanguageSettings {
     fun isChineseSource(): Boolean {
         // TextUtils.equals treats null safely, and only the exact code zh-CHS counts as Chinese.
         return TextUtils.equals(sourceLanguageCode, "zh-CHS")
+    }
+
+    /** Holder of the shared instance: LanguageSettings.Holder.getInstance(). */
+    object Holder {
+        @JvmStatic
+        fun getInstance(): LanguageSettings = settingsLazy.value
     }
 }

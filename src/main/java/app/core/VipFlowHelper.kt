@@ -105,7 +105,7 @@ object VipFlowHelper {
      */
     private fun hasActivePackage(): Boolean {
         var hasActivePackage = false
-        val currentSkuId = SkuTrialHelper.getEmpty()
+        val currentSkuId = SkuTrialHelper.empty
 
         // An empty SKU id means there is no package to time, so the result is false without
         // reading prefs.

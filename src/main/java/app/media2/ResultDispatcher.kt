@@ -39,7 +39,7 @@ class ResultDispatcher : Runnable {
                 // run time, so a change that has already dropped again is not reported.
                 if (netChangeObserver.listener != null && netChangeObserver.isNetworkConnected()) {
                     val netChangeObserverListener = netChangeObserver.listener
-                    netChangeObserverListener?.onNetConnected(networkType)
+                    netChangeObserverListener?.onNetworkAvailable(networkType)
                 }
             }
 

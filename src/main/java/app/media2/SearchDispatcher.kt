@@ -33,8 +33,8 @@ class SearchDispatcher : Runnable {
                 if (netChangeObserver.listener != null && netChangeObserver.isNetworkConnected()) {
                     val netChangeObserverListener = netChangeObserver.listener
                     // This branch also requires a connected network before calling
-                    // onNetDisconnected.
-                    netChangeObserverListener?.onNetDisconnected(networkType)
+                    // onNetworkTypeChanged.
+                    netChangeObserverListener?.onNetworkTypeChanged(networkType)
                 }
             }
 

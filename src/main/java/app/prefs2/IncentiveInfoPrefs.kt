@@ -24,6 +24,17 @@ class IncentiveInfoPrefs : KeyValueStore() {
      */
     var cachedIndex = -1
 
+    /** Uses earned from rewarded ads ("key_reward_granted") less those spent ("key_reward_used"). */
+    val remainingUses: Int
+        get() = maxOf(0, getInt("key_reward_granted", 0) - getInt("key_reward_used", 0))
+
+    fun canIncreaseUsage(): Boolean = remainingUses > 0
+
+    /** Spends one earned use. */
+    fun incrementUsage() {
+        putInt("key_reward_used", getInt("key_reward_used", 0) + 1)
+    }
+
     override fun prefsName(): String {
         return "zyfyt_incentive_info"
     }

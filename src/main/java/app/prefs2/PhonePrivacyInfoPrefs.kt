@@ -27,7 +27,7 @@ class PhonePrivacyInfoPrefs : KeyValueStore() {
             // Treats both the "-1" default and an empty stored value as missing, then fetches and
             // saves a fresh id.
             if ("-1" == androidId || TextUtils.isEmpty(androidId)) {
-                androidId = DeviceIds.getAndroidId(context)
+                androidId = DeviceIds.getAndroidId(context) ?: ""
                 putString("key_android_id", androidId)
             }
         }

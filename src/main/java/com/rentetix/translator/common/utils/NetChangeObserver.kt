@@ -78,6 +78,16 @@ class NetChangeObserver(owner: LifecycleOwner) : DefaultLifecycleObserver {
     fun logTag() {
     }
 
+    /**
+     * Runs a second after the network was lost (onLost posts it): records the loss, so that the
+     * next available network is reported as a new connection, and tells the listener.
+     */
+    fun onNetDisconnected() {
+        status = 3
+        networkType = NetworkType.NETWORK_NO
+        listener?.onNetworkLost()
+    }
+
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
     }

@@ -70,21 +70,21 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         MainThreadHandler.removeCallbacks("NetChangeObserver2");
 
         final int status = networkObserver.status;
-        // Status 3 gets onConnect and status 1 gets no notice. Every other status gets onChanged,
-        // and status 2 is stored afterwards whatever the branch.
+        // Status 3 gets onNetworkAvailable and status 1 gets no notice. Every other status gets
+        // onNetworkTypeChanged, and status 2 is stored afterwards whatever the branch.
         if (3 == status) {
             networkObserver.logTag();
             if (networkObserver.listener != null) {
                 // The lambda reads listener again when it runs, one second later, so it must still
                 // be non-null then.
                 MainThreadHandler.postDelayed(1000L, () ->
-                        networkObserver.listener.onConnect(curType));
+                        networkObserver.listener.onNetworkAvailable(curType));
             }
         } else if (1 != status) {
             networkObserver.logTag();
             if (networkObserver.listener != null) {
                 MainThreadHandler.postDelayed(1000L, () ->
-                        networkObserver.listener.onChanged(curType));
+                        networkObserver.listener.onNetworkTypeChanged(curType));
             }
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.rentetix.translator.R
-import resources.StringResources
+import app.media2.AppContextHolder as StringResources
 import java.util.Locale
 
 data class ProductItemBean(

@@ -1,7 +1,7 @@
 package com.rentetix.translator.domain.model
 
 import androidx.annotation.DrawableRes
-import app.getString
+import app.media2.AppContextHolder.getString
 import com.rentetix.translator.R
 
 /**

@@ -2,8 +2,8 @@ package com.rentetix.translator.domain.model
 
 import android.webkit.JavascriptInterface
 import app.core.SubscribeManager
+import app.core.LanguageHistory
 import app.core.VipFlowHelper
-import core.showRemainingCount
 
 class WebpageCreator(var param: String) {
     /**
@@ -27,8 +27,8 @@ class WebpageCreator(var param: String) {
         }
         // Non-VIP users see the remaining count only while free quota is still available; at zero
         // nothing is shown.
-        if (VipFlowHelper.getInstance().isFreeQuotaAvailable) {
-            showRemainingCount()
+        if (LanguageHistory.instance.isFreeQuotaAvailable()) {
+            VipFlowHelper.showRemainingCount()
         }
     }
 
