@@ -21,16 +21,15 @@ public final class ActivityPhotoBindingImpl extends ActivityPhotoBinding {
 
     public ActivityPhotoBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // There are 8 slots: the root at 0 plus the ids mapped to 1..7 in the static block.
-        Object[] objTmp = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
-        AppCompatImageView image = (AppCompatImageView) objTmp[2];
-        ConstraintLayout contentLayout = (ConstraintLayout) objTmp[5];
-        PhotoView photo = (PhotoView) objTmp[3];
-        ConstraintLayout rootLayout = (ConstraintLayout) objTmp[0];
-        LottieAnimationView lottie = (LottieAnimationView) objTmp[4];
-        View backgroundView = (View) objTmp[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ActivityPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objTmp) {
         // Slot 0, the root ConstraintLayout, becomes container. The tag cleared below therefore
         // belongs to the root view.
-        super(bindingComponent, root, image, photo, rootLayout, lottie, (AppCompatTextView) objTmp[6], (AppCompatImageView) objTmp[7]);
+        super(bindingComponent, root, (AppCompatImageView) objTmp[2], (PhotoView) objTmp[3], (ConstraintLayout) objTmp[0], (LottieAnimationView) objTmp[4], (AppCompatTextView) objTmp[6], (AppCompatImageView) objTmp[7]);
+        ConstraintLayout contentLayout = (ConstraintLayout) objTmp[5];
+        View backgroundView = (View) objTmp[1];
         // -1 marks every bit dirty until the first bind runs.
         this.dirtyFlags = -1L;
         // The root's tag is cleared before setRootTag attaches this binding to the same view.

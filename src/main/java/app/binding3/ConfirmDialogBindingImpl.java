@@ -17,7 +17,10 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
 
     public ConfirmDialogBindingImpl(@NonNull View mRoot, @Nullable DataBindingComponent bindingComponent) {
         // There are 5 slots: the root FrameLayout at 0 plus the four ids mapped to 1..4.
-        Object[] objTmp = ViewDataBinding.mapBindings(bindingComponent, mRoot, 5, null, sViewsWithIds);
+        this(bindingComponent, mRoot, ViewDataBinding.mapBindings(bindingComponent, mRoot, 5, null, sViewsWithIds));
+    }
+
+    private ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View mRoot, Object[] objTmp) {
         // Slots do not follow field order. titleText takes slot 4, subtitleText slot 2, valueText
         // slot 1, and noteText slot 3.
         super(bindingComponent, mRoot, (AppCompatTextView) objTmp[4], (AppCompatTextView) objTmp[2], (AppCompatTextView) objTmp[1], (AppCompatTextView) objTmp[3]);

@@ -31,7 +31,10 @@ public final class LayoutBinding2131493069 extends HomeBinding {
    public LayoutBinding2131493069(@NonNull View view, @Nullable DataBindingComponent component) {
       // There are 37 slots. Slot 0 is the root ConstraintLayout, and the ids in viewIndexMap fill
       // slots 1 to 36. Slots such as 1, 2, 3 and 5 are found but not passed to the parent.
-      Object[] bindings = ViewDataBinding.mapBindings(component, view, 37, null, viewIndexMap);
+      this(component, view, ViewDataBinding.mapBindings(component, view, 37, null, viewIndexMap));
+   }
+
+   private LayoutBinding2131493069(DataBindingComponent component, View view, Object[] bindings) {
       // Each cast must match the view type found at that slot, or construction throws
       // ClassCastException.
       super(

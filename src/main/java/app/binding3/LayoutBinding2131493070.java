@@ -21,7 +21,10 @@ public final class LayoutBinding2131493070 extends TextPairBinding {
    public LayoutBinding2131493070(@Nullable DataBindingComponent component, @NonNull View[] views) {
       // There are 3 slots, and only slot 2 comes from an id in viewIndexMap. Slots 0 and 1 are
       // filled from tagged views. firstText is slot 2 and secondText is slot 0.
-      Object[] bindings = ViewDataBinding.mapBindings(component, views, 3, null, viewIndexMap);
+      this(component, views, ViewDataBinding.mapBindings(component, views, 3, null, viewIndexMap));
+   }
+
+   private LayoutBinding2131493070(DataBindingComponent component, View[] views, Object[] bindings) {
       super(component, views[0], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[0]);
       this.dirtyFlags = -1L;
       ((FrameLayout)bindings[1]).setTag(null);

@@ -23,7 +23,10 @@ public final class LayoutBinding2131493077 extends RefreshListBinding {
    public LayoutBinding2131493077(@NonNull View view, @Nullable DataBindingComponent component) {
       // There are 11 slots. Slot 0 is the root ConstraintLayout, and the ids in viewIndexMap fill
       // slots 1 to 10. Slots 1, 4, 9 and 10 are found but not exposed.
-      Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, viewIndexMap);
+      this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, viewIndexMap));
+   }
+
+   private LayoutBinding2131493077(DataBindingComponent component, View view, Object[] bindings) {
       // rootLayout gets slot 2, which is a ConstraintLayout inside the root and not the root view
       // in slot 0.
       super(

@@ -36,7 +36,11 @@ public final class LoadingOverlayImpl extends LoadingOverlay {
     public LoadingOverlayImpl(@NonNull View mRoot, @Nullable DataBindingComponent bindingComponent) {
         // There are 32 slots: the root at 0, the content layout at 1, the included binding at 2,
         // and ids at 3..31.
-        Object[] objTmp = ViewDataBinding.mapBindings(bindingComponent, mRoot, 32, LoadingOverlayImpl.sIncludedLayouts, LoadingOverlayImpl.sViewsWithIds);
+        this(bindingComponent, mRoot, ViewDataBinding.mapBindings(bindingComponent, mRoot, 32, LoadingOverlayImpl.sIncludedLayouts, LoadingOverlayImpl.sViewsWithIds));
+    }
+
+    private LoadingOverlayImpl(DataBindingComponent bindingComponent, View mRoot, Object[] objTmp) {
+        super(bindingComponent, mRoot, (AppCompatImageView) objTmp[5], (AppCompatTextView) objTmp[11], (ConstraintLayout) objTmp[14], (ConstraintLayout) objTmp[1], (Group) objTmp[15], (AppCompatImageView) objTmp[8], (RecordAnimationView) objTmp[24], (RecordAnimationView) objTmp[21], (ProgressIndicator) objTmp[17], (RecyclerView) objTmp[13], (AppCompatTextView) objTmp[19], (AppCompatTextView) objTmp[18], (AppCompatTextView) objTmp[6], (AppCompatTextView) objTmp[9], (View) objTmp[3], (View) objTmp[20], (TextPairBinding) objTmp[2], (ConstraintLayout) objTmp[26], (ConstraintLayout) objTmp[29], (AppCompatTextView) objTmp[28], (AppCompatTextView) objTmp[31]);
         AppCompatImageView image = (AppCompatImageView) objTmp[5];
         Barrier barrier = (Barrier) objTmp[12];
         AppCompatTextView title = (AppCompatTextView) objTmp[11];
@@ -66,7 +70,6 @@ public final class LoadingOverlayImpl extends LoadingOverlay {
         AppCompatImageView markImage = (AppCompatImageView) objTmp[30];
         // Slot 2 already holds a TextPairBinding that mapBindings built from the include. The cast
         // is on an object, not on a view.
-        super(bindingComponent, mRoot, image, title, layout, content, viewGroup, cover, animation, secondAnimation, progress, list, subtitle, price, count, label, topDivider, bottomDivider, textPair, (ConstraintLayout) objTmp[26], (ConstraintLayout) objTmp[29], (AppCompatTextView) objTmp[28], (AppCompatTextView) objTmp[31]);
         // -1 marks every bit dirty until the first bind runs.
         this.dirtyFlags = -1L;
         // Both the content layout holding the include and the root have their tags cleared.

@@ -29,7 +29,11 @@ public final class ViewPagerBindingImpl extends ViewPagerBindingBase {
     public ViewPagerBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // There are 20 slots: the root at 0 plus the 19 ids mapped to 1..19 below. An index added
         // past 19 needs this count raised, or the array is too short for it.
-        Object[] objTmp = ViewDataBinding.mapBindings(bindingComponent, view, 20, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, sViewsWithIds));
+    }
+
+    private ViewPagerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objTmp) {
+        super(bindingComponent, view, (AppCompatTextView) objTmp[9], (AppCompatTextView) objTmp[11], (AppCompatImageView) objTmp[10], (ConstraintLayout) objTmp[12], (CardView) objTmp[8], (AppCompatImageView) objTmp[19], (AppCompatImageView) objTmp[5], (AppCompatImageView) objTmp[15], (AppCompatImageView) objTmp[16], (ConstraintLayout) objTmp[1], (AppCompatTextView) objTmp[18], (AppCompatTextView) objTmp[2], (AppCompatTextView) objTmp[3], (ViewPager2) objTmp[4]);
         ConstraintLayout containerLayout = (ConstraintLayout) objTmp[7];
         AppCompatImageView iconImage = (AppCompatImageView) objTmp[13];
         AppCompatTextView nameText = (AppCompatTextView) objTmp[14];
@@ -42,7 +46,6 @@ public final class ViewPagerBindingImpl extends ViewPagerBindingBase {
         View dividerView = (View) objTmp[6];
         // Views are handed over by position and cast from slots. A layout change to a view's type
         // fails here with ClassCastException, not later.
-        super(bindingComponent, view, titleText, subtitleText, headerImage, headerLayout, cardView, (AppCompatImageView) objTmp[19], (AppCompatImageView) objTmp[5], (AppCompatImageView) objTmp[15], (AppCompatImageView) objTmp[16], (ConstraintLayout) objTmp[1], (AppCompatTextView) objTmp[18], (AppCompatTextView) objTmp[2], (AppCompatTextView) objTmp[3], (ViewPager2) objTmp[4]);
         // -1 marks every bit dirty until the first bind runs.
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) objTmp[0];

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * The base constructor receives only the root, so the six mapped views are used only by the casts
  * below.
  */
-public final class ItemBindingImpl extends ItemBindingBase {
+public final class ItemDetailBindingImpl extends ItemBindingBase {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,11 +29,11 @@ public final class ItemBindingImpl extends ItemBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public ItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public ItemDetailBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // 7 = six mapped ids plus the root FrameLayout in slot 0.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     // views not exposed by the binding are only type-checked
     AppCompatImageView iconView = (AppCompatImageView) bindings[6];

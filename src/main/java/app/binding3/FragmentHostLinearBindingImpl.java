@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-public final class FragmentHostBindingImpl extends FragmentHostBinding {
+public final class FragmentHostLinearBindingImpl extends FragmentHostBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,14 +26,14 @@ public final class FragmentHostBindingImpl extends FragmentHostBinding {
         sparseIntArray.put(2131297364, 1);
     }
 
-    public FragmentHostBindingImpl(@NonNull final View root,
+    public FragmentHostLinearBindingImpl(@NonNull final View root,
             @Nullable final DataBindingComponent bindingComponent) {
         // 2 slots: the root plus one id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
                 sViewsWithIds));
     }
 
-    private FragmentHostBindingImpl(final DataBindingComponent bindingComponent, final View root,
+    private FragmentHostLinearBindingImpl(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root);
         // The view with the mapped id must be a FragmentContainerView, and the root must be a

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds this layout with no variables or expressions, so the dirty flag only records that a rebind
  * was requested.
  */
-public final class ViewPagerBindingImpl extends ViewPagerBindingBase {
+public final class ViewPagerBinding2Impl extends ViewPagerBindingBase2 {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,12 +38,12 @@ public final class ViewPagerBindingImpl extends ViewPagerBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public ViewPagerBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public ViewPagerBinding2Impl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // 12 is the array size: 11 mapped ids plus the root. A new view needs both a new map entry and
     // a larger count, or its index has no slot.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
-  private ViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewPagerBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
       , (android.widget.LinearLayout) bindings[8]
       , (android.widget.ImageView) bindings[9]
@@ -59,7 +59,7 @@ public final class ViewPagerBindingImpl extends ViewPagerBindingBase {
     FrameLayout frame = (FrameLayout) bindings[11];
     View boardView = (View) bindings[2];
     ConstraintLayout innerLayout = (ConstraintLayout) bindings[3];
-    rootLayout.setTag(null);
+    constraintLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

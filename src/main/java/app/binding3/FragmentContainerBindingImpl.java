@@ -14,16 +14,19 @@ import androidx.fragment.app.FragmentContainerView;
  * Binding for a layout whose only collected child is a fragment container. The base constructor
  * receives no views, so nothing is exposed as a field.
  */
-public final class EmptyViewBindingImpl extends EmptyViewBinding {
+public final class FragmentContainerBindingImpl extends EmptyViewBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public EmptyViewBindingImpl(@NonNull View mRoot, @Nullable DataBindingComponent bindingComponent) {
+    public FragmentContainerBindingImpl(@NonNull View mRoot, @Nullable DataBindingComponent bindingComponent) {
         // There are 2 slots: the root at 0 and the single id mapped to 1 below.
-        Object[] objTmp = ViewDataBinding.mapBindings(bindingComponent, mRoot, 2, null, sViewsWithIds);
-        FragmentContainerView fragmentContainer = (FragmentContainerView) objTmp[1];
+        this(bindingComponent, mRoot, ViewDataBinding.mapBindings(bindingComponent, mRoot, 2, null, sViewsWithIds));
+    }
+
+    private FragmentContainerBindingImpl(DataBindingComponent bindingComponent, View mRoot, Object[] objTmp) {
         super(bindingComponent, mRoot);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) objTmp[1];
         // -1 marks every bit dirty until the first bind runs.
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) objTmp[0];
@@ -73,6 +76,6 @@ public final class EmptyViewBindingImpl extends EmptyViewBinding {
     }
 
     static {
-        EmptyViewBindingImpl.sViewsWithIds.put(2131296442, 1);
+        FragmentContainerBindingImpl.sViewsWithIds.put(2131296442, 1);
     }
 }

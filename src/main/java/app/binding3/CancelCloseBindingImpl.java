@@ -11,7 +11,7 @@ import com.tools.pay.honor.R;
 /**
  * The base class keeps no views. The cancel and close views exist only as constructor locals.
  */
-public final class FragmentHostBindingImpl extends FragmentHostBinding  {
+public final class CancelCloseBindingImpl extends FragmentHostBinding  {
 
   @Nullable
   public static final android.util.SparseIntArray viewIdMap= new android.util.SparseIntArray();
@@ -64,11 +64,11 @@ public final class FragmentHostBindingImpl extends FragmentHostBinding  {
     // non-zero while a rebind is pending
     public long dirtyFlags = 0xffffffffffffffffL;
 
-  public FragmentHostBindingImpl(@NonNull View contentView, @Nullable DataBindingComponent bindingComponent) {
+  public CancelCloseBindingImpl(@NonNull View contentView, @Nullable DataBindingComponent bindingComponent) {
     this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 3, null, viewIdMap));
   }
 
-  private FragmentHostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CancelCloseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
     );
     final androidx.appcompat.widget.AppCompatTextView cancel = (androidx.appcompat.widget.AppCompatTextView) bindings[1];

@@ -8,20 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class EmptyViewBindingImpl extends EmptyViewBinding {
+public final class EmptyRootBindingImpl extends EmptyViewBinding {
     /**
      * All bits set, so the binding is pending until the first executeBindings.
      */
     public long mDirtyFlags = -1;
 
-    public EmptyViewBindingImpl(@NonNull final View root,
+    public EmptyRootBindingImpl(@NonNull final View root,
             @Nullable final DataBindingComponent bindingComponent) {
         // One slot holds the root only. No id map is passed because no child view is looked up.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null,
                 null));
     }
 
-    private EmptyViewBindingImpl(final DataBindingComponent bindingComponent, final View root,
+    private EmptyRootBindingImpl(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root);
         // The root must be a ConstraintLayout, or the cast throws.

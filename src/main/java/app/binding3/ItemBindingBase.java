@@ -1,0 +1,15 @@
+package app.binding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes no child views, only the root.
+ */
+public abstract class ItemBindingBase extends ViewDataBinding {
+    public ItemBindingBase(Object _bindingComponent, View _root) {
+        // The 0 means no local fields are observed.
+        super(_bindingComponent, _root, 0);
+    }
+}
