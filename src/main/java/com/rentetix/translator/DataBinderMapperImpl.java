@@ -15,7 +15,7 @@ import java.util.List;
 import databinding.LayoutBinding2131493078;
 import databinding.LayoutBinding2131493080;
 import databinding.LayoutBinding2131493081;
-import databinding.LayoutBinding2131493085;
+import app.binding3.TitleBarBindingImpl;
 import databinding.LayoutBinding2131493086;
 import databinding.LayoutBinding2131493103;
 import databinding.LayoutBinding2131493104;
@@ -27,7 +27,7 @@ import databinding.LayoutBinding2131493111;
 import databinding.LayoutBinding2131493117;
 import databinding.LayoutBinding2131493140;
 import databinding.LayoutBinding2131493150;
-import databinding.LayoutBinding2131493152;
+import app.binding3.ContentBindingImpl;
 import databinding.LayoutBinding2131493156;
 import databinding.LayoutBinding2131493158;
 import databinding.LayoutBinding2131493159;
@@ -41,7 +41,7 @@ import databinding.LayoutBinding2131493173;
 import databinding.LayoutBinding2131493174;
 import databinding.LayoutBinding2131493175;
 import databinding.LayoutBinding2131493178;
-import databinding.LayoutBinding2131493179;
+import app.binding3.ImageGridBindingImpl;
 import databinding.LayoutBinding2131493182;
 import databinding.LayoutBinding2131493184;
 import com.rentetix.translator.LayoutBinding2131492904;
@@ -55,7 +55,7 @@ import databinding.LayoutBinding2131492919;
 import databinding.LayoutBinding2131492921;
 import databinding.LayoutBinding2131492922;
 import databinding.LayoutBinding2131492925;
-import databinding.LayoutBinding2131492941;
+import app.binding3.ItemHeaderBindingImpl;
 import databinding.LayoutBinding2131492951;
 import databinding.LayoutBinding2131492954;
 import databinding.LayoutBinding2131492955;
@@ -70,7 +70,7 @@ import databinding.LayoutBinding2131492980;
 import databinding.LayoutBinding2131492982;
 import databinding.LayoutBinding2131492983;
 import databinding.LayoutBinding2131492985;
-import databinding.LayoutBinding2131492986;
+import app.binding3.CancelCloseBindingImpl;
 import databinding.LayoutBinding2131492989;
 import databinding.LayoutBinding2131492991;
 import databinding.LayoutBinding2131492992;
@@ -82,9 +82,9 @@ import databinding.LayoutBinding2131493029;
 import databinding.LayoutBinding2131493030;
 import databinding.LayoutBinding2131493031;
 import databinding.LayoutBinding2131493033;
-import databinding.LayoutBinding2131493069;
-import databinding.LayoutBinding2131493070;
-import databinding.LayoutBinding2131493077;
+import app.binding3.LayoutBinding2131493069;
+import app.binding3.LayoutBinding2131493070;
+import app.binding3.LayoutBinding2131493077;
 
 /**
  * Data binding mapper for this module. It turns a layout resource id plus the inflated root view
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DEWDQ: {
                     if ("layout/dewdq_0".equals(tag)) {
-                        return new LayoutBinding2131492941(view, bindingComponent);
+                        return new ItemHeaderBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for dewdq is invalid. Received: " + tag);
                 }
@@ -529,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_IQLIY: {
                     if ("layout/iqliy_0".equals(tag)) {
-                        return new LayoutBinding2131492986(view, bindingComponent);
+                        return new CancelCloseBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for iqliy is invalid. Received: " + tag);
                 }
@@ -640,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_OUOCU: {
                     if ("layout/ouocu_0".equals(tag)) {
-                        return new LayoutBinding2131493085(view, bindingComponent);
+                        return new TitleBarBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for ouocu is invalid. Received: " + tag);
                 }
@@ -723,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VEOHU: {
                     if ("layout/veohu_0".equals(tag)) {
-                        return new LayoutBinding2131493152(view, bindingComponent);
+                        return new ContentBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for veohu is invalid. Received: " + tag);
                 }
@@ -809,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/ynwke_0".equals(tag)) {
                         // Same one-element array wrapping as for nkndu, since this binding also
                         // accepts multiple roots.
-                        return new LayoutBinding2131493179(bindingComponent, new View[]{view});
+                        return new ImageGridBindingImpl(bindingComponent, new View[]{view});
                     }
                     throw new IllegalArgumentException("The tag for ynwke is invalid. Received: " + tag);
                 }
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_YNWKE: {
                     if ("layout/ynwke_0".equals(tag)) {
-                        return new LayoutBinding2131493179(bindingComponent, views);
+                        return new ImageGridBindingImpl(bindingComponent, views);
                     }
                     throw new IllegalArgumentException("The tag for ynwke is invalid. Received: " + tag);
                 }
