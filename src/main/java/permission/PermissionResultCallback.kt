@@ -23,6 +23,7 @@ import app.report.ConfigTask
 import app.task.OnSuccessListener
 import app.voice.VoiceTranslateFragment
 import permissionrequest.PermissionRequestCallback
+import com.rentetix.translator.R
 
 /**
  * One callback for Huawei account sign-in success and for permission results. The type chooses

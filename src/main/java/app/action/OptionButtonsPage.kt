@@ -8,6 +8,7 @@ import app.ui.action.RequestStoragePermissionLambda
 import app.ui.action.StartServiceLambda
 import app.ui.action.StopServiceLambda
 import databinding.OptionButtonsBinding
+import com.rentetix.translator.R
 
 /**
  * 这是一些页面上的button的一些点击事件。

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.DialogAgreementBinding
 import app.media2.ViewClickHandler
 import app.privacy.PrivacyAgreementActivity
+import com.rentetix.translator.R
 
 /**
  * Consent dialog whose text holds two tappable spans. Touching outside does not close it, so the

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import databinding.ItemBinding
+import com.rentetix.translator.R
 
 class BindingDialog(context: Context) : Dialog(context, R.style.MyDialogStyle) {
 

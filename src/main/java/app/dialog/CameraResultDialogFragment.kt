@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.media2.ClickUtils
+import com.rentetix.translator.R
 
 class CameraResultDialogFragment : DialogFragment() {
     var listener: CameraResultListener? = null

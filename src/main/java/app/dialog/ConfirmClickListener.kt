@@ -1,13 +1,13 @@
 package app.dialog
 
 import android.view.View
-import ui.widget.ColorClickListener
+import app.subscribe.ui.ColoredClickableSpan as ColorClickListener
 
 /**
  * Colored span click that calls openAgreement on the dialog.
  */
 class ConfirmClickListener(val fragment: VipAgreementDialog) : ColorClickListener("#2782FF") {
     override fun onClick(widget: View) {
-        fragment.openAgreement()
+        VipAgreementDialog.openAgreement(fragment)
     }
 }

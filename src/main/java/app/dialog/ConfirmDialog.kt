@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ConfirmDialogBinding
 import app.subscribe.ui2.ActionClickListener
 import app.subscribe.ui2.MultiClickListener
+import com.rentetix.translator.R
 
 /**
  * Modal confirm dialog that cannot be cancelled by back or an outside touch, so it closes only

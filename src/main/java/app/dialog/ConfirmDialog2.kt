@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.databinding.ConfirmDialogBinding
+import com.rentetix.translator.R
 
 class ConfirmDialog2(context: Context) : Dialog(context, R.style.Theme_Dialog) {
     var binding: ConfirmDialogBinding? = null

@@ -9,12 +9,13 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.databinding.ContactBinding
 import app.media2.clickWithTrigger
+import com.rentetix.translator.R
 
 /**
  * ctx is kept so show() can check the Activity state; phone and onlineTime are copied into the
  * views once, in onCreate.
  */
-class ContactDialog(val ctx: Context, private val phone: String, private val onlineTime: String): Dialog(ctx, R.style.Base_LoadingDialog) {
+class ContactDialog(val ctx: Context, val phone: String, private val onlineTime: String): Dialog(ctx, R.style.Base_LoadingDialog) {
     var binding: ContactBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

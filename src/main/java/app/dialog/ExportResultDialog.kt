@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import app.media2.setOnSafeClick
 import app.voice.ExportCallback
 import ui.widget.ProgressIndicator
+import com.rentetix.translator.R
 
 /**
  * Bottom-anchored dialog with a progress indicator; Back or an outside touch closes it.

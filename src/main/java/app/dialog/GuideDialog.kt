@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.launch.ScreenTranslationActivity
 import app.media2.clickWithTrigger
 import com.airbnb.lottie.LottieAnimationView
+import com.rentetix.translator.R
 
 /**
  * guideType 0 and 1 pick the first and second guide; any other value falls through to the third.

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.airbnb.lottie.LottieAnimationView
+import com.rentetix.translator.R
 
 /**
  * showCancel decides whether the cancel area is visible; it is read only once, in onCreate.

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import com.rentetix.translator.R
 
 /**
  * Loading spinner whose back key can be taken over by backListener and whose animation runs
@@ -30,12 +31,12 @@ class LottieLoadingDialog : DialogFragment(R.layout.dialog_loading), DialogInter
             animationView?.apply {
                 progress = 0.0f
                 repeatCount = LottieDrawable.INFINITE
-                o0()
+                playAnimation()
             }
         } else {
             animationView?.apply {
-                Oo()
-                O()
+                cancelAnimation()
+                clearAnimation()
             }
         }
     }

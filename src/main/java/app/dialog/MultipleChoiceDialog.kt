@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.camera.ClearMultipleAction
 import app.media2.setOnSafeClick
+import com.rentetix.translator.R
 
 /**
  * 多选弹窗

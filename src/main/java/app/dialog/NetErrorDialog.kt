@@ -5,12 +5,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.media2.bindClick
 import payment.flow.ExitActionCallback
 import payment.flow.VipPayActivity
+import com.rentetix.translator.R
 
 /**
  * Modal dialog that cannot be dismissed by back or outside touch, so one of its two buttons must
  * be tapped.
  */
-class NetErrorDialog(context: VipPayActivity, private val onRetry: ExitActionCallback) :
+class NetErrorDialog(context: VipPayActivity, val onRetry: ExitActionCallback) :
     BaseDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {

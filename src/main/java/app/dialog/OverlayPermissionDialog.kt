@@ -13,6 +13,7 @@ import app.launch.ServiceBindAction
 import app.launch.StartCheckAction
 import app.media2.bindClick
 import databinding.OverlayPermissionBinding
+import com.rentetix.translator.R
 
 /**
  * Two-step permission checklist: overlay permission first, then the accessibility service.

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.media2.DisplayUtils
 import kotlin.math.abs
+import com.rentetix.translator.R
 
 /**
  * Full-screen dialog showing a title and description taken from string resource ids in its

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.privacy.PrivacyAgreementActivity
 import app.profile.WebPageScreen
+import com.rentetix.translator.R
 
 /**
  * Link span that opens the privacy policy page, using the same "url" and "title" bundle keys as

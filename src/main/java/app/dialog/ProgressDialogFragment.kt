@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import app.media2.DensityUtil
 import com.airbnb.lottie.LottieAnimationView
 import ui.widget.ProgressTextView
+import com.rentetix.translator.R
 
 /**
  * Blocking progress dialog. It cannot be cancelled, and every key event, including back, is

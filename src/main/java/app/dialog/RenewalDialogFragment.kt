@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.media2.clickWithTrigger
 import com.bumptech.glide.Glide
+import com.rentetix.translator.R
 
 /**
  * Bottom-sheet style prompt whose only action besides cancel hands itself to

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import ui.widget.ColorClickListener
+import app.subscribe.ui.ColoredClickableSpan as ColorClickListener
 
 /**
  * Same action as ConfirmClickListener: it calls openAgreement again.
@@ -9,7 +9,7 @@ import ui.widget.ColorClickListener
 class RetryClickListener(val fragment: VipAgreementDialog) : ColorClickListener("#2782FF") {
 
     override fun onClick(widget: View) {
-        fragment.openAgreement()
+        VipAgreementDialog.openAgreement(fragment)
     }
 
 }

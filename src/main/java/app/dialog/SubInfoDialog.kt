@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.media2.setOnSafeClick
+import com.rentetix.translator.R
 
 /**
  * Full-width dialog that cannot be closed by Back or an outside touch; only the

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.databinding.TipDialogBinding
+import com.rentetix.translator.R
 
 /**
  * Dialog that cannot be dismissed by back press or outside touch; it closes only through the

@@ -16,6 +16,7 @@ import app.media2.ResourceUtils
 import app.media2.bindClick
 import app.profile.WebPageScreen
 import com.rentetix.translator.domain.model.sub.SkuDetail
+import com.rentetix.translator.R
 
 /**
  * Bottom sheet asking for agreement to the VIP terms; detail and callback must be set before it is

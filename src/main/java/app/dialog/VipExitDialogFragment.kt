@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import databinding.VipExitDialogBinding
 import tracking.Analytics
 import tracking.EventTracker
+import com.rentetix.translator.R
 
 /**
  * Non-cancelable exit dialog that also consumes every key event, so Back cannot close it.

@@ -3,7 +3,8 @@ package app.dialog
 import android.os.Bundle
 import android.view.View
 import app.profile.WebPageScreen
-import ui.widget.ColorClickListener
+import app.subscribe.ui.ColoredClickableSpan as ColorClickListener
+import com.rentetix.translator.R
 
 /**
  * Colored link span that opens the VIP agreement in WebPageScreen, passing "url" and "title" in a

@@ -14,6 +14,7 @@ import app.translate.ui3.OcrActivity
 import permissioncallback.PermissionResultCallback
 
 import analytics.AnalyticsTracker
+import com.rentetix.translator.R
 
 /**
  * Handles the storage permission result requested from a permission description dialog.

@@ -15,6 +15,7 @@ import app.media2.ToastUtils2;
 import binding.OcrResultBinding;
 
 import ui.ocrresult.OcrResultActivity;
+import com.rentetix.translator.R;
 
 /**
  * Text-to-speech callback that switches the loading animation and plays the produced file.

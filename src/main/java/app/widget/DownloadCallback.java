@@ -13,6 +13,7 @@ import app.media2.ToastUtils2;
 import binding.OcrResultBinding;
 
 import ui.ocrresult.OcrResultActivity;
+import com.rentetix.translator.R;
 
 /**
  * Playback listener for a downloaded speech file on the OCR result screen.

@@ -15,7 +15,7 @@ class ToggleSelectionHandler(private val activity: PrivacyAgreementActivity) : (
         if (agreeCheck != null && !agreeCheck.isSelected) {
             val dialog = AgreementDialog(activity)
             // Agreeing in the dialog ticks the box and continues.
-            dialog.setConfirmListener(SelectAndRefreshAction(activity))
+            dialog.dismissCallback = SelectAndRefreshAction(activity)
             dialog.show()
         } else {
             PrivacyAgreementActivity.onAgreed(activity)

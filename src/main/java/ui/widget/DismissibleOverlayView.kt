@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.rentetix.translator.R
 
 /**
  * 可关闭的overlay view，触摸到外部区域或按返回键时播放隐藏动画，结束后回调onDismiss。

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import banner.BannerIndicatorPostAction
-import banner.IndicatorDataObserver
+import banner.AdapterChangeObserver as IndicatorDataObserver
 import com.lib.banner.indictor.BannerIndicator
 import com.lib.banner.indictor.PagerIndicatorAdapter
 import java.lang.ref.WeakReference
