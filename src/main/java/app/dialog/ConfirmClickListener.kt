@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.subscribe.ui.ColoredClickableSpan as ColorClickListener
+import ui.widget.ColorClickListener
 
 /**
  * Colored span click that calls openAgreement on the dialog.

@@ -3,7 +3,7 @@ package app.dialog
 import android.os.Bundle
 import android.view.View
 import app.profile.WebPageScreen
-import app.subscribe.ui.ColoredClickableSpan as ColorClickListener
+import ui.widget.ColorClickListener
 import com.rentetix.translator.R
 
 /**

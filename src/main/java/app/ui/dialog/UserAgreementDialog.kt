@@ -16,7 +16,7 @@ import app.databinding.DialogUserAgreementBinding
 import app.profile.WebPageScreen
 import com.base.subscribe.base.SubBaseProtocolDialog
 import com.base.subscribe.bean.ProductEntity
-import app.subscribe.ui.ColoredClickableSpan as ColorClickListener
+import ui.widget.ColorClickListener
 
 class UserAgreementDialog(private val product: ProductEntity?) : SubBaseProtocolDialog() {
     private var binding: DialogUserAgreementBinding? = null
