@@ -15,6 +15,6 @@ class PrivacyPolicySpan(private val dialog: AgreementDialog) : PrivacyAgreementA
         val bundle = Bundle()
         bundle.putString("url", dialog.context.resources.getString(R.string.privacy_protocol_url))
         bundle.putString("title", dialog.context.getString(R.string.main_privacy_policy))
-        WebPageScreen.start(dialog.context, bundle)
+        WebPageScreen.WebPageLauncher.start(dialog.context, bundle)
     }
 }

@@ -146,7 +146,7 @@ class VipAgreementDialog : DialogFragment() {
             args.putString("url", dialog.resources.getString(R.string.user_agreement_url))
             args.putString("title", dialog.getString(R.string.vip_service_agreement))
             dialog.activity?.apply {
-                WebPageScreen.start(this, args)
+                WebPageScreen.WebPageLauncher.start(this, args)
             }
         }
     }

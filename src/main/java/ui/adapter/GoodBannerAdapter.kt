@@ -14,7 +14,7 @@ import ui.binding.ItemGoodBinding
  * Pages come straight from the list passed in; the list is read by position and never copied or
  * changed here.
  */
-class GoodBannerAdapter(private val goods: List<UerGoodBean>) : BannerAdapter() {
+class GoodBannerAdapter(private val goods: List<UerGoodBean>) : BannerAdapter<RecyclerView.ViewHolder>() {
     class GoodBannerViewHolder(val binding: ItemGoodBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -47,7 +47,6 @@ class GoodBannerAdapter(private val goods: List<UerGoodBean>) : BannerAdapter() 
     /**
      * Zero goods gives a banner with no pages.
      */
-    override fun getPageCount(): Int {
-        return goods.size
-    }
+    override val pageCount: Int
+        get() = goods.size
 }

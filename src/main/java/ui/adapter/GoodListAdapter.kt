@@ -11,7 +11,7 @@ import ui.binding.ItemGoodListBinding
 /**
  * Takes the same bean type as GoodBannerAdapter but binds it into the list item layout.
  */
-class GoodListAdapter(private val goods: List<UerGoodBean>) : BannerAdapter() {
+class GoodListAdapter(private val goods: List<UerGoodBean>) : BannerAdapter<RecyclerView.ViewHolder>() {
     class GoodListViewHolder(val binding: ItemGoodListBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -33,7 +33,6 @@ class GoodListAdapter(private val goods: List<UerGoodBean>) : BannerAdapter() {
         binding.tvMsg.setText(bean.msg)
     }
 
-    override fun getPageCount(): Int {
-        return goods.size
-    }
+    override val pageCount: Int
+        get() = goods.size
 }

@@ -75,7 +75,7 @@ class Page1ProductAdapter : SubBaseProductAdapter("page1") {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_sub_page1_product_item, parent, false)
         // The width is fixed at creation from the product count at that moment, so holders made
         // before the list changes keep their old size.
