@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -21,7 +21,7 @@ public final class ClassRefAdapterDepth2Alt implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // Casts reject other types with ClassCastException before any use.
         Depth2AltRecord record = (Depth2AltRecord) obj0;
         BindingContext context = (BindingContext) obj1;

@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -21,7 +21,7 @@ public final class ClassRefAdapterDepth2Wrapped implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // The casts reject other types with ClassCastException before anything else.
         Depth2WrappedRecord record = (Depth2WrappedRecord) obj0;
         BindingContext context = (BindingContext) obj1;

@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -22,7 +22,7 @@ public final class ClassRefAdapterDepth3Other implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // Accepts only Depth3OtherRecord and BindingContext. Anything else throws
         // ClassCastException.
         Depth3OtherRecord record = (Depth3OtherRecord) obj0;

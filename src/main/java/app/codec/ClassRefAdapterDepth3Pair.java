@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -22,7 +22,7 @@ public final class ClassRefAdapterDepth3Pair implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // Wrong argument types fail here with ClassCastException. Null is let through.
         Depth3PairRecord record = (Depth3PairRecord) obj0;
         BindingContext context = (BindingContext) obj1;

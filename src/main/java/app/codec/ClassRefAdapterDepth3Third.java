@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -22,7 +22,7 @@ public final class ClassRefAdapterDepth3Third implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // The casts enforce argument types, and a mismatch throws ClassCastException.
         Depth3ThirdRecord record = (Depth3ThirdRecord) obj0;
         BindingContext context = (BindingContext) obj1;

@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -23,7 +23,7 @@ public final class ClassRefAdapterDepth4 implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // Casts fail with ClassCastException for other types. Null arguments pass both casts
         // unchanged.
         Depth4Record record = (Depth4Record) obj0;

@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -24,7 +24,7 @@ public final class ClassRefAdapterDepth4Alt implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // Casts enforce Depth4AltRecord and BindingContext. A mismatch throws ClassCastException.
         Depth4AltRecord record = (Depth4AltRecord) obj0;
         BindingContext context = (BindingContext) obj1;

@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -24,7 +24,7 @@ public final class ClassRefAdapterDepth5 implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // A Depth5Record and a BindingContext are required. Any other type raises
         // ClassCastException here.
         Depth5Record record = (Depth5Record) obj0;

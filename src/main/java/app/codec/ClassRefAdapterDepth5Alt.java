@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -24,7 +24,7 @@ public final class ClassRefAdapterDepth5Alt implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // Requires Depth5AltRecord and BindingContext. A mismatch raises ClassCastException.
         Depth5AltRecord record = (Depth5AltRecord) obj0;
         BindingContext context = (BindingContext) obj1;

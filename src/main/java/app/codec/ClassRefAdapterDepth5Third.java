@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -25,7 +25,7 @@ public final class ClassRefAdapterDepth5Third implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // Only Depth5ThirdRecord and BindingContext are accepted. A mismatch raises
         // ClassCastException.
         Depth5ThirdRecord record = (Depth5ThirdRecord) obj0;

@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -22,7 +22,7 @@ public final class ClassRefAdapterDepth5Wrapped implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // Requires Depth5WrappedRecord and BindingContext, or a ClassCastException is thrown.
         Depth5WrappedRecord record = (Depth5WrappedRecord) obj0;
         BindingContext context = (BindingContext) obj1;

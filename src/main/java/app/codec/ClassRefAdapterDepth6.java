@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -25,7 +25,7 @@ public final class ClassRefAdapterDepth6 implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // The first argument must be a KeyedMarker and the second a BindingContext, or a
         // ClassCastException is thrown.
         KeyedMarker marker = (KeyedMarker) obj0;

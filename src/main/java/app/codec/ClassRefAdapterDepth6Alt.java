@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -26,7 +26,7 @@ public final class ClassRefAdapterDepth6Alt implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // Only Depth6AltRecord is accepted as the first argument. Other types throw
         // ClassCastException.
         Depth6AltRecord record = (Depth6AltRecord) obj0;

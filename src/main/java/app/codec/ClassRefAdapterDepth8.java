@@ -2,7 +2,7 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import wrapping.BindingWrapper;
+import wrapper.BindingWrapper;
 
 import binding.BindingHandler;
 import binding.BindingContext;
@@ -28,7 +28,7 @@ public final class ClassRefAdapterDepth8 implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // Wrong argument types throw ClassCastException. Null passes both casts.
         Depth8Record record = (Depth8Record) obj0;
         BindingContext context = (BindingContext) obj1;

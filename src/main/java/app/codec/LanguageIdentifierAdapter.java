@@ -26,7 +26,7 @@ public final class LanguageIdentifierAdapter implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         ((LanguageIdentificationRecord) obj0).getClass();
         ((BindingContext) obj1).write(IDENTIFIED_LANGUAGES, null);
     }

@@ -2,10 +2,12 @@ package app.codec;
 
 import report.util.DatabaseUtils;
 
-import fields.Tags;
+import com.rentetix.translator.domain.model.Message;
 
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import wrapper.BindingWrapper;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 
@@ -33,13 +35,13 @@ public final class MessageEncoder implements ObjectEncoder {
         Class<ClassRefTarget> fourthRef = ClassRefTarget.class;
         Class<ClassRefTarget> fifthRef = ClassRefTarget.class;
         Class<ClassRefTarget> sixthRef = ClassRefTarget.class;
-        // Runs once at class load. FieldSpec(1) is the innermost value, wrapped in turn with tags
+        // Runs once at class load. IntegerKey(1) is the innermost value, wrapped in turn with tags
         // 2 through 7, each layer attached to ClassRefTarget.
-        FieldDescriptors.build(DatabaseUtils.attach(ClassRefTarget.class,
-                Tags.tag(DatabaseUtils.attach(sixthRef,
-                Tags.tag(DatabaseUtils.attach(fifthRef,
-                Tags.tag(DatabaseUtils.attach(fourthRef,
-                Tags.tag(DatabaseUtils.attach(thirdRef, Tags.tag(DatabaseUtils.attach(secondRef, Tags.tag(DatabaseUtils.attach(firstRef, new FieldSpec(1)), 2)), 3)), 4)),
+        Registry.register(DatabaseUtils.newClassMap(ClassRefTarget.class,
+                BindingWrapper.wrap(DatabaseUtils.newClassMap(sixthRef,
+                BindingWrapper.wrap(DatabaseUtils.newClassMap(fifthRef,
+                BindingWrapper.wrap(DatabaseUtils.newClassMap(fourthRef,
+                BindingWrapper.wrap(DatabaseUtils.newClassMap(thirdRef, BindingWrapper.wrap(DatabaseUtils.newClassMap(secondRef, BindingWrapper.wrap(DatabaseUtils.newClassMap(firstRef, new IntegerKey(1)), 2)), 3)), 4)),
                 5)), 6)), 7)));
     }
 }

@@ -34,7 +34,7 @@ public final class PayloadHandlerA implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Passing any other type throws ClassCastException before the context is read.
     LanguageKey key = (LanguageKey) object;
     BindingContext ctx = (BindingContext) context;

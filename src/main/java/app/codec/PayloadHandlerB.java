@@ -28,7 +28,7 @@ public final class PayloadHandlerB implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException if the object is not an EmptyMarkerB.
     EmptyMarkerB marker = (EmptyMarkerB) object;
     BindingContext ctx = (BindingContext) context;

@@ -36,7 +36,7 @@ public final class PayloadHandlerC implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is a LanguageEntryKey.
     LanguageEntryKey key = (LanguageEntryKey) object;
     BindingContext ctx = (BindingContext) context;

@@ -31,7 +31,7 @@ public final class PayloadHandlerE implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is a LanguageValueKey.
     LanguageValueKey key = (LanguageValueKey) object;
     BindingContext ctx = (BindingContext) context;

@@ -27,7 +27,7 @@ public final class PayloadHandlerF implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is an EmptyMarkerD.
     EmptyMarkerD marker = (EmptyMarkerD) object;
     BindingContext ctx = (BindingContext) context;

@@ -31,7 +31,7 @@ public final class PayloadHandlerG implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is a LanguageTagKey.
     LanguageTagKey key = (LanguageTagKey) object;
     BindingContext ctx = (BindingContext) context;

@@ -27,7 +27,7 @@ public final class PayloadHandlerH implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is an EmptyMarkerE.
     EmptyMarkerE marker = (EmptyMarkerE) object;
     BindingContext ctx = (BindingContext) context;

@@ -36,7 +36,7 @@ public final class PayloadHandlerK implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is a TypedKeyB.
     TypedKeyB key = (TypedKeyB) object;
     BindingContext ctx = (BindingContext) context;

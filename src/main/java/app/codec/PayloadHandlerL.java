@@ -15,7 +15,7 @@ public final class PayloadHandlerL implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is a TypedKeyC.
     TypedKeyC key = (TypedKeyC) object;
     BindingContext ctx = (BindingContext) context;

@@ -33,7 +33,7 @@ public final class PayloadHandlerM implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is a TypedKeyD.
     TypedKeyD key = (TypedKeyD) object;
     BindingContext ctx = (BindingContext) context;

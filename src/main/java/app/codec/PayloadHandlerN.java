@@ -29,7 +29,7 @@ public final class PayloadHandlerN implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Unlike its siblings, this handler receives a SubscribeCallbacks listener rather than a key.
     // Any other type throws ClassCastException.
     SubscribeCallbacks listener = (SubscribeCallbacks) object;

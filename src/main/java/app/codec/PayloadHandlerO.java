@@ -28,7 +28,7 @@ public final class PayloadHandlerO implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is a TypedKeyE.
     TypedKeyE key = (TypedKeyE) object;
     BindingContext ctx = (BindingContext) context;

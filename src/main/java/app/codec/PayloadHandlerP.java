@@ -15,7 +15,7 @@ public final class PayloadHandlerP implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is a TypedKeyH.
     TypedKeyH key = (TypedKeyH) object;
     BindingContext ctx = (BindingContext) context;

@@ -44,7 +44,7 @@ public final class PayloadHandlerQ implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is a TypedKeyF.
     TypedKeyF key = (TypedKeyF) object;
     BindingContext ctx = (BindingContext) context;

@@ -24,7 +24,7 @@ public final class PayloadHandlerR implements BindingHandler {
   }
 
   @Override
-  public void handle(Object object, Object context) throws IOException {
+  public void bind(Object object, BindingContext context) throws IOException {
     // Fails with ClassCastException unless the object is a TypedKeyG.
     TypedKeyG key = (TypedKeyG) object;
     BindingContext ctx = (BindingContext) context;

@@ -18,7 +18,7 @@ public final class RootClassRefAdapter implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // The casts throw ClassCastException for other types.
         RootRecord record = (RootRecord) obj0;
         BindingContext context = (BindingContext) obj1;

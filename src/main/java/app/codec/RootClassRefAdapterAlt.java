@@ -18,7 +18,7 @@ public final class RootClassRefAdapterAlt implements BindingHandler {
     }
 
     @Override
-    public final void bind(Object obj0, Object obj1) throws IOException {
+    public final void bind(Object obj0, BindingContext obj1) throws IOException {
         // Only RootAltRecord and BindingContext pass. Other types throw ClassCastException.
         RootAltRecord record = (RootAltRecord) obj0;
         BindingContext context = (BindingContext) obj1;

@@ -1,6 +1,7 @@
 package app.codec;
 
-import encoders.EncodingException;
+import com.google.firebase.encoders.EncodingException;
+
 import encoders.EncodingWriter;
 import encoders.ValueEncoderContext;
 

@@ -1,0 +1,7 @@
+package encoders;
+
+/**
+ * The output a ValueEncoder writes to.
+ */
+public interface EncodingWriter {
+}

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Mutable source for FloatValueHolder; value may be null.
+ */
+public final class Preconditions {
+    public Object value;
+}
