@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/activity_slide_down_0", R.layout.activity_slide_down);
         sKeys.put("layout/slide_exit_0", R.layout.slide_exit);
         sKeys.put("layout/window_insets_0", R.layout.window_insets);
+        sKeys.put("layout/confirm_dialog_0", R.layout.confirm_dialog);
     }
 
     @Override
@@ -113,6 +114,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.WindowInsetsBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for window_insets is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.confirm_dialog) {
+            if ("layout/confirm_dialog_0".equals(tag)) {
+                return new app.databinding.ConfirmDialogBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for confirm_dialog is invalid. Received: " + tag);
         }
         return null;
     }
