@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/slide_exit_0", R.layout.slide_exit);
         sKeys.put("layout/window_insets_0", R.layout.window_insets);
         sKeys.put("layout/confirm_dialog_0", R.layout.confirm_dialog);
+        sKeys.put("layout/activity_web_translate_0", R.layout.activity_web_translate);
     }
 
     @Override
@@ -120,6 +121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.ConfirmDialogBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for confirm_dialog is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_web_translate) {
+            if ("layout/activity_web_translate_0".equals(tag)) {
+                return new databinding.InputBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_web_translate is invalid. Received: " + tag);
         }
         return null;
     }
