@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/window_insets_0", R.layout.window_insets);
         sKeys.put("layout/confirm_dialog_0", R.layout.confirm_dialog);
         sKeys.put("layout/activity_web_translate_0", R.layout.activity_web_translate);
+        sKeys.put("layout/translate_screen_0", R.layout.translate_screen);
     }
 
     @Override
@@ -127,6 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new databinding.InputBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for activity_web_translate is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.translate_screen) {
+            if ("layout/translate_screen_0".equals(tag)) {
+                return new databinding.TranslateBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for translate_screen is invalid. Received: " + tag);
         }
         return null;
     }
