@@ -33,6 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/confirm_dialog_0", R.layout.confirm_dialog);
         sKeys.put("layout/activity_web_translate_0", R.layout.activity_web_translate);
         sKeys.put("layout/translate_screen_0", R.layout.translate_screen);
+        sKeys.put("layout/language_dialog_0", R.layout.language_dialog);
+        sKeys.put("layout/camera_result_0", R.layout.camera_result);
     }
 
     @Override
@@ -134,6 +136,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new databinding.TranslateBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for translate_screen is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.language_dialog) {
+            if ("layout/language_dialog_0".equals(tag)) {
+                return new databinding.LanguageDialogBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for language_dialog is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.camera_result) {
+            if ("layout/camera_result_0".equals(tag)) {
+                return new app.databinding.CameraResultBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for camera_result is invalid. Received: " + tag);
         }
         return null;
     }
