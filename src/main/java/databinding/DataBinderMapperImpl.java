@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.tip_dialog) {
             if ("layout/tip_dialog_0".equals(tag)) {
-                return new app.databinding.TipDialogBindingImpl(view, bindingComponent);
+                return new app.binding3.TipDialogBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for tip_dialog is invalid. Received: " + tag);
         }

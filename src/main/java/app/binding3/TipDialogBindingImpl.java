@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.TipDialogBinding;
+
 public final class TipDialogBindingImpl extends TipDialogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,7 +22,7 @@ public final class TipDialogBindingImpl extends TipDialogBinding {
     }
 
     private TipDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // firstText is slot 3 and secondText is slot 4. Slots 1 and 2 are only cast, so their
+        // cancelButton is slot 3 and confirmButton is slot 4. Slots 1 and 2 are only cast, so their
         // types must still match the layout.
         super(bindingComponent, root, ((AppCompatTextView) bindings[3]), ((AppCompatTextView) bindings[4]));
         // Views with ids but no field are still type-checked
