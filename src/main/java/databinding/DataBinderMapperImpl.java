@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.option_buttons) {
             if ("layout/option_buttons_0".equals(tag)) {
-                return new databinding.OptionButtonsBindingImpl(view, bindingComponent);
+                return new app.binding3.FiveButtonBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for option_buttons is invalid. Received: " + tag);
         }

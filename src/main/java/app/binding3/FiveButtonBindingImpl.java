@@ -7,7 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 
-public final class FiveButtonBindingImpl extends FiveButtonBindingBase  {
+import databinding.OptionButtonsBinding;
+
+public final class FiveButtonBindingImpl extends OptionButtonsBinding  {
 
   @Nullable
   public static final android.util.SparseIntArray viewIdMap= new android.util.SparseIntArray();
@@ -65,7 +67,7 @@ public final class FiveButtonBindingImpl extends FiveButtonBindingBase  {
   }
 
   private FiveButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments follow the field order of FiveButtonBindingBase. All five share a type, so a wrong
+    // Arguments follow the field order of OptionButtonsBinding. All five share a type, so a wrong
     // index still compiles and binds the wrong button.
     super(bindingComponent, root, (AppCompatButton) bindings[4]
         ,(AppCompatButton) bindings[5]
