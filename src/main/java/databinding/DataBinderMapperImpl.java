@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_push_detail) {
             if ("layout/activity_push_detail_0".equals(tag)) {
-                return new databinding.ActivityPushDetailBindingImpl(view, bindingComponent);
+                return new app.binding3.ItemImageBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for activity_push_detail is invalid. Received: " + tag);
         }
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.slide_exit) {
             if ("layout/slide_exit_0".equals(tag)) {
-                return new app.databinding.SlideExitBindingImpl(view, bindingComponent);
+                return new app.binding3.ItemMenuBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for slide_exit is invalid. Received: " + tag);
         }
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.confirm_dialog) {
             if ("layout/confirm_dialog_0".equals(tag)) {
-                return new app.databinding.ConfirmDialogBindingImpl(view, bindingComponent);
+                return new app.binding3.ConfirmDialogBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for confirm_dialog is invalid. Received: " + tag);
         }

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ConfirmDialogBinding;
+
 public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,8 +23,8 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     }
 
     private ConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View mRoot, Object[] objTmp) {
-        // Slots do not follow field order. titleText takes slot 4, subtitleText slot 2, valueText
-        // slot 1, and noteText slot 3.
+        // Slots do not follow field order. confirmButton takes slot 4, messageText slot 2, titleText
+        // slot 1, and cancelButton slot 3.
         super(bindingComponent, mRoot, (AppCompatTextView) objTmp[4], (AppCompatTextView) objTmp[2], (AppCompatTextView) objTmp[1], (AppCompatTextView) objTmp[3]);
         // -1 marks every bit dirty until the first bind runs.
         this.dirtyFlags = -1L;

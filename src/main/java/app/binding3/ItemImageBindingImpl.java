@@ -9,11 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import databinding.ActivityPushDetailBinding;
+
 /**
  * Holds the views of one item layout. No variables are bound, so a rebind only clears the pending
  * flag.
  */
-public final class ItemImageBindingImpl extends ItemImageBinding  {
+public final class ItemImageBindingImpl extends ActivityPushDetailBinding  {
 
   @Nullable
   public static final android.util.SparseIntArray viewIdMap= new android.util.SparseIntArray();

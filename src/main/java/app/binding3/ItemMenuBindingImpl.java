@@ -13,7 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ItemMenuBindingImpl extends ItemMenuBinding {
+import app.databinding.SlideExitBinding;
+
+public final class ItemMenuBindingImpl extends SlideExitBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -41,7 +43,7 @@ public final class ItemMenuBindingImpl extends ItemMenuBinding {
 
     private ItemMenuBindingImpl(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
-        // Slot 2 is iconImage, 1 the container and 4 labelText. The casts throw if the view types
+        // Slot 2 is ivClose, 1 the container and 4 tvOpenTrans. The casts throw if the view types
         // differ.
         super(bindingComponent, root, ((AppCompatImageView)bindings[2]), ((LinearLayout)bindings[1]), ((AppCompatTextView)bindings[4]));
         CardView boundView3 = ((CardView)bindings[3]);
