@@ -35,6 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/translate_screen_0", R.layout.translate_screen);
         sKeys.put("layout/language_dialog_0", R.layout.language_dialog);
         sKeys.put("layout/camera_result_0", R.layout.camera_result);
+        sKeys.put("layout/contact_us_activity_push_message_list_0", R.layout.contact_us_activity_push_message_list);
+        sKeys.put("layout/activity_text_trans_result_history_0", R.layout.activity_text_trans_result_history);
     }
 
     @Override
@@ -148,6 +150,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.CameraResultBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for camera_result is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.contact_us_activity_push_message_list) {
+            if ("layout/contact_us_activity_push_message_list_0".equals(tag)) {
+                return new app.binding3.ContactUsViewsImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for contact_us_activity_push_message_list is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_text_trans_result_history) {
+            if ("layout/activity_text_trans_result_history_0".equals(tag)) {
+                return new app.binding3.CollectButtonHolderImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_text_trans_result_history is invalid. Received: " + tag);
         }
         return null;
     }

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import app.ui.binding.CollectButtonHolder;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 public final class CollectButtonHolderImpl extends CollectButtonHolder  {
@@ -73,8 +75,8 @@ public final class CollectButtonHolderImpl extends CollectButtonHolder  {
   }
 
   private CollectButtonHolderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slots by field: imageView 1, imageView2 to imageView4 from 8, 7 and 6, lottieView 10,
-    // lottieView2 9, titleText 2, subtitleText 4. The root in slot 0 becomes constraintLayout.
+    // Slots by field: backButton 1, collectButton to openButton from 8, 7 and 6, loadingView 10,
+    // animationView 9, srcText 2, dstText 4. The root in slot 0 becomes rootLayout.
     super(bindingComponent, root, (AppCompatImageView) bindings[1]
         ,(AppCompatImageView) bindings[8]
         ,(AppCompatImageView) bindings[7]
@@ -89,9 +91,9 @@ public final class CollectButtonHolderImpl extends CollectButtonHolder  {
     final android.view.View boundView3 = (android.view.View) bindings[3];
     final android.view.View boundView5 = (android.view.View) bindings[5];
     
-    // constraintLayout is the inherited field holding slot 0, the root. Its tag is cleared after
+    // rootLayout is the inherited field holding slot 0, the root. Its tag is cleared after
     // mapping and before setRootTag.
-    constraintLayout.setTag(null);
+    rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import views.ContactUsViews;
+
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tools.pay.honor.R;
 

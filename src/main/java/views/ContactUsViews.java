@@ -1,4 +1,4 @@
-package app.binding3;
+package views;
 
 import android.view.View;
 
@@ -18,13 +18,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class ContactUsViews extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView backButton;
+  public final AppCompatImageView backView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout contactLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView retryText;
 
   @NonNull
   public final ConstraintLayout toolbarLayout;
@@ -36,19 +36,19 @@ public abstract class ContactUsViews extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   public ContactUsViews(Object _bindingComponent, View _root,
-      AppCompatImageView backButton, ConstraintLayout rootLayout, AppCompatTextView titleText,
+      AppCompatImageView backView, ConstraintLayout contactLayout, AppCompatTextView retryText,
       ConstraintLayout toolbarLayout, ConstraintLayout contentLayout, SmartRefreshLayout refreshLayout,
-      RecyclerView listView) {
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
-    this.backButton = backButton;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.backView = backView;
+    this.contactLayout = contactLayout;
+    this.retryText = retryText;
     this.toolbarLayout = toolbarLayout;
     this.contentLayout = contentLayout;
     this.refreshLayout = refreshLayout;
-    this.listView = listView;
+    this.recyclerView = recyclerView;
   }
 }
