@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_permission_overlay) {
             if ("layout/dialog_permission_overlay_0".equals(tag)) {
-                return new databinding.OverlayPermissionBindingImpl(view, bindingComponent);
+                return new app.binding3.ImageListBaseBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for dialog_permission_overlay is invalid. Received: " + tag);
         }
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_web_translate) {
             if ("layout/activity_web_translate_0".equals(tag)) {
-                return new databinding.InputBindingImpl(view, bindingComponent);
+                return new app.binding3.InputBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for activity_web_translate is invalid. Received: " + tag);
         }

@@ -13,7 +13,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ImageListBaseBindingImpl extends ImageListBaseBinding {
+import databinding.OverlayPermissionBinding;
+
+public final class ImageListBaseBindingImpl extends OverlayPermissionBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -23,8 +25,9 @@ public final class ImageListBaseBindingImpl extends ImageListBaseBinding {
     }
 
     private ImageListBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are not in field order: firstIcon 6, secondIcon 10, firstLayout 7, secondLayout 3,
-        // titleText 11. Moving an entry in sViewsWithIds changes which view a field gets.
+        // Slots are not in field order: floatIcon 6, accessibilityIcon 10, accessibilityItem 7,
+        // floatItem 3, confirmButton 11. Moving an entry in sViewsWithIds changes which view a field
+        // gets.
         super(bindingComponent, root, ((AppCompatImageView) bindings[6]), ((AppCompatImageView) bindings[10]), ((LinearLayout) bindings[7]), ((LinearLayout) bindings[3]), ((AppCompatTextView) bindings[11]));
         // Views with ids but no field are still type-checked
         CardView cardView = (CardView) bindings[2];
