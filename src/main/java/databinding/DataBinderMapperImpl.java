@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_simul_voice) {
             if ("layout/activity_simul_voice_0".equals(tag)) {
-                return new databinding.SimulVoiceBindingImpl(view, bindingComponent);
+                return new app.binding3.FragmentHostLinearBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for activity_simul_voice is invalid. Received: " + tag);
         }
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_agreement) {
             if ("layout/dialog_agreement_0".equals(tag)) {
-                return new app.databinding.DialogAgreementBindingImpl(view, bindingComponent);
+                return new app.binding3.TextTripleBaseBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
         }

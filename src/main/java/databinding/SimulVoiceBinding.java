@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.rentetix.translator.R;
 
 /**
- * Simultaneous voice page; only its root is bound.
+ * Simultaneous voice page: the container its fragment goes in (see FragmentHostLinearBindingImpl).
  */
 public abstract class SimulVoiceBinding extends ViewDataBinding {
     protected SimulVoiceBinding(Object _bindingComponent, View _root) {

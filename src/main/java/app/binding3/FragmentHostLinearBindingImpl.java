@@ -10,7 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-public final class FragmentHostLinearBindingImpl extends FragmentHostBinding {
+import databinding.SimulVoiceBinding;
+
+public final class FragmentHostLinearBindingImpl extends SimulVoiceBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 

@@ -10,7 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class TextTripleBaseBindingImpl extends TextTripleBaseBinding {
+import app.databinding.DialogAgreementBinding;
+
+public final class TextTripleBaseBindingImpl extends DialogAgreementBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -20,7 +22,7 @@ public final class TextTripleBaseBindingImpl extends TextTripleBaseBinding {
     }
 
     private TextTripleBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Fields take slots in reverse: firstText is slot 3 and thirdText is slot 1. Reordering
+        // Fields take slots in reverse: agreeButton is slot 3 and contentText is slot 1. Reordering
         // sViewsWithIds swaps which view each field holds.
         super(bindingComponent, root, ((AppCompatTextView) bindings[3]), ((AppCompatTextView) bindings[2]), ((AppCompatTextView) bindings[1]));
         ((FrameLayout) bindings[0]).setTag(null);
