@@ -3,98 +3,59 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.rentetix.translator.R;
 
 /**
- * One subscription record row.
+ * Holds six text views, assigned once in the constructor.
  */
-public final class SubscribeRecordItemBinding implements ViewBinding {
-    @NonNull
-    private final LinearLayout rootView;
+public abstract class SubscribeRecordItemBinding extends ViewDataBinding {
+    public static final int layoutVersion = 0;
 
     @NonNull
-    public final AppCompatTextView vipStartTime;
-
-    @NonNull
-    public final AppCompatTextView vipEndTime;
-
-    @NonNull
-    public final AppCompatTextView appName;
-
-    @NonNull
-    public final AppCompatTextView channel;
+    public final AppCompatTextView transactionId;
 
     @NonNull
     public final AppCompatTextView payTime;
 
     @NonNull
-    public final AppCompatTextView transactionId;
+    public final AppCompatTextView appName;
 
-    private SubscribeRecordItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView vipStartTime, @NonNull AppCompatTextView vipEndTime, @NonNull AppCompatTextView appName, @NonNull AppCompatTextView channel, @NonNull AppCompatTextView payTime, @NonNull AppCompatTextView transactionId) {
-        this.rootView = rootView;
-        this.vipStartTime = vipStartTime;
+    @NonNull
+    public final AppCompatTextView vipEndTime;
+
+    @NonNull
+    public final AppCompatTextView channel;
+
+    @NonNull
+    public final AppCompatTextView vipStartTime;
+
+    /**
+     * Parameter order differs from field order. All six parameters share one type, so any
+     * reordered argument compiles but binds the wrong view.
+     */
+    public SubscribeRecordItemBinding(Object _bindingComponent, View _root, AppCompatTextView vipEndTime,
+            AppCompatTextView appName, AppCompatTextView transactionId, AppCompatTextView payTime,
+            AppCompatTextView channel, AppCompatTextView vipStartTime) {
+        // The 0 means no local fields are observed.
+        super(_bindingComponent, _root, 0);
         this.vipEndTime = vipEndTime;
         this.appName = appName;
-        this.channel = channel;
-        this.payTime = payTime;
         this.transactionId = transactionId;
-    }
-
-    @Override
-    @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
+        this.payTime = payTime;
+        this.channel = channel;
+        this.vipStartTime = vipStartTime;
     }
 
     @NonNull
-    public static SubscribeRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static SubscribeRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.subscribe_record_item, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static SubscribeRecordItemBinding bind(@NonNull View rootView) {
-        AppCompatTextView vipStartTime = ViewBindings.findChildViewById(rootView, R.id.vipStartTime);
-        if (vipStartTime == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.vipStartTime));
-        }
-        AppCompatTextView vipEndTime = ViewBindings.findChildViewById(rootView, R.id.vipEndTime);
-        if (vipEndTime == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.vipEndTime));
-        }
-        AppCompatTextView appName = ViewBindings.findChildViewById(rootView, R.id.appName);
-        if (appName == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.appName));
-        }
-        AppCompatTextView channel = ViewBindings.findChildViewById(rootView, R.id.channel);
-        if (channel == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.channel));
-        }
-        AppCompatTextView payTime = ViewBindings.findChildViewById(rootView, R.id.payTime);
-        if (payTime == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.payTime));
-        }
-        AppCompatTextView transactionId = ViewBindings.findChildViewById(rootView, R.id.transactionId);
-        if (transactionId == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.transactionId));
-        }
-        return new SubscribeRecordItemBinding((LinearLayout) rootView, vipStartTime, vipEndTime, appName, channel, payTime, transactionId);
+    public static SubscribeRecordItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.subscribe_record_item, root, attachToRoot);
     }
 }

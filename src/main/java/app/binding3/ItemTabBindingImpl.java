@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class ItemTabBindingImpl extends ItemTabBinding {
+import databinding.SubscribeRecordItemBinding;
+
+public final class ItemTabBindingImpl extends SubscribeRecordItemBinding {
 
 	@Nullable
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
