@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/contact_us_activity_push_message_list_0", R.layout.contact_us_activity_push_message_list);
         sKeys.put("layout/activity_text_trans_result_history_0", R.layout.activity_text_trans_result_history);
         sKeys.put("layout/subscribe_record_item_0", R.layout.subscribe_record_item);
+        sKeys.put("layout/subscribe_detail_0", R.layout.subscribe_detail);
     }
 
     @Override
@@ -169,6 +170,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding3.ItemTabBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for subscribe_record_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.subscribe_detail) {
+            if ("layout/subscribe_detail_0".equals(tag)) {
+                return new app.binding3.TextQuadBaseBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for subscribe_detail is invalid. Received: " + tag);
         }
         return null;
     }

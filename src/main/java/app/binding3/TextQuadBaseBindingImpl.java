@@ -11,7 +11,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class TextQuadBaseBindingImpl extends TextQuadBaseBinding {
+import databinding.SubscribeDetailBinding;
+
+public final class TextQuadBaseBindingImpl extends SubscribeDetailBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -24,8 +26,8 @@ public final class TextQuadBaseBindingImpl extends TextQuadBaseBinding {
     }
 
     private TextQuadBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root is a NestedScrollView at slot 0, and rootLayout is the LinearLayout at slot 1,
-        // not the root. Text fields take slots in reverse: firstText is 5 and fourthText is 2.
+        // The root is a NestedScrollView at slot 0, and mask is the LinearLayout at slot 1,
+        // not the root. Text fields take slots in reverse: renewalStatus is 5 and nextTime is 2.
         super(bindingComponent, root, ((LinearLayout) bindings[1]), ((AppCompatTextView) bindings[5]), ((AppCompatTextView) bindings[4]), ((AppCompatTextView) bindings[3]), ((AppCompatTextView) bindings[2]));
         ((NestedScrollView) bindings[0]).setTag(null);
         setRootTag(root);
