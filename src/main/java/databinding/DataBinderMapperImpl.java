@@ -30,6 +30,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/activity_slide_down_0", R.layout.activity_slide_down);
         sKeys.put("layout/slide_exit_0", R.layout.slide_exit);
         sKeys.put("layout/window_insets_0", R.layout.window_insets);
+        sKeys.put("layout/confirm_dialog_0", R.layout.confirm_dialog);
+        sKeys.put("layout/activity_web_translate_0", R.layout.activity_web_translate);
+        sKeys.put("layout/translate_screen_0", R.layout.translate_screen);
+        sKeys.put("layout/language_dialog_0", R.layout.language_dialog);
+        sKeys.put("layout/camera_result_0", R.layout.camera_result);
+        sKeys.put("layout/contact_us_activity_push_message_list_0", R.layout.contact_us_activity_push_message_list);
+        sKeys.put("layout/activity_text_trans_result_history_0", R.layout.activity_text_trans_result_history);
+        sKeys.put("layout/subscribe_record_item_0", R.layout.subscribe_record_item);
+        sKeys.put("layout/subscribe_detail_0", R.layout.subscribe_detail);
     }
 
     @Override
@@ -50,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.activity_push_detail) {
             if ("layout/activity_push_detail_0".equals(tag)) {
-                return new databinding.ActivityPushDetailBindingImpl(view, bindingComponent);
+                return new app.binding3.ItemImageBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for activity_push_detail is invalid. Received: " + tag);
         }
@@ -62,25 +71,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.option_buttons) {
             if ("layout/option_buttons_0".equals(tag)) {
-                return new databinding.OptionButtonsBindingImpl(view, bindingComponent);
+                return new app.binding3.FiveButtonBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for option_buttons is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.dialog_permission_overlay) {
             if ("layout/dialog_permission_overlay_0".equals(tag)) {
-                return new databinding.OverlayPermissionBindingImpl(view, bindingComponent);
+                return new app.binding3.ImageListBaseBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for dialog_permission_overlay is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.activity_simul_voice) {
             if ("layout/activity_simul_voice_0".equals(tag)) {
-                return new databinding.SimulVoiceBindingImpl(view, bindingComponent);
+                return new app.binding3.FragmentHostLinearBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for activity_simul_voice is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.tip_dialog) {
             if ("layout/tip_dialog_0".equals(tag)) {
-                return new app.databinding.TipDialogBindingImpl(view, bindingComponent);
+                return new app.binding3.TipDialogBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for tip_dialog is invalid. Received: " + tag);
         }
@@ -92,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.dialog_agreement) {
             if ("layout/dialog_agreement_0".equals(tag)) {
-                return new app.databinding.DialogAgreementBindingImpl(view, bindingComponent);
+                return new app.binding3.TextTripleBaseBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
         }
@@ -104,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.slide_exit) {
             if ("layout/slide_exit_0".equals(tag)) {
-                return new app.databinding.SlideExitBindingImpl(view, bindingComponent);
+                return new app.binding3.ItemMenuBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for slide_exit is invalid. Received: " + tag);
         }
@@ -113,6 +122,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.WindowInsetsBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for window_insets is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.confirm_dialog) {
+            if ("layout/confirm_dialog_0".equals(tag)) {
+                return new app.binding3.ConfirmDialogBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for confirm_dialog is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_web_translate) {
+            if ("layout/activity_web_translate_0".equals(tag)) {
+                return new app.binding3.InputBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_web_translate is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.translate_screen) {
+            if ("layout/translate_screen_0".equals(tag)) {
+                return new databinding.TranslateBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for translate_screen is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.language_dialog) {
+            if ("layout/language_dialog_0".equals(tag)) {
+                return new databinding.LanguageDialogBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for language_dialog is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.camera_result) {
+            if ("layout/camera_result_0".equals(tag)) {
+                return new app.databinding.CameraResultBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for camera_result is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.contact_us_activity_push_message_list) {
+            if ("layout/contact_us_activity_push_message_list_0".equals(tag)) {
+                return new app.binding3.ContactUsViewsImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for contact_us_activity_push_message_list is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_text_trans_result_history) {
+            if ("layout/activity_text_trans_result_history_0".equals(tag)) {
+                return new app.binding3.CollectButtonHolderImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_text_trans_result_history is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.subscribe_record_item) {
+            if ("layout/subscribe_record_item_0".equals(tag)) {
+                return new app.binding3.ItemTabBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for subscribe_record_item is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.subscribe_detail) {
+            if ("layout/subscribe_detail_0".equals(tag)) {
+                return new app.binding3.TextQuadBaseBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for subscribe_detail is invalid. Received: " + tag);
         }
         return null;
     }

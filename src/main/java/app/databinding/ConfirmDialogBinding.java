@@ -1,4 +1,4 @@
-package app.binding3;
+package app.databinding;
 
 import android.view.View;
 
@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConfirmDialogBinding extends ViewDataBinding {
     @NonNull
+    public final AppCompatTextView confirmButton;
+    @NonNull
+    public final AppCompatTextView messageText;
+    @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView subtitleText;
-    @NonNull
-    public final AppCompatTextView valueText;
-    @NonNull
-    public final AppCompatTextView noteText;
+    public final AppCompatTextView cancelButton;
 
     public ConfirmDialogBinding(Object obj, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         // 0 observable local fields, so no field listeners are registered.
         super(obj, view,  0);
-        this.titleText = appCompatTextView;
-        this.subtitleText = appCompatTextView2;
-        this.valueText = appCompatTextView3;
-        this.noteText = appCompatTextView4;
+        this.confirmButton = appCompatTextView;
+        this.messageText = appCompatTextView2;
+        this.titleText = appCompatTextView3;
+        this.cancelButton = appCompatTextView4;
     }
 }

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,23 +7,33 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentetix.translator.R;
 
 /**
- * Binds layout slide_exit: the views are looked up by id, there are no variables or expressions.
+ * Binds layout language_dialog: the views are looked up by id, there are no variables or expressions.
  */
-public final class SlideExitBindingImpl extends SlideExitBinding {
+public final class LanguageDialogBindingImpl extends LanguageDialogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(R.id.ivClose, 2);
-        sViewsWithIds.put(R.id.tvOpenTrans, 3);
+        sViewsWithIds.put(R.id.sheetContent, 1);
+        sViewsWithIds.put(R.id.titleView, 2);
+        sViewsWithIds.put(R.id.dismissButton, 3);
+        sViewsWithIds.put(R.id.searchEdit, 4);
+        sViewsWithIds.put(R.id.clearSearchButton, 5);
+        sViewsWithIds.put(R.id.closeSearchButton, 6);
+        sViewsWithIds.put(R.id.contentView, 7);
+        sViewsWithIds.put(R.id.languageList, 8);
+        sViewsWithIds.put(R.id.emptyView, 9);
+        sViewsWithIds.put(R.id.emptyImage, 10);
+        sViewsWithIds.put(R.id.confirmButton, 11);
     }
 
     /**
@@ -31,16 +41,24 @@ public final class SlideExitBindingImpl extends SlideExitBinding {
      */
     public long mDirtyFlags = -1;
 
-    public SlideExitBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    public LanguageDialogBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private SlideExitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (LinearLayout) bindings[1],
-                (AppCompatImageView) bindings[2],
-                (AppCompatTextView) bindings[3]);
+                (AppCompatTextView) bindings[2],
+                (AppCompatImageView) bindings[3],
+                (AppCompatEditText) bindings[4],
+                (AppCompatImageView) bindings[5],
+                (AppCompatImageView) bindings[6],
+                (LinearLayout) bindings[7],
+                (RecyclerView) bindings[8],
+                (LinearLayout) bindings[9],
+                (AppCompatImageView) bindings[10],
+                (AppCompatTextView) bindings[11]);
         // Clears the root's plain tag; setRootTag then links this binding to it.
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -1,29 +1,36 @@
-package databinding;
+package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.rentetix.translator.R;
 
 /**
- * Binds layout activity_push_detail: the views are looked up by id, there are no variables or expressions.
+ * Binds layout camera_result: the views are looked up by id, there are no variables or expressions.
  */
-public final class ActivityPushDetailBindingImpl extends ActivityPushDetailBinding {
+public final class CameraResultBindingImpl extends CameraResultBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.backButton, 1);
-        sViewsWithIds.put(R.id.titleText, 2);
-        sViewsWithIds.put(R.id.timeText, 3);
-        sViewsWithIds.put(R.id.contentText, 4);
+        sViewsWithIds.put(R.id.cameraResultIvBack, 1);
+        sViewsWithIds.put(R.id.cameraResultTvSource, 2);
+        sViewsWithIds.put(R.id.cameraResultIvChange, 3);
+        sViewsWithIds.put(R.id.cameraResultTvTarget, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
+        sViewsWithIds.put(R.id.ivLeftChoice, 6);
+        sViewsWithIds.put(R.id.ivRightChoice, 7);
+        sViewsWithIds.put(R.id.tvPageIndex, 8);
+        sViewsWithIds.put(R.id.resultIvEdit, 9);
+        sViewsWithIds.put(R.id.resultBtExport, 10);
     }
 
     /**
@@ -31,19 +38,25 @@ public final class ActivityPushDetailBindingImpl extends ActivityPushDetailBindi
      */
     public long mDirtyFlags = -1;
 
-    public ActivityPushDetailBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    public CameraResultBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ActivityPushDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CameraResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (AppCompatImageView) bindings[1],
                 (AppCompatTextView) bindings[2],
-                (AppCompatTextView) bindings[3],
-                (AppCompatTextView) bindings[4]);
+                (AppCompatImageView) bindings[3],
+                (AppCompatTextView) bindings[4],
+                (ViewPager2) bindings[5],
+                (AppCompatImageView) bindings[6],
+                (AppCompatImageView) bindings[7],
+                (AppCompatTextView) bindings[8],
+                (AppCompatImageView) bindings[9],
+                (AppCompatTextView) bindings[10]);
         // Clears the root's plain tag; setRootTag then links this binding to it.
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

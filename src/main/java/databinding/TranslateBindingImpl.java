@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -13,18 +14,25 @@ import androidx.databinding.DataBindingComponent;
 import com.rentetix.translator.R;
 
 /**
- * Binds layout dialog_permission_overlay: the views are looked up by id, there are no variables or expressions.
+ * Binds layout translate_screen: the views are looked up by id, there are no variables or expressions.
  */
-public final class OverlayPermissionBindingImpl extends OverlayPermissionBinding {
+public final class TranslateBindingImpl extends TranslateBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.floatItem, 1);
-        sViewsWithIds.put(R.id.floatIcon, 2);
-        sViewsWithIds.put(R.id.accessibilityItem, 3);
-        sViewsWithIds.put(R.id.accessibilityIcon, 4);
-        sViewsWithIds.put(R.id.confirmButton, 5);
+        sViewsWithIds.put(R.id.contentView, 1);
+        sViewsWithIds.put(R.id.closeButton, 2);
+        sViewsWithIds.put(R.id.settingsButton, 3);
+        sViewsWithIds.put(R.id.sourceLangText, 4);
+        sViewsWithIds.put(R.id.swapButton, 5);
+        sViewsWithIds.put(R.id.targetLangText, 6);
+        sViewsWithIds.put(R.id.firstLayout, 7);
+        sViewsWithIds.put(R.id.secondLayout, 8);
+        sViewsWithIds.put(R.id.thirdLayout, 9);
+        sViewsWithIds.put(R.id.statusText, 10);
+        sViewsWithIds.put(R.id.micButton, 11);
+        sViewsWithIds.put(R.id.autoHideToggle, 12);
     }
 
     /**
@@ -32,20 +40,27 @@ public final class OverlayPermissionBindingImpl extends OverlayPermissionBinding
      */
     public long mDirtyFlags = -1;
 
-    public OverlayPermissionBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    public TranslateBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private OverlayPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TranslateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 (LinearLayout) bindings[1],
                 (AppCompatImageView) bindings[2],
-                (LinearLayout) bindings[3],
-                (AppCompatImageView) bindings[4],
-                (AppCompatTextView) bindings[5]);
+                (AppCompatImageView) bindings[3],
+                (AppCompatTextView) bindings[4],
+                (AppCompatImageView) bindings[5],
+                (AppCompatTextView) bindings[6],
+                (LinearLayout) bindings[7],
+                (LinearLayout) bindings[8],
+                (LinearLayout) bindings[9],
+                (AppCompatTextView) bindings[10],
+                (AppCompatImageView) bindings[11],
+                (AppCompatImageView) bindings[12]);
         // Clears the root's plain tag; setRootTag then links this binding to it.
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
