@@ -4,7 +4,7 @@ import album.translate.ui.CameraResultActivity;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.PageState;
+import app.binding3.PageState;
 
 /**
  * Keeps the activity's current page index in step with the pager and refreshes its page state.

@@ -1,6 +1,6 @@
 package album.ocr
 
-import album.databinding.CameraResultBinding
+import app.databinding.CameraResultBinding
 import album.translate.ui.AlbumTranslateFragment
 import com.rentetix.translator.domain.model.ImageMediaResultBean
 

@@ -36,8 +36,8 @@ class ConfirmDialog2(context: Context) : Dialog(context, R.style.Theme_Dialog) {
         // Back press and outside touch are disabled, so only the two buttons can close the dialog.
         setCancelable(false)
 
-        binding?.titleView?.setText(R.string.feedback_success_title)
-        binding?.messageView?.setText(R.string.feedback_success_title2)
+        binding?.titleText?.setText(R.string.feedback_success_title)
+        binding?.messageText?.setText(R.string.feedback_success_title2)
         binding?.confirmButton?.setText(R.string.feedback_confirm_close)
 
         binding?.cancelButton?.setText(R.string.feedback_select_new_file)

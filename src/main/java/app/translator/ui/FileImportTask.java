@@ -4,7 +4,7 @@ import app.media.PlaybackController;
 import app.media2.RecordFileUtils;
 import app.media2.ToastUtils2;
 import app.ui.texttrans.TextTransHistoryFragment;
-import holder.CollectButtonHolder;
+import app.ui.binding.CollectButtonHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
 

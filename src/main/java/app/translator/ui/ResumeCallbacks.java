@@ -6,7 +6,7 @@ import app.media.MediaPlayerManager;
 import app.media.TtsManager;
 import app.media2.ToastUtils2;
 import app.ui.texttrans.TextTransHistoryFragment;
-import holder.CollectButtonHolder;
+import app.ui.binding.CollectButtonHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
