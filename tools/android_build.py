@@ -2,7 +2,8 @@
 """The Android part of the Maven build (run by exec-maven-plugin in generate-sources).
 
 1. Unpacks every AAR that pom.xml names: classes.jar and libs/*.jar into target/classes
-   (test-scope AARs into target/test-classes), res/ into target/aars/<name>/.
+   (test-scope AARs into target/test-classes), res/ into target/aars/<name>/; every other file
+   in target/classes is deleted, so the project is compiled anew each build.
 2. Compiles the libraries' and the app's resources with Debian's aapt2 and links them against
    framework-res.apk (API 29) plus a small package "android" holding the newer framework
    symbols (ids read from the android-all jar) that framework-res.apk lacks.
@@ -64,6 +65,7 @@ def unpack_aar(a, v, scope, path):
         libs = os.path.join(home, 'libs')
         if os.path.isdir(libs):
             jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith('.jar')]
+        names = []
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
@@ -71,8 +73,24 @@ def unpack_aar(a, v, scope, path):
                         if n.endswith('module-info.class') or (n.startswith('META-INF/') and not n.endswith('.kotlin_module')):
                             continue
                         z.extract(n, classes)
-        open(marker, 'w').close()
+                        names.append(n)
+        with open(marker, 'w') as f:
+            f.write('\n'.join(names))
     return home
+
+
+def drop_stale_classes(kept):
+    """Deletes from target/classes every file that no AAR put there, so each build compiles the
+    project from scratch: a class left from an earlier build must not stand in for a source that
+    is now excluded."""
+    classes = os.path.join(TARGET, 'classes')
+    if not os.path.isdir(classes):
+        return
+    for d, _, files in os.walk(classes):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), classes)
+            if rel not in kept:
+                os.remove(os.path.join(d, f))
 
 
 def fix_library_res(src, dst):
@@ -229,12 +247,14 @@ def main():
     deps = dependencies(args.repo)
     android_all = next(p for g, a, v, t, s, p in deps if a == 'android-all')
     libraries = []  # (package, R.txt, compiled res)
+    from_aars = set()
     for g, a, v, t, scope, path in deps:
         if t != 'aar':
             continue
         home = unpack_aar(a, v, scope, path)
         if scope == 'test':
             continue
+        from_aars.update(open(os.path.join(TARGET, 'aars', f'.classes-{a}-{v}')).read().split('\n'))
         package = ET.parse(os.path.join(home, 'AndroidManifest.xml')).getroot().get('package')
         flat = None
         res = os.path.join(home, 'res')
@@ -245,6 +265,7 @@ def main():
             flat = compile_res(fixed, os.path.join(home, 'res.zip'))
         libraries.append((package, os.path.join(home, 'R.txt'), flat))
 
+    drop_stale_classes(from_aars)
     extra = framework_extra(android_all)
     app_flat = os.path.join(TARGET, 'app-res.zip')
     if os.path.exists(app_flat):
