@@ -11,7 +11,7 @@ import com.rentetix.translator.data.source.local.database.bean.TextTransHistoryB
 object DefaultHistoryInserter {
 
     fun insertDefaults() {
-        val prefs = TextTranslatorLanguagePrefs.instance.preferences()
+        val prefs = TextTranslatorLanguagePrefs.instance
         // The flag makes this a one-shot; later calls return before touching the database.
         if (prefs.getBoolean("had_add_default_history", false)) {
             return

@@ -187,7 +187,7 @@ class LanguageSettings {
         if (!isChineseSource()){
             targetHistory.clear()
             val lang                 = LanguageRegistry.findLanguage("zh-CHS", AppContextHolder.getString(R.string.str_lang_chinese))
-            lang.isSelected = 1
+            lang.selected = 1
             targetHistory.add(lang)
         }
         return targetHistory

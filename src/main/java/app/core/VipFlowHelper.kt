@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import app.media2.AppContextHolder
+import com.rentetix.translator.R
 import app.media2.ToastUtils2
 import app.prefs2.IncentiveInfoPrefs
 import app.prefs2.SkuPrefsHolder

@@ -16,18 +16,23 @@ import app.media2.MainThreadHandler
  */
 class NetChangeObserver(owner: LifecycleOwner) : DefaultLifecycleObserver {
     // 网络状态变化的监听器（回调接口）
+    @JvmField
     var listener: NetChangeListener? = null
 
     // 当前网络连接状态
+    @JvmField
     var status: Int = 1
     // 当前网络类型（Wi-Fi、移动网络等）
+    @JvmField
     var networkType: NetworkType = NetworkType.NETWORK_NO
 
     // 上一次状态改变的时间戳
     var lastChangeTime:Long = 0
 
     // 网络管理器和网络回调（用于监听物理连接）
+    @JvmField
     var connectivityManager: ConnectivityManager? = null
+    @JvmField
     var networkCallback: NetworkChangeCallback? = null
 
     /**
