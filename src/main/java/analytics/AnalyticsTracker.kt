@@ -1,5 +1,6 @@
 package analytics
 
+import android.app.Application
 import android.os.Bundle
 import app.media2.AppContextHolder
 import com.umeng.analytics.MobclickAgent
@@ -11,6 +12,16 @@ import com.umeng.analytics.MobclickAgent
 object AnalyticsTracker {
 
     val instance: AnalyticsTracker get() = this
+
+    /** The application, set when reporting starts; also read as application. */
+    @JvmField
+    var app: Application? = null
+
+    var application: Application
+        get() = app!!
+        set(value) {
+            app = value
+        }
 
     @JvmStatic
     val INSTANCE: AnalyticsTracker get() = this
@@ -40,7 +51,8 @@ object AnalyticsTracker {
     fun logEvent(name: String, bundle: Bundle?) = track(name, bundle?.let { b -> b.keySet().associateWith { b.get(it) } })
 
     @JvmStatic
-    fun trackEvent(name: String, bundle: Bundle?) = logEvent(name, bundle)
+    @JvmOverloads
+    fun trackEvent(name: String, bundle: Bundle? = null) = logEvent(name, bundle)
 
     @JvmStatic
     fun recordEvent(name: String, bundle: Bundle?) = logEvent(name, bundle)

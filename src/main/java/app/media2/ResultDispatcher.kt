@@ -63,13 +63,13 @@ class ResultDispatcher : Runnable {
                 translatorOverlayView.sourceLang =
                     (JsonUtils
                         .fromJson(
-                            ScreenTranslatorLanguagePrefs.getInstance().getSourceLanguage(),
+                            ScreenTranslatorLanguagePrefs.getInstance().sourceLanguage,
                             Language::class.java
                         ) as Language).language
                 translatorOverlayView.targetLang =
                     (JsonUtils
                         .fromJson(
-                            ScreenTranslatorLanguagePrefs.getInstance().getTargetLanguage(),
+                            ScreenTranslatorLanguagePrefs.getInstance().targetLanguage,
                             Language::class.java
                         ) as Language).language
                 translatorOverlayView.isActive = false

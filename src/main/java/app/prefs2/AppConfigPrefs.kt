@@ -22,6 +22,11 @@ class AppConfigPrefs : KeyValueStore() {
         return getString("key_app_current_version_tag", "-1")
     }
 
+    /** Stores the tag that getAppCurrentVersionTag reads back. */
+    fun saveCurrentVersionTag(tag: String) {
+        putString("key_app_current_version_tag", tag)
+    }
+
     /**
      * Changing this name orphans any data already saved under it.
      */

@@ -21,14 +21,14 @@ class ScreenTranslatorLanguagePrefs : KeyValueStore() {
         fun getInstance(): ScreenTranslatorLanguagePrefs = instance
     }
 
-    fun getTargetLanguage(): String {
+    val targetLanguage: String get() {
         // 默认目标语言：英语
         val name = AppContextHolder.getString(2131820916)
         // With nothing stored, returns English serialized as Language JSON.
         return getString("screen_target_language", JsonUtils.toJson(Language("en", name)))
     }
 
-    fun getSourceLanguage(): String {
+    val sourceLanguage: String get() {
         // Empty string means no source language has been chosen.
         return getString("screen_source_language", "")
     }
