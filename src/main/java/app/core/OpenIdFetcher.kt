@@ -1,8 +1,8 @@
 package app.core
 
-import O0O00O.O0OO0O_2
-import O0O00O.OO0_2
 import app.prefs2.PreferenceStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import language.ServiceLocator
 
 /**
@@ -19,13 +19,13 @@ class OpenIdFetcher(
 
     suspend fun fetch() {
         // Network errors are turned into null, which ends in the failure callback.
-        val wrapper = OO0_2.OO({
+        val wrapper = withContext(Dispatchers.IO) {
             try {
                 ServiceLocator.apiLazy.value.registerVisitor()
             } catch (e: Exception) {
                 null
             }
-        }, O0OO0O_2.O_5)
+        }
 
         // Tracks whether a callback ran so the fallback below fires at most once.
         var handled = false
