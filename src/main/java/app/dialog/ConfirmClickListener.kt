@@ -8,6 +8,6 @@ import ui.widget.ColorClickListener
  */
 class ConfirmClickListener(val fragment: VipAgreementDialog) : ColorClickListener("#2782FF") {
     override fun onClick(widget: View) {
-        fragment.openAgreement()
+        VipAgreementDialog.openAgreement(fragment)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.privacy.PrivacyAgreementActivity
 import app.profile.WebPageScreen
+import com.rentetix.translator.R
 
 /**
  * Link span that opens the privacy policy page, using the same "url" and "title" bundle keys as
@@ -14,6 +15,6 @@ class PrivacyPolicySpan(private val dialog: AgreementDialog) : PrivacyAgreementA
         val bundle = Bundle()
         bundle.putString("url", dialog.context.resources.getString(R.string.privacy_protocol_url))
         bundle.putString("title", dialog.context.getString(R.string.main_privacy_policy))
-        WebPageScreen.start(dialog.context, bundle)
+        WebPageScreen.WebPageLauncher.start(dialog.context, bundle)
     }
 }

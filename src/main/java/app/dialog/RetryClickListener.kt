@@ -9,7 +9,7 @@ import ui.widget.ColorClickListener
 class RetryClickListener(val fragment: VipAgreementDialog) : ColorClickListener("#2782FF") {
 
     override fun onClick(widget: View) {
-        fragment.openAgreement()
+        VipAgreementDialog.openAgreement(fragment)
     }
 
 }

@@ -16,6 +16,7 @@ import app.media2.ResourceUtils
 import app.media2.bindClick
 import app.profile.WebPageScreen
 import com.rentetix.translator.domain.model.sub.SkuDetail
+import com.rentetix.translator.R
 
 /**
  * Bottom sheet asking for agreement to the VIP terms; detail and callback must be set before it is
@@ -145,7 +146,7 @@ class VipAgreementDialog : DialogFragment() {
             args.putString("url", dialog.resources.getString(R.string.user_agreement_url))
             args.putString("title", dialog.getString(R.string.vip_service_agreement))
             dialog.activity?.apply {
-                WebPageScreen.start(this, args)
+                WebPageScreen.WebPageLauncher.start(this, args)
             }
         }
     }
