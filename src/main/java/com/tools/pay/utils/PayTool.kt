@@ -45,6 +45,6 @@ object PayTool {
                 .get()
                 .build()
             Request.getClient().newCall(request).enqueue(StrategyResponseCallback(continuation))
-        }?.isBlack()
+        }?.isBlack
     }
 }
