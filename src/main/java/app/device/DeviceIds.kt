@@ -75,7 +75,7 @@ object DeviceIds {
             }
         // The method is synchronized, but the wrapper runs later on the executor thread, so
         // concurrent misses can each start a request.
-        OaidExecutor.executor.execute(AppState(context!!, wrapper))
+        OaidExecutor.executor.execute(IdFetchTask(context!!, wrapper))
     }
 
     @JvmStatic

@@ -14,7 +14,7 @@ public final class IdFetchTask implements Runnable {
     @Override
     public final void run() {
         Context context = this.context;
-        androidx.camera.view.O callback = new androidx.camera.view.O(this, 2);
+        OaidProvider.Callback callback = (supported, oaid) -> listener.onGetOaid(oaid);
         Class<OEMIDs> lockClass = OEMIDs.class;
         // Locking OEMIDs.class serializes provider creation and every request across all tasks.
         synchronized (lockClass) {
@@ -44,7 +44,7 @@ public final class IdFetchTask implements Runnable {
         }
     }
 
-    public IdFetchTask(Context context, OaidListener listener) {
+    public IdFetchTask(Context context, OaidCallback listener) {
         this.context = context.getApplicationContext();
         this.listener = listener;
     }

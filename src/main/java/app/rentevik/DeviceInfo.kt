@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.WindowManager
+import app.phonelogin.ui.PhoneLoginUtils
 
 import java.io.BufferedReader
 import java.io.InputStream
@@ -198,9 +199,9 @@ object DeviceInfo {
             } catch (ex: Exception) {
             } finally {
                 // All three are closed whether the read succeeded or not.
-                IoUtils.closeQuietly(inputStream)
-                IoUtils.closeQuietly(inputStreamReader)
-                IoUtils.closeQuietly(bufferedReader)
+                PhoneLoginUtils.closeQuietly(inputStream)
+                PhoneLoginUtils.closeQuietly(inputStreamReader)
+                PhoneLoginUtils.closeQuietly(bufferedReader)
             }
         }
         // Returns "" when no block device could be read.

@@ -1,6 +1,5 @@
 package app.report;
 
-import analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.os.Build;
@@ -73,10 +72,10 @@ public final class BehaviorReportTask implements Runnable {
                     oCode = UrlBuilder.oCode;
                 }
                 hashMap2.put("o_code", oCode);
-                AppConfig appConfig = AnalyticsTracker.config;
+                AppState appConfig = AnalyticsTracker.config;
                 // token and tk carry the same value, "" when config is not loaded.
                 hashMap2.put("token", appConfig != null ? appConfig.token : "");
-                AppConfig appConfig2 = AnalyticsTracker.config;
+                AppState appConfig2 = AnalyticsTracker.config;
                 hashMap2.put("tk", appConfig2 != null ? appConfig2.token : "");
                 hashMap2.put("plat", "a");
                 hashMap2.put("channel", DeviceInfo.getChannel(context));

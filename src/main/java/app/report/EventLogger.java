@@ -1,6 +1,5 @@
 package app.report;
 
-import analytics.AnalyticsTracker;
 
 import androidx.annotation.NonNull;
 

@@ -1,6 +1,5 @@
 package app.report;
 
-import analytics.AnalyticsTracker;
 
 import android.os.Handler;
 import android.os.HandlerThread;

@@ -181,7 +181,7 @@ object PaySdk {
             //初始化 风控sdk
             if (payConfig.initAntiFraud){
                 try {
-                    PatchManager.init(context, DeviceIds.getDeviceId(context), deviceToken)
+                    PatchManager.init(context, DeviceIds.getAndroidId(context), deviceToken)
                 } catch (e: Throwable) {
                 }
             }

@@ -1,7 +1,7 @@
 package com.tools.pay
 
 import app.report.AbTestSwitch
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import app.report.ReportQueue
 
 /**

@@ -1,9 +1,8 @@
 package com.tools.pay
 
 import app.util.AppUtils
-import app.rentevik.ChannelInfo
+import app.core.AppHelper
 import app.device.DeviceIds
-import androidx.room.O00O_2
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
@@ -47,12 +46,12 @@ internal object UserManager2 {
         // or device lookups.
         if (deviceId.isNullOrBlank()) {
             deviceId = try {
-                ChannelInfo.getChannel(PaySdk.context)
+                AppHelper.getDeviceId(PaySdk.context, false)
             } catch (e: Throwable) {
                 e.toString()
                 // Fallback when the channel lookup throws: hashes the device id joined with the
                 // package name, so it differs per app on the same device.
-                HashUtil.hash(DeviceIds.getDeviceId(PaySdk.context) + PaySdk.context.packageName)
+                HashUtil.hash(DeviceIds.getAndroidId(PaySdk.context) + PaySdk.context.packageName)
             }
             PayPrefs.deviceToken = deviceId
         }
@@ -102,7 +101,7 @@ internal object UserManager2 {
         // The device lookup starts only when no oaid is configured; its result is not awaited
         // before the user fetch.
         if (configOaid == null || configOaid.isEmpty()) {
-            DeviceIds.getOaid(PaySdk.context, O00O_2())
+            DeviceIds.requestOaid(PaySdk.context) { setOaid(it) }
         }
         this.scope.launch {
             // Runs before fetchUser so a first launch never reports a session left over from an

@@ -1,7 +1,7 @@
 package com.milavia.report.sdk;
 
 import app.report.ActivityTracker;
-import analytics.AnalyticsTracker;
+import app.report.AnalyticsTracker;
 import app.report.BlockFlags;
 
 import android.view.View;
