@@ -9,7 +9,7 @@ import sysutil.LazyValue;
 public final class VersionChecker extends LazyValue {
 
     @Override
-    public final Object run(Object[] more) {
+    public final Object create(Object... more) {
         try {
             final Context appContext = (Context) more[0];
             // Throws NameNotFoundException when the package is absent, which the catch turns into

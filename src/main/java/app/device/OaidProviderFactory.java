@@ -2,13 +2,14 @@ package app.device;
 
 import android.content.Context;
 
+import oaid.HeytapOaidProvider;
 import oaid.ReflectOaidProvider;
 import supplier.OaidSupplier;
 
-/** Creates the OAID provider for this device: the system id provider, read by reflection. */
+/** Creates the OAID provider: the OpenID service where the device has one, else the system id provider (by reflection). */
 public final class OaidProviderFactory {
     public static OaidProvider create() {
-        final OaidSupplier supplier = new ReflectOaidProvider();
+        final OaidSupplier supplier = new HeytapOaidProvider(new ReflectOaidProvider());
         return new OaidProvider() {
             @Override
             public void requestOaid(Context context, Callback callback) {

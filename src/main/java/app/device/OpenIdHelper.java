@@ -11,6 +11,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import aidl.IOpenID;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -19,7 +21,7 @@ import java.security.NoSuchAlgorithmException;
  * InstanceHolder.
  */
 public final class OpenIdHelper {
-    public LogLevelSwitchMap service = null;
+    public IOpenID service = null;
 
     public String packageName = null;
 
@@ -30,16 +32,16 @@ public final class OpenIdHelper {
     public final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName className, IBinder binder) {
-            LogLevelSwitchMap connected;
+            IOpenID connected;
             if (binder == null) {
                 connected = null;
             } else {
                 // A same-process binder returns its local object; otherwise calls go through a
                 // Proxy over the binder.
                 IInterface localInterface = binder.queryLocalInterface("com.heytap.openid.IOpenID");
-                connected = localInterface != null && localInterface instanceof LogLevelSwitchMap
-                        ? (LogLevelSwitchMap) localInterface
-                        : new LogLevelSwitchMap.Stub.Proxy(binder);
+                connected = localInterface != null && localInterface instanceof IOpenID
+                        ? (IOpenID) localInterface
+                        : new IOpenID.Stub.Proxy(binder);
             }
             OpenIdHelper.this.service = connected;
             // Wakes one thread waiting on lock for the connection, after service has been set.
@@ -65,10 +67,10 @@ public final class OpenIdHelper {
         }
         if (TextUtils.isEmpty(this.appSignature))
             this.appSignature = getCurrentSignature(this.packageName, context);
-        LogLevelSwitchMap service = this.service;
+        IOpenID service = this.service;
         packageName = this.packageName;
         String appSignature = this.appSignature;
-        LogLevelSwitchMap.Stub.Proxy proxy = (LogLevelSwitchMap.Stub.Proxy) service;
+        IOpenID.Stub.Proxy proxy = (IOpenID.Stub.Proxy) service;
         Parcel parcel1 = Parcel.obtain();
         Parcel parcel2 = Parcel.obtain();
         String openId;

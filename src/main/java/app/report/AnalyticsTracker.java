@@ -1,8 +1,12 @@
 package app.report;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * The report SDK's entry point: the application, its settings (config) and state, and the event
@@ -19,6 +23,11 @@ public final class AnalyticsTracker {
     /** Set by start(); no report is posted before. */
     public static boolean initialized = false;
     public static CurrencySwitchMap currency = CurrencySwitchMap.CNY;
+    /** Debug settings: queued events are sent about a second after the latest one. */
+    public static boolean debug = false;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Runs the report requests. */
+    public static final Executor executor = Executors.newSingleThreadExecutor();
 
     public enum CurrencySwitchMap { CNY, USD }
 
@@ -42,6 +51,18 @@ public final class AnalyticsTracker {
         return new DeviceIdProvider();
     }
 
+    public static boolean isDebugEnabled() {
+        return config != null && config.isDebug;
+    }
+
+    public static String getBaseUrl() {
+        return config != null ? config.serverUrl : null;
+    }
+
+    public static String getAid() {
+        return getInstaller().getAid();
+    }
+
     public static String getJChannel() {
         return config != null ? config.channel : null;
     }
@@ -53,6 +74,7 @@ public final class AnalyticsTracker {
     /** Starts reporting: from now on queued events are sent. */
     public static void start() {
         initialized = true;
+        debug = isDebugEnabled();
         ReportManager.scheduleFlush();
     }
 

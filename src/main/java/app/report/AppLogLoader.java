@@ -57,8 +57,8 @@ public final class AppLogLoader extends BindingHandler {
         if (!appLogAvailable) {
             DoorService.log(tag, "AppLog not implementation. ignore");
         }
-        AppState state = AppGlobals.state;
-        // A null state counts as disabled, so this check stays false until AppGlobals.state has
+        AppState state = AnalyticsTracker.config;
+        // A null state counts as disabled, so this check stays false until AnalyticsTracker.config has
         // been set.
         boolean appLogEnabled = state != null && state.appLogEnabled;
         if (!appLogEnabled) {
@@ -73,7 +73,7 @@ public final class AppLogLoader extends BindingHandler {
     public void init(String appKey) {
         // The posted task only returns, so it does not gate the rest of this method;
         // initialization goes on whatever convertEnabled is.
-        AppGlobals.mainHandler.post(() -> {
+        AnalyticsTracker.mainHandler.post(() -> {
             if (!convertEnabled) {
                 return;
             }
@@ -89,10 +89,10 @@ public final class AppLogLoader extends BindingHandler {
 
         // When no aid is available, the device id is used as the second InitConfig argument
         // instead.
-        String aid = AppGlobals.getAid();
+        String aid = AnalyticsTracker.getAid();
         String uuid = "";
         if (TextUtils.isEmpty(aid)) {
-            uuid = CertAboutDialog.getDeviceId(AppGlobals.application);
+            uuid = CertAboutDialog.getDeviceId(AnalyticsTracker.app);
         }
 
         InitConfig initConfig = new InitConfig(appKey, TextUtils.isEmpty(aid) ? uuid : aid);
@@ -114,16 +114,16 @@ public final class AppLogLoader extends BindingHandler {
         initConfig.setAutoTrackEnabled(false);
         initConfig.enableDeferredALink();
 
-        initConfig.setLogEnable(AppGlobals.isDebugEnabled());
+        initConfig.setLogEnable(AnalyticsTracker.isDebugEnabled());
         initConfig.setEnablePlay(true);
         // This is set on AppLog before AppLog.init, so the setting is in place when initialization
         // reads it.
         AppLog.setEncryptAndCompress(true);
 
-        AppLog.init(AppGlobals.application, initConfig);
+        AppLog.init(AnalyticsTracker.app, initConfig);
 
         // 上报：AppLog 参数初始化成功
-        AppGlobals.trackEvent("applog_init", null, false);
+        AnalyticsTracker.reportEvent("applog_init", null, false);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class AppLogLoader extends BindingHandler {
     @Override
     @NonNull
     public String getConfigUrl() {
-        return AppGlobals.getBaseUrl() + "/jinit";
+        return AnalyticsTracker.getBaseUrl() + "/jinit";
     }
 
     /**
@@ -154,7 +154,7 @@ public final class AppLogLoader extends BindingHandler {
             long escapedTime = Math.abs(System.currentTimeMillis() - lastClientAliveTime);
             // 超过 48 小时不活跃时，结束加载
             if (escapedTime > 2 * 24 * 3600 * 1000L) {
-                AppGlobals.isDebugEnabled();
+                AnalyticsTracker.isDebugEnabled();
                 return;
             }
         }
@@ -163,7 +163,7 @@ public final class AppLogLoader extends BindingHandler {
         // has stopped.
         int count = CloseClickListener.incrementCounter(getName());
         if (count >= 200) {
-            AppGlobals.isDebugEnabled();
+            AnalyticsTracker.isDebugEnabled();
             return;
         }
 
@@ -187,7 +187,7 @@ public final class AppLogLoader extends BindingHandler {
         }
 
         long delaySeconds = timeout / 1000;
-        AppGlobals.isDebugEnabled();
+        AnalyticsTracker.isDebugEnabled();
 
         if (resetCounter) {
             retryLoad(count);
@@ -240,22 +240,22 @@ public final class AppLogLoader extends BindingHandler {
 
         if (appLogConfig == null) {
             // 本地没有历史 AppLog 参数缓存
-            AppGlobals.isDebugEnabled();
+            AnalyticsTracker.isDebugEnabled();
             return true;
         }
         // Code 0 means nothing needs loading. Code 1 starts AppLog from the cache and skips the
         // network request. Code 2 asks for a fresh load. Any other code returns false.
         switch (appLogConfig.code) {
             case 0:
-                AppGlobals.isDebugEnabled();
+                AnalyticsTracker.isDebugEnabled();
                 return false;
             case 1:
-                AppGlobals.isDebugEnabled();
+                AnalyticsTracker.isDebugEnabled();
                 // 使用缓存的 appKey 启动 AppLog
                 init(appLogConfig.appKey);
                 return false;
             case 2:
-                AppGlobals.isDebugEnabled();
+                AnalyticsTracker.isDebugEnabled();
                 return true;
             default:
                 return false;

@@ -18,6 +18,10 @@ public final class AppState {
     public Map<String, Object> extra;
     public boolean enableAbTest;
     public String uuid;
+    /** Set from the loaded settings. */
+    public String serverUrl;
+    public boolean ibuEnabled;
+    public String antiFraudKey;
 
     public AppState setToken(String token) { this.token = token; return this; }
 

@@ -60,14 +60,14 @@ public final class BehaviorReportTask implements Runnable {
                 // aCode and oCode are encoded once and cached in UrlBuilder. o_code is "" while
                 // oCodeSource is empty.
                 if (TextUtils.isEmpty(UrlBuilder.aCode)) {
-                    UrlBuilder.aCode = DeviceIds.encode(AnalyticsTracker.getInstaller().getUuid());
+                    UrlBuilder.aCode = DeviceIds.encrypt(AnalyticsTracker.getInstaller().getUuid());
                 }
                 hashMap2.put("a_code", UrlBuilder.aCode);
                 String str = AnalyticsTracker.oCodeSource;
                 String oCode = "";
                 if (!TextUtils.isEmpty(str)) {
                     if (TextUtils.isEmpty(UrlBuilder.oCode)) {
-                        UrlBuilder.oCode = DeviceIds.encode(str);
+                        UrlBuilder.oCode = DeviceIds.encrypt(str);
                     }
                     oCode = UrlBuilder.oCode;
                 }

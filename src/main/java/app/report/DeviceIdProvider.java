@@ -16,7 +16,7 @@ public final class DeviceIdProvider implements AppInfoProvider {
     @Override
     @Nullable
     public final String getUuid() {
-        return DeviceIds.getUuid(AnalyticsTracker.app);
+        return DeviceIds.getAndroidId(AnalyticsTracker.app);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class DeviceIdProvider implements AppInfoProvider {
 
     @Override
     public final String getChannel() {
-        return DeviceIds.getChannel(AnalyticsTracker.app);
+        return DeviceInfo.getChannel(AnalyticsTracker.app);
     }
 }

@@ -79,7 +79,7 @@ public final class EventDatabase extends SQLiteOpenHelper {
                             // Invalid JSON here ends the whole scan through the outer catch, and
                             // the remaining rows are skipped.
                             JSONObject dtJson = new JSONObject(extraEvents);
-                            events.add(new ReportEvent(id, key, timestamp, CertAboutDialog.parseMap(dtJson)));
+                            events.add(new ReportEvent(id, key, timestamp, DeviceInfo.jsonToMap(dtJson)));
                         }
                     } while (cursor.moveToNext());
                 }

@@ -1,8 +1,6 @@
 package app.report;
 
-import api.connection.FailureNotifier;
 
-import android.app.AlertDialog;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -25,15 +23,6 @@ public final class EventSendCallback implements ValueCallback<Integer> {
         this.extra = extra;
     }
 
-    /**
-     * This constructor stores a notifier and a dialog in the same two fields. accept() then casts
-     * them to String and Map, so it must only run on an instance built with the first constructor.
-     */
-    public EventSendCallback(FailureNotifier notifier, AlertDialog dialog) {
-        this.extra = notifier;
-        this.key = dialog;
-    }
-
     @Override
     public void accept(Integer result) {
         // 数据库写入失败时直接上报
@@ -52,9 +41,9 @@ public final class EventSendCallback implements ValueCallback<Integer> {
         events.add(event);
 
         // 上报数据
-        String serverUrl = AppGlobals.state != null ? AppGlobals.state.serverUrl : null;
+        String serverUrl = AnalyticsTracker.config != null ? AnalyticsTracker.config.serverUrl : null;
         // An empty or missing serverUrl falls back to the built-in report host.
-        String url = UrlHelper.addCommonParams(AppGlobals.application, (TextUtils.isEmpty(serverUrl) ? "https://report.example" : serverUrl) + "/" + "adtrack");
+        String url = UrlHelper.addCommonParams(AnalyticsTracker.app, (TextUtils.isEmpty(serverUrl) ? "https://report.example" : serverUrl) + "/" + "adtrack");
         // The result is ignored, so a failed send is dropped without a retry.
         HttpPoster poster = new HttpPoster(url, new JSONArray(events), new NoopSendListener());
         poster.send();

@@ -60,9 +60,9 @@ public final class HttpPoster {
     }
 
     public void send() {
-        // The request runs on AppGlobals.executor, so the listener is always called back through
+        // The request runs on AnalyticsTracker.executor, so the listener is always called back through
         // the main handler, never on the network thread.
-        AppGlobals.executor.execute(new androidx.appcompat.widget.O0O0OO_2(this, 1));
+        AnalyticsTracker.executor.execute(() -> request("POST"));
     }
 
     /**
@@ -134,25 +134,25 @@ public final class HttpPoster {
                     writer.write(buffer, 0, len);
                 }
                 String result = writer.toString();
-                AppGlobals.isDebugEnabled();
-                // A response body that is not a JSON object throws here and is reported through
-                // ExceptionTask, not onError.
+                AnalyticsTracker.isDebugEnabled();
+                // A response body that is not a JSON object throws here and is reported as an
+                // exception (onError(-1)) below.
                 JSONObject data = new JSONObject(result);
-                AppGlobals.mainHandler.post(new ConfigTask(this, data, 0));
+                AnalyticsTracker.mainHandler.post(() -> listener.onSuccess(data));
             } else {
                 // success == false
-                AppGlobals.isDebugEnabled();
-                AppGlobals.mainHandler.post(new ResponseErrorTask(this, code));
+                AnalyticsTracker.isDebugEnabled();
+                AnalyticsTracker.mainHandler.post(new ResponseErrorTask(this, code));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (AppGlobals.isDebugEnabled()) {
+            if (AnalyticsTracker.isDebugEnabled()) {
                 e.getMessage();
             }
 
-            // Any failure is reported on the main thread through ExceptionTask, including a bad
-            // URL, an I/O error or a parse error.
-            AppGlobals.mainHandler.post(new ExceptionTask(this, e, 0));
+            // Any failure is reported on the main thread as onError(-1), including a bad URL, an
+            // I/O error or a parse error.
+            AnalyticsTracker.mainHandler.post(() -> listener.onError(-1));
         }
     }
 }

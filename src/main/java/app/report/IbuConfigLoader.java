@@ -20,7 +20,7 @@ public final class IbuConfigLoader extends BindingHandler {
     @Override
     @NonNull
     public String getConfigUrl() {
-        return AppGlobals.getBaseUrl() + "/ibu";
+        return AnalyticsTracker.getBaseUrl() + "/ibu";
     }
 
     /**
@@ -29,14 +29,14 @@ public final class IbuConfigLoader extends BindingHandler {
     @Override
     public boolean shouldLoad() {
         // Loading is skipped entirely while the app state is missing or ibuEnabled is false.
-        boolean appEnabled = AppGlobals.state != null && AppGlobals.state.ibuEnabled;
+        boolean appEnabled = AnalyticsTracker.config != null && AnalyticsTracker.config.ibuEnabled;
         if (!appEnabled) {
             return false;
         }
         // A stored subscribe config counts as already loaded, so the load runs at most once.
         boolean notLoaded = CloseClickListener.getSubscribeConfig() == null;
         if (notLoaded) {
-            AppGlobals.isDebugEnabled();
+            AnalyticsTracker.isDebugEnabled();
         }
         return notLoaded;
     }
@@ -67,7 +67,7 @@ public final class IbuConfigLoader extends BindingHandler {
             CloseClickListener.getPreferences().edit().putString("key_ibu_config", configJSONObject.toString()).apply();
         }
 
-        String antiFraudKey = AppGlobals.state != null ? AppGlobals.state.antiFraudKey : null;
+        String antiFraudKey = AnalyticsTracker.config != null ? AnalyticsTracker.config.antiFraudKey : null;
         // The anti-fraud init runs only when a key is present and an InitListener is registered.
         if (antiFraudKey != null) {
             InitListener initListener = SubInitManager.INSTANCE.getInitListener();
@@ -76,7 +76,7 @@ public final class IbuConfigLoader extends BindingHandler {
             }
         }
         // 上报：xh_is_ibu
-        AppGlobals.trackEvent("xh_is_ibu", null, false);
+        AnalyticsTracker.reportEvent("xh_is_ibu", null, false);
         return true;
     }
 }

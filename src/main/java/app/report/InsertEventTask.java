@@ -24,7 +24,7 @@ public final class InsertEventTask implements Runnable {
     @Override
     public void run() {
         final long ts = this.timestamp;
-        EventDatabase database = EventDatabase.getInstance(AppGlobals.application);
+        EventDatabase database = EventDatabase.getInstance(AnalyticsTracker.app);
         final EventSendCallback callback = new EventSendCallback(this.key, this.extra);
         SQLiteDatabase db = database.openDatabase();
         if (db == null) {

@@ -10,7 +10,7 @@ public final class ReportQueue {
     /**
      * Shared so that removeCallbacks can cancel a pending flush before it is posted again.
      */
-    public static final androidx.camera.camera2.internal.O0OO_2 flushRunnable = new androidx.camera.camera2.internal.O0OO_2(1);
+    public static final Runnable flushRunnable = new RetryFlushTask();
     public static Handler handler = null;
 
     public static boolean enabled = false;
@@ -33,7 +33,7 @@ public final class ReportQueue {
 
         // In debug mode, flushes are debounced: the pending flush is cancelled and rescheduled one
         // second after the latest event.
-        if (AppGlobals.debug) {
+        if (AnalyticsTracker.debug) {
             handler.removeCallbacks(flushRunnable);
             handler.postDelayed(flushRunnable, 1000);
         }
@@ -46,7 +46,7 @@ public final class ReportQueue {
             handler = new Handler(handlerThread.getLooper());
         }
 
-        if (AppGlobals.debug) {
+        if (AnalyticsTracker.debug) {
             handler.removeCallbacks(flushRunnable);
             handler.post(flushRunnable);
         }

@@ -25,7 +25,7 @@ public final class ReportSendListener implements HttpPoster.PosterListener {
     public void onSuccess(@NonNull JSONObject result) {
         // Clears the flag before the next flush or retry is scheduled.
         ReportQueue.enabled = false;
-        EventDatabase database = EventDatabase.getInstance(AppGlobals.application);
+        EventDatabase database = EventDatabase.getInstance(AnalyticsTracker.app);
         // 删除掉已经上报成功的数据
 
         database.deleteEvents("report_event", this.events);
