@@ -1,6 +1,5 @@
 package app.report;
 
-import analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.os.Build;
@@ -61,22 +60,22 @@ public final class BehaviorReportTask implements Runnable {
                 // aCode and oCode are encoded once and cached in UrlBuilder. o_code is "" while
                 // oCodeSource is empty.
                 if (TextUtils.isEmpty(UrlBuilder.aCode)) {
-                    UrlBuilder.aCode = DeviceIds.encode(AnalyticsTracker.getInstaller().getUuid());
+                    UrlBuilder.aCode = DeviceIds.encrypt(AnalyticsTracker.getInstaller().getUuid());
                 }
                 hashMap2.put("a_code", UrlBuilder.aCode);
                 String str = AnalyticsTracker.oCodeSource;
                 String oCode = "";
                 if (!TextUtils.isEmpty(str)) {
                     if (TextUtils.isEmpty(UrlBuilder.oCode)) {
-                        UrlBuilder.oCode = DeviceIds.encode(str);
+                        UrlBuilder.oCode = DeviceIds.encrypt(str);
                     }
                     oCode = UrlBuilder.oCode;
                 }
                 hashMap2.put("o_code", oCode);
-                AppConfig appConfig = AnalyticsTracker.config;
+                AppState appConfig = AnalyticsTracker.config;
                 // token and tk carry the same value, "" when config is not loaded.
                 hashMap2.put("token", appConfig != null ? appConfig.token : "");
-                AppConfig appConfig2 = AnalyticsTracker.config;
+                AppState appConfig2 = AnalyticsTracker.config;
                 hashMap2.put("tk", appConfig2 != null ? appConfig2.token : "");
                 hashMap2.put("plat", "a");
                 hashMap2.put("channel", DeviceInfo.getChannel(context));
