@@ -5,15 +5,9 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * Text view that shows a progress number as a percentage ("42" shows as "42%").
+ * Text view of the progress dialog that shows the progress number.
  */
 class ProgressTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : AppCompatTextView(context, attrs) {
-
-    override fun setText(text: CharSequence?, type: BufferType?) {
-        val shown = if (text != null && text.isNotEmpty() && text.all { it.isDigit() }) "$text%" else text
-        super.setText(shown, type)
-    }
-}
+) : AppCompatTextView(context, attrs)

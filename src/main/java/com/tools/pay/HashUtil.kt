@@ -19,12 +19,4 @@ internal object HashUtil {
     } catch (e: PackageManager.NameNotFoundException) {
         false
     }
-
-    /** 渠道号：AndroidManifest meta-data 中的 UMENG_CHANNEL */
-    fun getChannel(context: Context): String = try {
-        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            .metaData?.getString("UMENG_CHANNEL").orEmpty()
-    } catch (e: PackageManager.NameNotFoundException) {
-        ""
-    }
 }

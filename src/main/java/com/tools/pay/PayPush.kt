@@ -2,6 +2,7 @@ package com.tools.pay
 
 import android.content.Context
 import android.net.Uri
+import app.media2.ChannelUtils
 import app.util.AppUtils
 import com.google.gson.JsonObject
 import com.tools.pay.entity.PushMessage
@@ -54,7 +55,7 @@ object PayPush {
         commonQuery = "tk=${Uri.encode(deviceId)}&appvn=${Uri.encode(versionName)}&pkg=${Uri.encode(packageName)}&lang=${Uri.encode(language)}"
 
         runCatching {
-            val appInfo = HashUtil.getChannel(context)
+            val appInfo = ChannelUtils.getChannel(context)
             UMConfigure.preInit(context, appKey, appInfo)
             UMConfigure.setLogEnabled(Logger.enable)
             AppUtils.createMainScope().launch(Dispatchers.IO) {
