@@ -13,7 +13,7 @@
    (all of them with --all true, but for the entries marked "(always)").
 5. Writes com/android/tools/test_config.properties for Robolectric.
 """
-import argparse, os, re, shutil, subprocess, sys, zipfile
+import argparse, glob, os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -309,6 +309,13 @@ def main():
         f'android_merged_assets={assets}\n'
         f'android_resource_apk={os.path.join(TARGET, "resources.ap_")}\n'
         f'android_custom_package={manifest_package}\n')
+
+    # Native libraries the code loads: stand-ins from stubs/native, built for this machine.
+    native = os.path.join(TARGET, 'native')
+    os.makedirs(native, exist_ok=True)
+    for c in sorted(glob.glob(os.path.join(BASE, 'stubs', 'native', '*.c'))):
+        name = os.path.splitext(os.path.basename(c))[0]
+        run(['cc', '-shared', '-fPIC', '-o', os.path.join(native, f'lib{name}.so'), c])
 
 
 if __name__ == '__main__':

@@ -4,15 +4,15 @@ import java.util.LinkedHashMap;
 
 public interface AccountInfo {
 
-    String getVendor();
+    String getVersion();
 
-    String getOaid();
+    String getChannel();
 
-    void reset();
+    void onReady();
 
     /**
      * Returns a raw LinkedHashMap, so entries carry no generic type checks.
      */
-    LinkedHashMap getExtras();
+    LinkedHashMap buildParams();
 
 }
