@@ -3,6 +3,7 @@ package app.binding
 import app.TranslatorApp
 import app.core4.AccountInfo
 import app.prefs2.PhonePrivacyInfoPrefs
+import com.rentetix.translator.R
 
 import java.util.LinkedHashMap
 

@@ -1,0 +1,38 @@
+package app
+
+import android.app.Application
+import app.binding.AntiFraudInitListener
+import app.binding.AppConfig
+import app.binding.PushHandler
+import app.core4.AppGlobals
+import app.media2.ChannelUtils
+import app.params.ApiParams
+import app.util.AppUtils
+import com.base.subscribe.SubConfig
+import com.base.subscribe.SubInitManager
+import com.rentetix.translator.R
+import com.tools.pay.PushConfig
+
+/**
+ * The application. It fills the globals that the network and report layers read, then starts the
+ * subscription and pay SDK with this app's settings, anti-fraud listener and push handler. The
+ * tokens and keys are settings in res/values/settings.xml.
+ */
+class TranslatorApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AppGlobals.application = this
+        AppGlobals.params = ApiParams(tk = getString(R.string.base_tk))
+        AppGlobals.settings = AppConfig(this, this)
+        AppUtils.app = this
+        val channel = ChannelUtils.getChannel(this)
+        val versionCode = packageManager.getPackageInfo(packageName, 0).versionCode
+        val push = PushConfig(getString(R.string.umeng_app_key), getString(R.string.umeng_message_secret), PushHandler(this))
+        SubInitManager.init(
+            this,
+            SubConfig(baseTk = getString(R.string.base_tk), versionCode = versionCode, pushConfig = push),
+            AntiFraudInitListener(this, channel)
+        )
+    }
+}
