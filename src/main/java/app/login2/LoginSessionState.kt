@@ -11,14 +11,14 @@ import com.callaren.phonelogin.R
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.model.TokenRet
 import app.media2.AppDispatchers
-import coroutine.launch
-import loginstate.StateHolder
-import scope.createMainScope
+import app.media2.CoroutineLauncher
+import app.util.AppUtils
+import options.OneKeyLayoutConfig
 
 /**
  * Process-wide one-key login state shared by all callers.
  */
-object LoginSessionState {
+object OneKeyLoginHelper {
     /**
      * Starts as true, so accelerateOneKeyLogin does nothing unless preGot is passed until this is
      * cleared.
@@ -27,8 +27,8 @@ object LoginSessionState {
     var isPreloading: Boolean = false
     var mHasPreGotNum: Int = 0
 
-    var mTokenJson: String = ""
-    var mLoginCallback: PhoneLoginHelper2? = null
+    var tokenJson: String = ""
+    var loginCallback: PhoneLoginHelper2? = null
 
     val uiConfig: OneKeyUiBean
 
@@ -57,8 +57,10 @@ object LoginSessionState {
             PhoneLoginUtils.getResString(R.string.str_pl_one_key_login_cancel)
 
         uiConfig = OneKeyUiBean(
-            strProtocol, strPrivacyPolicy, strLoginBtn1, strLoginBtn2,
-            drawableSwitch, strVerifyDialogTitle, strAgree1BtnText, drawableBack, strBack
+            userProtocolName = strProtocol, privacyProtocolName = strPrivacyPolicy,
+            loginBtnText = strLoginBtn1, smsLoginContentText = strLoginBtn2, smsIcon = drawableSwitch,
+            secondDialogTitleText = strVerifyDialogTitle, secondDialogBtnDoneText = strAgree1BtnText,
+            secondDialogBtnCancelBackground = drawableBack, secondDialogBtnCancelText = strBack
         )
     }
 
@@ -81,19 +83,19 @@ object LoginSessionState {
                 )
                 return
             }
-            if (TextUtils.isEmpty(mTokenJson)) {
-                AppLogger.logDebug("PhoneLoginHelper", "accelerateOneKeyLogin mTokenJson = null")
+            if (TextUtils.isEmpty(tokenJson)) {
+                AppLogger.logDebug("PhoneLoginHelper", "accelerateOneKeyLogin tokenJson = null")
                 return
             }
             // Any parse failure is caught below and only printed.
-            val tokenRet = TokenRet.fromJson(mTokenJson)
+            val tokenRet = TokenRet.fromJson(tokenJson)
             // Only token result code 600024 leads to the prefetch; other codes leave the state
             // unchanged.
             if ("600024" == tokenRet.code) {
                 // Marked as fetched before the IO launch, so a second call cannot start another
                 // request.
                 mHasPreGotNum = STATE_PRE_GOT
-                launch(createMainScope(), AppDispatchers.io) {
+                CoroutineLauncher.launch(AppUtils.createMainScope(), AppDispatchers.io) {
                     PhoneLoginHelper.accelerateMobilePermissionInfo()
                 }
             }
@@ -102,7 +104,8 @@ object LoginSessionState {
         }
     }
 
-    var styleLoader: OneKeyStyleLoader? = null
+    var callbacks: OneKeyStyleLoader? = null
+    var config: OneKeyLayoutConfig = OneKeyLayoutConfig(-1)
     var authHelper: PhoneNumberAuthHelper? = null
     var sessionId: String? = null
     /**
@@ -110,6 +113,10 @@ object LoginSessionState {
      */
     const val STATE_PRE_GOT: Int = 1
     const val STATE_PRE_GETTING: Int = 2
-    var preGotState: StateHolder = StateHolder(-1)
+    var preGotState: Int
+        get() = mHasPreGotNum
+        set(value) {
+            mHasPreGotNum = value
+        }
 
 }

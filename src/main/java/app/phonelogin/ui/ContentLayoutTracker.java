@@ -20,7 +20,7 @@ public final class ContentLayoutTracker {
         );
         // Registered before contentLayoutParams is assigned, so the listener may see it unset if
         // layout runs synchronously.
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(new GmsClientSupervisor(
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(
                 this,
                 activity
         ));

@@ -26,7 +26,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        int navigationBarHeight = DensityUtils.getNavigationBarHeight(this.window);
+        int navigationBarHeight = PhoneLoginUtils.INSTANCE.getNavigationBarHeight(this.window);
         int[] iArr = this.lastHeight;
         // The listener fires only on a change, not on every layout pass.
         if (iArr[0] != navigationBarHeight) {

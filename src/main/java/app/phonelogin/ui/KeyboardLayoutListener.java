@@ -30,7 +30,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         // differs from the stored value.
         int visibleHeight = rect.bottom - rect.top;
         if (visibleHeight != this.tracker.keyboardHeight) {
-            int screenHeight = DensityUtils.getScreenHeight(this.activity);
+            int screenHeight = PhoneLoginUtils.INSTANCE.getScreenHeight(this.activity);
             Resources resources = this.activity.getResources();
             Activity activity = this.activity;
             int identifier = resources.getIdentifier("status_bar_height", "dimen", "android");

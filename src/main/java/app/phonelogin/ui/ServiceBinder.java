@@ -1,5 +1,7 @@
 package app.phonelogin.ui;
 
+import com.callaren.phonelogin.data.PlPageListener;
+
 import java.util.ArrayList;
 
 /**
@@ -7,5 +9,5 @@ import java.util.ArrayList;
  */
 public abstract class ServiceBinder {
 
-    public static final ArrayList items = new ArrayList();
+    public static final ArrayList<PlPageListener> listeners = new ArrayList<>();
 }

@@ -27,7 +27,7 @@ suspend fun verifyCode(frag: PlVerifyInputFrag, verifyPhone: String) {
     val resultData: OneKeyLoginResultBean? = try {
         PhoneLoginHelper.mRetrofit
             ?.create(OneKeyLoginApi::class.java)
-            ?.getVerifyCode(
+            ?.sendLoginSms(
                 PhoneLoginHelper.params.appId,
                 PhoneLoginHelper.params.appKey,
                 "android",

@@ -1,6 +1,6 @@
 package app.phonelogin.ui
 
-import app.login2.LoginSessionState
+import app.login2.OneKeyLoginHelper
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.data.OneKeyLoginRequestBean
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
@@ -45,7 +45,7 @@ internal class VerifyCodeSubmitter(val phoneNumber: String, val f: PlVerifyInput
                 // Closing the login page or the activity may throw; the success is already
                 // reported, so it is ignored.
                 try {
-                    LoginSessionState.OneKeyLoginHelper.authHelper?.quitLoginPage()
+                    OneKeyLoginHelper.authHelper?.quitLoginPage()
                     f.requireActivity().finish()
                 } catch (e: Exception) {
 
