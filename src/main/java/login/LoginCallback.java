@@ -5,30 +5,30 @@ package login;
  */
 public interface LoginCallback {
 
-    void onInit(String message);
+    void onLoginStart(String type);
 
-    void onProgress(String token, String line1, String line2, String line3);
+    void onLoginError(String type, String code, String reason, String msg);
 
-    void onStart();
+    void onLoginFinish();
 
-    void onComplete(String code, String token, String data);
+    void onLoginFailed(String code, String reason, String msg);
 
-    void onError(String errorCode);
+    void onLoginCancel(String type);
 
-    void onFailure(String errorCode);
+    void onLoginShow(String type);
 
-    void onTimeout(String message);
+    void onLoginClick(String type);
 
-    void onCancel(String message);
+    void onLoginClose(String type);
 
-    void onSuccess(String code, String data);
+    void onAliPayError(String aliCode, String aliMsg);
 
     void onStatus(String code);
 
-    void onResult(String result);
+    void onLoginSuccess(String type);
 
-    void onClose();
+    void onLoginDismiss();
 
-    void onReset();
+    void onLoginReset();
 
 }

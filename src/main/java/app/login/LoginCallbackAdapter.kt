@@ -32,4 +32,5 @@ open class LoginCallbackAdapter : LoginCallback {
     }
 
     final override fun onAliPayError(aliCode: String, aliMsg: String) {}
+    final override fun onStatus(code: String) {}
 }

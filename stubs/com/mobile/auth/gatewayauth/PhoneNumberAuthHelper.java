@@ -5,6 +5,9 @@ package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class PhoneNumberAuthHelper {
     /** Result code of this stand-in: one-key login is not available on this device. */
     public static final String CODE_NOT_AVAILABLE = "-1";
@@ -14,6 +17,9 @@ public class PhoneNumberAuthHelper {
     private TokenResultListener listener;
     private String sdkInfo;
     private final Reporter reporter = new Reporter();
+    private final List<AuthRegisterXmlConfig> xmlConfigs = new ArrayList<>();
+    private AuthUIConfig uiConfig;
+    private UIControlClickListener uiClickListener;
 
     private PhoneNumberAuthHelper() {
     }
@@ -44,6 +50,39 @@ public class PhoneNumberAuthHelper {
 
     public void getLoginToken(Context context, int timeout) {
         notAvailable();
+    }
+
+    /** The number prefetch: not available either. */
+    public void accelerateLoginPage(int timeout, PreLoginResultListener listener) {
+        if (listener != null) {
+            listener.onTokenFailed("", "{\"code\":\"" + CODE_NOT_AVAILABLE
+                    + "\",\"msg\":\"one-key login is not available\"}");
+        }
+    }
+
+    public void setAuthUIConfig(AuthUIConfig config) {
+        uiConfig = config;
+    }
+
+    public void setUIClickListener(UIControlClickListener listener) {
+        uiClickListener = listener;
+    }
+
+    public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
+        xmlConfigs.add(config);
+    }
+
+    public void removeAuthRegisterXmlConfig() {
+        xmlConfigs.clear();
+    }
+
+    public void removeAuthRegisterViewConfig() {
+    }
+
+    public void removePrivacyRegisterXmlConfig() {
+    }
+
+    public void removePrivacyAuthRegisterViewConfig() {
     }
 
     public void quitLoginPage() {

@@ -6,7 +6,7 @@ import android.animation.Animator
  * Only the end of the animation matters. At that point the wrapped lambda runs, and the other
  * callbacks do nothing.
  */
-class AnimatorEndListener(private val target: NoSmsActivityLambda) :
+class AnimatorEndListener(private val target: () -> Unit) :
     Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
 

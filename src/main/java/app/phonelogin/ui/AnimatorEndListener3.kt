@@ -3,7 +3,7 @@ package app.phonelogin.ui
 import android.animation.Animator
 
 class AnimatorEndListener3(
-    private val endCallback: NoSmsActivityLambda
+    private val endCallback: () -> Unit
 ) : Animator.AnimatorListener {
     /**
      * Only the end of the animation triggers the callback; cancel, repeat and start do nothing.

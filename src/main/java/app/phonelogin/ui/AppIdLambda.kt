@@ -7,6 +7,6 @@ import com.callaren.phonelogin.PhoneLoginHelper
  */
 object AppIdLambda : Function0<Any?> {
     override fun invoke(): Any? {
-        return PhoneLoginHelper.params.appId
+        return PhoneLoginHelper.params.pkg
     }
 }

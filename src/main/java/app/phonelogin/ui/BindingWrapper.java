@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class BindingWrapper implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        PhoneLoginHelper.INSTANCE.getPlCallback().onLoginTypeAgreed("one_key_login");
+        PhoneLoginHelper.INSTANCE.getPlCallback().onLoginClick("one_key_login");
         return null;
     }
 }

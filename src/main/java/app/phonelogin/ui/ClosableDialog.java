@@ -3,7 +3,7 @@ package app.phonelogin.ui;
 import android.view.View;
 
 import com.callaren.phonelogin.PhoneLoginHelper;
-import com.callaren.phonelogin.R$id;
+import com.callaren.phonelogin.R;
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
 /**
@@ -12,34 +12,34 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
  */
 public final class ClosableDialog extends AbstractPnsViewDelegate {
 
-    public final CallbackHolder callbackHolder;
+    public final OneKeyStyleLoader callbackHolder;
 
     @Override // com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
     public final void onViewCreated(View view) {
-        findViewById(R$id.ivPlClose).setOnClickListener(new CloseClickListener(this));
-        View viewB = findViewById(R$id.llPlHonorLogin);
-        CallbackHolder callbackHolder = this.callbackHolder;
+        findViewById(R.id.ivPlClose).setOnClickListener(new OneKeyLoginClickListener(this));
+        View viewB = findViewById(R.id.llPlHonorLogin);
+        OneKeyStyleLoader callbackHolder = this.callbackHolder;
         // Visibility 0 is VISIBLE and 8 is GONE, so a disabled provider takes no space in the
         // layout.
-        viewB.setVisibility(callbackHolder.honorEnabled ? 0 : 8);
-        viewB.setOnClickListener(new OneKeyLoginClickListener());
-        View viewB2 = findViewById(R$id.llPlHuaWeiLogin);
-        viewB2.setVisibility(callbackHolder.huaweiEnabled ? 0 : 8);
+        viewB.setVisibility(callbackHolder.getProtocolFlagLoaded() ? 0 : 8);
+        viewB.setOnClickListener(new OneKeyLoginTypeClickListener());
+        View viewB2 = findViewById(R.id.llPlHuaWeiLogin);
+        viewB2.setVisibility(callbackHolder.getAuthFlagLoaded() ? 0 : 8);
         viewB2.setOnClickListener(new PrivacyCheckClickListener(this));
-        View viewB3 = findViewById(R$id.llPlSmsLogin);
+        View viewB3 = findViewById(R.id.llPlSmsLogin);
         // Inverted compared with the other rows: the SMS row is hidden when the helper's no-SMS
         // flag is set.
         viewB3.setVisibility(PhoneLoginHelper.INSTANCE.getShowNoSmsLogin() ? 8 : 0);
         viewB3.setOnClickListener(new FeedbackFragment(this));
-        View viewB4 = findViewById(R$id.llPLAliPayLogin);
-        viewB4.setVisibility(callbackHolder.aliPayEnabled ? 0 : 8);
-        viewB4.setOnClickListener(new HomeTextTranslationFragment());
-        View viewB5 = findViewById(R$id.llPlWX);
-        viewB5.setVisibility(callbackHolder.wxEnabled ? 0 : 8);
-        viewB5.setOnClickListener(new ConnectionCallback());
+        View viewB4 = findViewById(R.id.llPLAliPayLogin);
+        viewB4.setVisibility(callbackHolder.getPhoneFlagLoaded() ? 0 : 8);
+        viewB4.setOnClickListener(new OneKeyCallbackListener());
+        View viewB5 = findViewById(R.id.llPlWX);
+        viewB5.setVisibility(callbackHolder.getProtocolIconFlagLoaded() ? 0 : 8);
+        viewB5.setOnClickListener(new OneKeyTrackClickListener());
     }
 
-    public ClosableDialog(CallbackHolder callbackHolder) {
+    public ClosableDialog(OneKeyStyleLoader callbackHolder) {
         this.callbackHolder = callbackHolder;
     }
 }

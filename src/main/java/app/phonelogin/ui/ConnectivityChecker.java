@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class ConnectivityChecker {
 
     public final ConnectivityManager connectivityManager = ContextCompat.getSystemService(
-            PhoneLoginHelper.INSTANCE.getApplication$phoneloginlib_release(),
+            PhoneLoginHelper.application,
             ConnectivityManager.class
     );
     public boolean hasInternet = false;

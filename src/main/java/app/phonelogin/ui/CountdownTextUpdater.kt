@@ -3,16 +3,16 @@ package app.phonelogin.ui
 import androidx.appcompat.widget.AppCompatTextView
 import com.callaren.phonelogin.R
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
-import timer.TimerScope
+import kotlinx.coroutines.CoroutineScope
 
 class CountdownTextUpdater(
     private val countdownView: AppCompatTextView,
     private val verifyFragment: PlVerifyInputFrag
-) : (TimerScope) -> Unit {
+) : (CoroutineScope) -> Unit {
     /**
      * Falls back to the default reset string when the fragment has no retry text of its own.
      */
-    override fun invoke(scope: TimerScope) {
+    override fun invoke(scope: CoroutineScope) {
         countdownView.updateCountdownText(
             verifyFragment.retryTextRes ?: R.string.str_pl_count_time_reset ,
             verifyFragment.countDownTime

@@ -20,6 +20,6 @@ public final class FeedbackFragment implements View.OnClickListener {
     public final void onClick(View view) {
         NoteLoginLauncher launcher = PlNoteLoginActivity.Companion;
         Activity activity = this.dialog.callbackHolder.activity;
-        NoteLoginLauncher.startNoteLogin(launcher, activity, 6);
+        launcher.startNoteLogin(activity);
     }
 }

@@ -32,17 +32,17 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
         switch (type) {
             case 0:
                 Logger2.log("PhoneLoginHelper", "inputPhone - handleOnBackPressed");
-                LoginCallback mPlCallback$phoneloginlib_release = PhoneLoginHelper.INSTANCE.getMPlCallback$phoneloginlib_release();
+                LoginCallback mPlCallback$phoneloginlib_release = PhoneLoginHelper.INSTANCE.getPlCallback();
                 if (mPlCallback$phoneloginlib_release != null) {
-                    mPlCallback$phoneloginlib_release.onLoginTypeBack("sms_login");
+                    mPlCallback$phoneloginlib_release.onLoginCancel("sms_login");
                 }
                 ((PlPhoneInputFrag) fragment).requireActivity().finish();
                 break;
             default:
                 Logger2.log("PhoneLoginHelper", "inputPhone - handleOnBackPressed");
-                LoginCallback mPlCallback$phoneloginlib_release2 = PhoneLoginHelper.INSTANCE.getMPlCallback$phoneloginlib_release();
+                LoginCallback mPlCallback$phoneloginlib_release2 = PhoneLoginHelper.INSTANCE.getPlCallback();
                 if (mPlCallback$phoneloginlib_release2 != null) {
-                    mPlCallback$phoneloginlib_release2.onLoginTypeBack("sms_login");
+                    mPlCallback$phoneloginlib_release2.onLoginCancel("sms_login");
                 }
                 ((PlNoSmsFrag) fragment).requireActivity().finish();
                 break;

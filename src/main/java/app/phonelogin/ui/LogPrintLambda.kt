@@ -5,8 +5,8 @@ import com.callaren.phonelogin.PhoneLoginHelper
 /**
  * Supplies the current log print flag each time it is invoked.
  */
-object LogPrintLambda : Function0<Any?> {
-    override fun invoke(): Any? {
+object LogPrintLambda : Function0<Boolean> {
+    override fun invoke(): Boolean {
         return PhoneLoginHelper.isLogPrint
     }
 }

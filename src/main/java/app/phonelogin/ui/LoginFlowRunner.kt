@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import timer.TimerScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Emits timeoutSeconds down to 1, one value per second. For example, 3 emits 3, 2, 1 over about
  * three seconds.
  */
-suspend fun TimerScope.runLoginFlow(
+suspend fun CoroutineScope.runLoginFlow(
     timeoutSeconds: Int,
-    flowProducer: (TimerScope) -> Unit,
+    flowProducer: (CoroutineScope) -> Unit,
     errorHandler: () -> Unit,
     flowConsumer: (Int) -> Unit
 ) {

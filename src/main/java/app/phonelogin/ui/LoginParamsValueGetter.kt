@@ -7,6 +7,6 @@ import com.callaren.phonelogin.PhoneLoginHelper
  */
 object LoginParamsValueGetter: () -> Any? {
     override fun invoke(): Any? {
-        return PhoneLoginHelper.params.tokenValue
+        return PhoneLoginHelper.params.tk
     }
 }

@@ -14,7 +14,7 @@ internal class NetworkStateCallback(val owner: ConnectivityChecker) :
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
         // Any available network sets the flag, whether or not that network is actually metered.
-        owner.unmetered = true
+        owner.hasInternet = true
     }
 
     /**
@@ -23,6 +23,6 @@ internal class NetworkStateCallback(val owner: ConnectivityChecker) :
     override fun onLost(network: Network) {
         super.onLost(network)
         // Losing any one network clears the flag, even when another network is still up.
-        owner.unmetered = false
+        owner.hasInternet = false
     }
 }

@@ -4,13 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import com.callaren.phonelogin.page.PlNoteLoginActivity
 
-class NoteLoginLauncher {
+open class NoteLoginLauncher {
 
     /**
      * 跳转短信登陆
      * @param activity
      * @param openType
      */
+    @JvmOverloads
     fun startNoteLogin(activity: Activity?, openType: String = "dire_open") {
         // Nothing happens when activity is null.
         activity?.let {

@@ -11,7 +11,7 @@ public final class OneKeyCallbackListener implements View.OnClickListener {
         // Does nothing when no callback is set; the page stays open.
         final PhoneLoginHelper modulePluginManager = PhoneLoginHelper.INSTANCE;
         if (modulePluginManager.getPlCallback() != null) {
-            modulePluginManager.getPlCallback().onOneKeyAction(
+            modulePluginManager.getPlCallback().onLoginClick(
                     parameterValue
             );
         }

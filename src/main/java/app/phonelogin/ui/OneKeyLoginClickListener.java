@@ -11,10 +11,10 @@ public final class OneKeyLoginClickListener implements View.OnClickListener {
         // The callback may be null. The page is closed whether or not the callback was notified.
         final PhoneLoginHelper modulePluginManager = PhoneLoginHelper.INSTANCE;
         if (modulePluginManager.getPlCallback() != null) {
-            modulePluginManager.getPlCallback().onSwitchLogin(parameterValue);
+            modulePluginManager.getPlCallback().onLoginClose(parameterValue);
         }
         // Runs after the switch callback, so the callback sees the page still open.
-        page.loginController.authHelper.quitLoginPage();
+        page.callbackHolder.getAuthHelper().quitLoginPage();
     }
 
     public OneKeyLoginClickListener(final ClosableDialog page) {

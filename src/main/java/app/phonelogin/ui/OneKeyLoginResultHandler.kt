@@ -12,7 +12,7 @@ import com.callaren.phonelogin.page.PlNoteLoginActivity
  */
 class OneKeyLoginResultHandler(private val activity: Activity) : (OneKeyLoginResultBean?) -> Unit {
     override fun invoke(it: OneKeyLoginResultBean?) {
-        AppLogger.log("成功 = $it} ")
+        AppLogger.logInfo("成功 = $it} ")
         // A null result or null message counts as failure.
         val isSuccess = it?.message?.code == 200
         if (isSuccess) {
@@ -33,7 +33,7 @@ class OneKeyLoginResultHandler(private val activity: Activity) : (OneKeyLoginRes
                     "PhoneLoginHelper",
                     "onTokenSuccess onSuccess fail $message"
                 )
-                PhoneLoginHelper.mPlCallback?.onLoginFailed(
+                PhoneLoginHelper.mPlCallback?.onLoginError(
                     "one_key_login",
                     message.code.toString(),
                     message.messageInfo.toString(),
@@ -45,7 +45,7 @@ class OneKeyLoginResultHandler(private val activity: Activity) : (OneKeyLoginRes
                     "PhoneLoginHelper",
                     "onTokenSuccess onSuccess fail NET_ERR_CODE"
                 )
-                PhoneLoginHelper.mPlCallback?.onLoginFailed(
+                PhoneLoginHelper.mPlCallback?.onLoginError(
                     "one_key_login",
                     "-1",
                     "-1",
@@ -54,10 +54,7 @@ class OneKeyLoginResultHandler(private val activity: Activity) : (OneKeyLoginRes
             }
             // Falls back to SMS login before the one-key page closes, so the user always lands on
             // a login screen.
-            PlNoteLoginActivity.startNoteLogin(
-                activity,
-                OneKeyLoginHelper.callbacks
-            )
+            PlNoteLoginActivity.startNoteLogin(activity)
             OneKeyLoginHelper.authHelper?.quitLoginPage()
         }
 

@@ -11,8 +11,8 @@ import login.OneKeyLoginApi
  */
 suspend fun oneKeyLogin(repository: OneKeyLoginApi, request: OneKeyLoginRequestBean): OneKeyLoginResultBean {
     return repository.login(
-        PhoneLoginHelper.params.clientId,
-        PhoneLoginHelper.params.clientSecret,
+        PhoneLoginHelper.params.pkg,
+        PhoneLoginHelper.params.tk,
         "android",
         7,
         request

@@ -13,7 +13,7 @@ public final class OneKeyTrackClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         final PhoneLoginHelper modulePluginManager = PhoneLoginHelper.INSTANCE;
         if (modulePluginManager.getPlCallback() != null) {
-            modulePluginManager.getPlCallback().onOneKeyTrack(
+            modulePluginManager.getPlCallback().onLoginClick(
                     parameterValue
             );
         }

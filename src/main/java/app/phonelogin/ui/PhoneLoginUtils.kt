@@ -25,7 +25,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import app.prefs.UserSessionStore
-import app.report.Reporter
+import com.tools.pay.Reporter
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.CoroutineErrorHandler
 import app.subscribe.ui.LambdaHolder
@@ -35,7 +35,8 @@ import com.base.subscribe.SubInitManager
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.web.PhoneLoginWebClientActivity
 import app.media2.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import java.io.Closeable
 import java.io.IOException
 import java.math.BigDecimal
@@ -45,7 +46,6 @@ import java.security.NoSuchAlgorithmException
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import kotlin.text.Charsets
-import kotlin.text.StringsKt
 import request.RequestBlock
 
 object PhoneLoginUtils {
@@ -66,7 +66,7 @@ object PhoneLoginUtils {
     fun isTablet(context: Context): Boolean {
         var isTablet = false
         try {
-            isTablet = StringsKt.O0(getBuildCharacteristics(context), "tablet")
+            isTablet = getBuildCharacteristics(context).contains("tablet")
         } catch (ignored: Exception) {
         }
         return isTablet
@@ -103,7 +103,7 @@ object PhoneLoginUtils {
     }
 
     fun combineHash(hash: Int, value: String): Int {
-        return androidx.recyclerview.widget.O.O(value, hash, 31)
+        return hash * 31 + value.hashCode()
     }
 
     fun getUserSessionStore(): UserSessionStore {
@@ -204,8 +204,8 @@ object PhoneLoginUtils {
         Log.println(priority, tag, String.format("[ 分段打印(%s) ] ==> %s", index, String(bytes)))
     }
 
-    fun launchRequest(scope: CoroutineScope, init: (LambdaHolder) -> Unit) {
-        val context = kotlinx.coroutines.internal.O0000_2.O
+    internal fun launchRequest(scope: CoroutineScope, init: (LambdaHolder) -> Unit) {
+        val context = Dispatchers.Main
         val holder = LambdaHolder()
         init(holder)
         CoroutineLauncher.launch(scope, CoroutineErrorHandler(holder), block = RequestBlock(context, holder, null))

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.callaren.phonelogin.PhoneLoginHelper;
-import com.callaren.phonelogin.R$string;
+import com.callaren.phonelogin.R;
 
 /**
  * Handles the HuaWei row: proceeds straight away unless privacy consent is still needed.
@@ -23,21 +23,21 @@ public final class PrivacyCheckClickListener implements View.OnClickListener {
         if (PhoneLoginHelper.INSTANCE.getPlCallback() != null) {
             // When the holder does not require privacy consent, the click counts as agreement
             // immediately.
-            if (!this.dialog.callbackHolder.privacyRequired) {
-                PhoneLoginHelper.INSTANCE.getPlCallback().onLoginTypeAgreed("one_key_login");
+            if (!this.dialog.callbackHolder.getUserFlagLoaded()) {
+                PhoneLoginHelper.INSTANCE.getPlCallback().onLoginClick("one_key_login");
                 return;
             }
             if (PhoneLoginHelper.INSTANCE.getOneKeyPrivacyState()) {
-                PhoneLoginHelper.INSTANCE.getPlCallback().onLoginTypeAgreed("one_key_login");
+                PhoneLoginHelper.INSTANCE.getPlCallback().onLoginClick("one_key_login");
                 return;
             }
             // Consent is required but not given: ask for it in a dialog over the top activity,
             // otherwise show a toast.
             Activity topActivity = PhoneLoginHelper.INSTANCE.getTopActivity();
             if (topActivity != null) {
-                new ApiClientHolder(topActivity, new BindingWrapper()).show();
+                new PrivacyDialog(topActivity, new BindingWrapper()).show();
             } else {
-                Toast.makeText(PhoneLoginHelper.application, R$string.pl_str_login_before_read_privacy, 0).show();
+                Toast.makeText(PhoneLoginHelper.application, R.string.pl_str_login_before_read_privacy, 0).show();
             }
         }
     }

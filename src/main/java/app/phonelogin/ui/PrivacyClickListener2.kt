@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Span click listener for a privacy link that forwards the clicked protocol to the fragment.
  */
-class PrivacyClickListener2 : BaseClickListener {
+class PrivacyClickListener2 : ClickListenerBase {
     val frag: PlNoSmsFrag
     /**
      * Held by reference so the value current at click time is used, not the one at construction.

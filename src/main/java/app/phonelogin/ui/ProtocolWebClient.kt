@@ -28,7 +28,7 @@ class ProtocolWebClient : WebViewClient {
         // viewRecycler may be null, in which case no loading view is shown.
         val viewRecycler = activity.viewRecycler
         if (viewRecycler != null) {
-            val loading = viewRecycler!!.loading
+            val loading = viewRecycler!!.progressBar
             loading.visibility = View.VISIBLE
             // Alpha is reset to 1 because the loading view may have been faded out by an earlier
             // page load.

@@ -9,6 +9,6 @@ class SmsLoginSelectLambda(private val fragment: PlPhoneInputFrag) : Function0<U
      */
     override fun invoke() {
         fragment.binding?.smsTab?.isSelected = true
-        PhoneLoginHelper.mPlCallback?.onTabSelected("sms_login")
+        PhoneLoginHelper.mPlCallback?.onStatus("sms_login")
     }
 }

@@ -15,6 +15,9 @@ internal class TopActivityTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 
+    override fun onActivityStarted(activity: Activity) {
+    }
+
     override fun onActivityResumed(activity: Activity) {
         // 恢复到前台的 Activity 记为当前顶部 Activity
         PhoneLoginHelper.topActivity = WeakReference(activity)

@@ -28,8 +28,8 @@ suspend fun verifyCode(frag: PlVerifyInputFrag, verifyPhone: String) {
         PhoneLoginHelper.mRetrofit
             ?.create(OneKeyLoginApi::class.java)
             ?.sendLoginSms(
-                PhoneLoginHelper.params.appId,
-                PhoneLoginHelper.params.appKey,
+                PhoneLoginHelper.params.pkg,
+                PhoneLoginHelper.params.tk,
                 "android",
                 8,
                 requestBean
@@ -46,10 +46,10 @@ suspend fun verifyCode(frag: PlVerifyInputFrag, verifyPhone: String) {
             Toast.makeText(frag.requireContext(), R.string.str_pl_verify_suc, Toast.LENGTH_SHORT).show()
             // A successful code request is reported through onLoginSuccess, before the countdown
             // starts.
-            PhoneLoginHelper.mPlCallback?.onLoginSuccess() ?: Unit
+            PhoneLoginHelper.mPlCallback?.onLoginFinish() ?: Unit
             frag.startVerifyCountDown()
         } else {
-            PhoneLoginHelper.mPlCallback?.onLoginError(
+            PhoneLoginHelper.mPlCallback?.onLoginFailed(
                 code.toString(),
                 resultData.message?.messageInfo ?: "", ""
             )
@@ -76,7 +76,7 @@ suspend fun verifyCode(frag: PlVerifyInputFrag, verifyPhone: String) {
     {
         Toast.makeText(frag.requireContext(), R.string.str_pl_verify_fail, Toast.LENGTH_SHORT).show()
         // A missing response or message is reported with net_err as the error type.
-        PhoneLoginHelper.mPlCallback?.onLoginError("-1", "-1", "net_err")
+        PhoneLoginHelper.mPlCallback?.onLoginFailed("-1", "-1", "net_err")
     }
     // Loading is hidden on every path, since exceptions are caught above.
     frag.hideLoading()

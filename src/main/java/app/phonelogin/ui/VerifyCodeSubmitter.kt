@@ -18,13 +18,13 @@ internal class VerifyCodeSubmitter(val phoneNumber: String, val f: PlVerifyInput
             this.verifyCode = this@VerifyCodeSubmitter.verifyCode
         }
         // The code is masked so it never reaches the log.
-        logThread("PhoneLoginHelper", "submitVerify:${requestBean.phoneNumber} -- ***")
+        AppLogger.logThread("PhoneLoginHelper", "submitVerify:${requestBean.phoneNumber} -- ***")
             val responseBean1 = try {
                 // A missing Retrofit instance or a thrown request both yield null and are reported
                 // as a network error.
                 PhoneLoginHelper.mRetrofit?.create(OneKeyLoginApi::class.java)?.login(
-                    PhoneLoginHelper.params.appId,
-                    PhoneLoginHelper.params.appKey,
+                    PhoneLoginHelper.params.pkg,
+                    PhoneLoginHelper.params.tk,
                     "android",
                     8,
                     requestBean
@@ -34,14 +34,14 @@ internal class VerifyCodeSubmitter(val phoneNumber: String, val f: PlVerifyInput
             }
 
         // -100 is logged when no code came back.
-        logThread("PhoneLoginHelper", "checkVerifyCode:${responseBean1?.message?.code ?: -100}")
+        AppLogger.logThread("PhoneLoginHelper", "checkVerifyCode:${responseBean1?.message?.code ?: -100}")
 
         // 有返回码时处理结果，否则 xx 为 null，按网络错误处理
         val xx = responseBean1?.message?.code?.let {
 
             // Only 200 counts as success; any other code is passed to onFailure as text.
             if (it == 200) {
-                PhoneLoginHelper.mPlCallback?.onSuccess("sms_login")
+                PhoneLoginHelper.mPlCallback?.onLoginSuccess("sms_login")
                 // Closing the login page or the activity may throw; the success is already
                 // reported, so it is ignored.
                 try {
@@ -52,13 +52,13 @@ internal class VerifyCodeSubmitter(val phoneNumber: String, val f: PlVerifyInput
                 }
                 f.hideLoading()
             } else {
-                PhoneLoginHelper.mPlCallback?.onFailure("sms_login", it.toString(), responseBean1?.message?.messageInfo.toString(), "")
+                PhoneLoginHelper.mPlCallback?.onLoginError("sms_login", it.toString(), responseBean1?.message?.messageInfo.toString(), "")
                 f.hideLoading()
             }
         }
         // xx is null only when no response code was received.
         if (null == xx) {
-            PhoneLoginHelper.mPlCallback?.onFailure("sms_login", "-1", "-1", "net_err")
+            PhoneLoginHelper.mPlCallback?.onLoginError("sms_login", "-1", "-1", "net_err")
             f.hideLoading()
         }
     }

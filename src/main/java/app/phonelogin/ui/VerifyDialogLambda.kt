@@ -45,7 +45,7 @@ class VerifyDialogLambda(
             else -> {
                 val it = (host as PlNoSmsFrag).binding
                 it?.smsTab?.isSelected = true
-                PhoneLoginHelper.mPlCallback?.onTabSelected("sms_login")
+                PhoneLoginHelper.mPlCallback?.onStatus("sms_login")
                 // Returns Unit so both branches fit the Any? result.
                 return Unit
             }

@@ -30,8 +30,8 @@ class VerifyLoginCoroutine(
         val resultBean: OneKeyLoginResultBean? = try {
             val retrofit = PhoneLoginHelper.mRetrofit
             retrofit?.create(OneKeyLoginApi::class.java)?.sendLoginSms(
-                PhoneLoginHelper.params.appId,
-                PhoneLoginHelper.params.appKey,
+                PhoneLoginHelper.params.pkg,
+                PhoneLoginHelper.params.tk,
                 "android",
                 8,
                 oneKeyLoginRequestBean
@@ -50,14 +50,14 @@ class VerifyLoginCoroutine(
             Toast.makeText(this.fragment.requireContext(), R.string.str_pl_verify_fail,
                 Toast.LENGTH_SHORT
             ).show()
-            PhoneLoginHelper.mPlCallback?.onLoginFailure("-1", "-1", "net_err")
+            PhoneLoginHelper.mPlCallback?.onLoginFailed("-1", "-1", "net_err")
         } else {
             val code = message.code
             if (code == 200) {
                 Toast.makeText(this.fragment.requireContext(), R.string.str_pl_verify_suc,
                     Toast.LENGTH_SHORT
                 ).show()
-                PhoneLoginHelper.mPlCallback?.onLoginSuccess()
+                PhoneLoginHelper.mPlCallback?.onLoginFinish()
                 // Navigation failures are swallowed, so a success toast and callback can happen
                 // without leaving this screen.
                 try {
@@ -68,7 +68,7 @@ class VerifyLoginCoroutine(
                 } catch (e: Exception) {
                 }
             } else {
-                PhoneLoginHelper.mPlCallback?.onLoginFailure(
+                PhoneLoginHelper.mPlCallback?.onLoginFailed(
                     code.toString(),
                     resultBean.message?.messageInfo ?: "",
                     ""

@@ -1,21 +1,22 @@
 package com.callaren.phonelogin
 
-import session.LoginSessionState
+import app.login2.OneKeyLoginHelper
 import app.phonelogin.ui.AppLogger
-import onekey.ClosableDialog
+import app.phonelogin.ui.ClosableDialog
 import app.phonelogin.ui.DeviceInfoInterceptor
 import app.phonelogin.ui.FlowCollectorState
 import app.phonelogin.ui.OneKeyStyleLoader
 import app.phonelogin.ui.PhoneLoginUtils
-import onekey.ServiceBinder
+import app.phonelogin.ui.ServiceBinder
 import app.phonelogin.ui.TopActivityTracker
-import auth.PlaySessionTimerTask
+import app.storage.AuthTokenListener
+import api.connection.PreLoginHelper
 
-import network.RetrofitHolder
+import retrofit2.Retrofit
 
 import click.UiClickListener
 
-import converter.GsonConverter
+import retrofit2.converter.gson.GsonConverterFactory
 
 import android.app.Activity
 import android.app.Application
@@ -92,7 +93,7 @@ object PhoneLoginHelper : Bean {
     internal lateinit var mKeyParams: KeyParams
     internal lateinit var mProtocolParams: ProtocolParams
     private lateinit var myOkhttpBuilder: OkHttpClient.Builder
-    internal var mRetrofit: RetrofitHolder? = null
+    internal var mRetrofit: Retrofit? = null
 
     /**
      * Returns null both when no activity was tracked and when the tracked one has been garbage
@@ -179,7 +180,7 @@ object PhoneLoginHelper : Bean {
     fun closeLoginPage() {
         // Safe-call chain: this does nothing if no one-key page was started, yet the listeners
         // below are still notified.
-        LoginSessionState.callbacks?.mPhoneNumberAuthHelper?.quitLoginPage()
+        OneKeyLoginHelper.callbacks?.authHelper?.quitLoginPage()
         ServiceBinder.listeners.forEach {
             it.onListener()
         }
@@ -217,7 +218,7 @@ object PhoneLoginHelper : Bean {
         // Guarded so repeated init calls keep the first Retrofit instance and its base URL.
         // Switching useDebugBaseUrl after the first init has no effect on this instance.
         if (mRetrofit == null) {
-            val builder = RetrofitHolder.Builder().apply {
+            val builder = Retrofit.Builder().apply {
                 baseUrl(
                     if (mKeyParams.useDebugBaseUrl) {
                         "https://sandbox-api.example/"
@@ -227,22 +228,22 @@ object PhoneLoginHelper : Bean {
                 )
                 val client = myOkhttpBuilder.build()
                 Objects.requireNonNull(client, "client == null")
-                callFactory = client
+                callFactory(client)
             }
 
             // Gson is built through newBuilder so the converter gets its own instance. The null
             // check only turns a surprising null into an explicit NullPointerException.
             val gson = Gson().newBuilder().create() ?: throw NullPointerException("gson == null")
-            builder.converterFactories.add(GsonConverter(gson))
+            builder.addConverterFactory(GsonConverterFactory.create(gson))
             mRetrofit = builder.build()
         }
-        // Read before the apply block because inside LoginSessionState.apply an unqualified name
-        // may resolve to a member of LoginSessionState instead of this object's params.
+        // Read before the apply block because inside OneKeyLoginHelper.apply an unqualified name
+        // may resolve to a member of OneKeyLoginHelper instead of this object's params.
         val state = params.isLogined
         val appKey = mKeyParams.key
 
         //一键登录sdk
-        LoginSessionState.apply {
+        OneKeyLoginHelper.apply {
             loginCallback = PhoneLoginHelper2()
             // The helper is obtained with the callback created on the line above, so loginCallback
             // must be assigned first.
@@ -277,13 +278,12 @@ object PhoneLoginHelper : Bean {
      * 启动一键登录
      */
     fun startOneKeyLogin(mActivity: Activity?) {
-        // authHelper is set only by init. Calling this before init leaves helper null and hands
-        // null to OneKeyStyleLoader.
-        val helper: PhoneNumberAuthHelper? = LoginSessionState.authHelper
-        val oneKeyStyleLoader = OneKeyStyleLoader(mActivity, helper)
+        // authHelper is set only by init, so calling this before init fails here.
+        val helper: PhoneNumberAuthHelper? = OneKeyLoginHelper.authHelper
+        val oneKeyStyleLoader = OneKeyStyleLoader(mActivity!!, helper!!)
         // Stored before any UI setup so closeLoginPage can reach this loader's helper while the
         // page is open.
-        LoginSessionState.callbacks = oneKeyStyleLoader
+        OneKeyLoginHelper.callbacks = oneKeyStyleLoader
 
         // The bottom-button pairs map onto the loader flags by position only: Huawei, Ali, WeChat,
         // Honor. Only the visibility flag (first) is used here, while the enabled flag (second) is
@@ -296,7 +296,7 @@ object PhoneLoginHelper : Bean {
 
         //        设置页面中的控件回调
         val clickListener = UiClickListener(oneKeyStyleLoader)
-        val mPhoneNumberAuthHelper1 = oneKeyStyleLoader.mPhoneNumberAuthHelper
+        val mPhoneNumberAuthHelper1 = oneKeyStyleLoader.authHelper
         mPhoneNumberAuthHelper1.setUIClickListener(clickListener)
         val mcontext = oneKeyStyleLoader.activity
 
@@ -470,20 +470,20 @@ object PhoneLoginHelper : Bean {
         // getLoginToken, so the page opens with this style.
         mPhoneNumberAuthHelper1.setAuthUIConfig(authUIConfig.create())
 
-        // The listener is set on LoginSessionState.authHelper, which is the same helper passed
+        // The listener is set on OneKeyLoginHelper.authHelper, which is the same helper passed
         // into the loader above.
-        LoginSessionState.authHelper?.setAuthListener(
-            PlaySessionTimerTask(
+        OneKeyLoginHelper.authHelper?.setAuthListener(
+            AuthTokenListener(
                 mActivity
             )
         )
 
         // Cleared so the token result is handled as a real login rather than as a preload.
-        LoginSessionState.isPreloading = false
+        OneKeyLoginHelper.isPreloading = false
         AppLogger.logDebug(TAG, "mPhoneNumberAuthHelper getLoginToken")
         // The timeout is 5000 ms, which is 5 seconds, before the SDK reports a failure to the auth
         // listener.
-        LoginSessionState.authHelper?.getLoginToken(mActivity, 5000)
+        OneKeyLoginHelper.authHelper?.getLoginToken(mActivity, 5000)
 
     }
 
@@ -491,11 +491,18 @@ object PhoneLoginHelper : Bean {
      * 加速获取一键登录启动token
      */
     fun accelerateOneKeyLogin() {
-        // Passing true asks LoginSessionState to speed up fetching the token ahead of
+        // Passing true asks OneKeyLoginHelper to speed up fetching the token ahead of
         // startOneKeyLogin.
-        LoginSessionState.accelerateOneKeyLogin(true)
+        OneKeyLoginHelper.accelerateOneKeyLogin(true)
     }
 
+
+    /**
+     * Prefetches the phone number so the one-key page opens faster; PreLoginHelper records the outcome.
+     */
+    fun accelerateMobilePermissionInfo() {
+        OneKeyLoginHelper.authHelper?.accelerateLoginPage(5000, PreLoginHelper)
+    }
 
     fun setOwnLoadingDialog(callback: ConnectionCallback) {
     }
@@ -507,6 +514,6 @@ object PhoneLoginHelper : Bean {
     fun setOneKeyUiLayout(@StyleRes oneKeyStyleId: Int) {
         // Replaces any earlier layout config. The value is only stored here and is not applied to
         // a page that is already open.
-        LoginSessionState.config = OneKeyLayoutConfig(oneKeyStyleId)
+        OneKeyLoginHelper.config = OneKeyLayoutConfig(oneKeyStyleId)
     }
 }

@@ -11,6 +11,8 @@ import app.phonelogin.ui.AnimatorEndListener
 import app.phonelogin.ui.AnimatorEndListener3
 import app.phonelogin.ui.AppLogger
 import app.phonelogin.ui.LoginPageBinding
+import app.phonelogin.ui.NoSmsActivityLambda
+import app.phonelogin.ui.NoteLoginLauncher
 import app.phonelogin.ui.PhoneLoginUtils
 import app.phonelogin.ui.PlNoteCodeBinding
 import app.phonelogin.ui.ServiceBinder
@@ -20,7 +22,7 @@ import com.callaren.phonelogin.data.Bean
 import com.callaren.phonelogin.data.PlPageListener
 
 class PlNoteLoginActivity : AppCompatActivity(), PlPageListener, Bean {
-    companion object{
+    companion object : NoteLoginLauncher() {
         const val STATE_EXTRA = "is_show_ali_login" //是否展示别的登录方式
 
         const val STATE_EXTRA_OPEN_TYPE = "open_type" //打开的类型
@@ -38,9 +40,9 @@ class PlNoteLoginActivity : AppCompatActivity(), PlPageListener, Bean {
 
         private fun slideInNoSms(activity: PlNoteLoginActivity) {
             val binding = activity.noSmsBinding
-            binding.slideLayout.translationY = binding.slideLayout.height.toFloat()
-            binding.slideLayout.alpha = 1f
-            binding.slideLayout.animate()?.translationY(0f)?.setDuration(200)?.start()
+            binding.fragmentContainer.translationY = binding.fragmentContainer.height.toFloat()
+            binding.fragmentContainer.alpha = 1f
+            binding.fragmentContainer.animate()?.translationY(0f)?.setDuration(200)?.start()
         }
     }
 
@@ -48,7 +50,7 @@ class PlNoteLoginActivity : AppCompatActivity(), PlPageListener, Bean {
      * Lazy inflation means only the layout for the active mode is built.
      */
     private val defaultBinding: PlNoteCodeBinding by lazy { PlNoteCodeBinding.inflate(layoutInflater) }
-    private val noSmsBinding: LoginPageBinding by lazy { LoginPageBinding.inflate(layoutInflater) }
+    private val noSmsBinding: LoginPageBinding by lazy { NoSmsActivityLambda(this, 1).invoke() as LoginPageBinding }
 
     private fun setupStandardLayout() {
         // 从 Intent 中获取参数
@@ -57,7 +59,7 @@ class PlNoteLoginActivity : AppCompatActivity(), PlPageListener, Bean {
         val openType = intent.getStringExtra("open_type") ?: "dire_open"
         AppLogger.logThread("PhoneLoginHelper", "openType:$openType")
 
-        PhoneLoginHelper.mPlCallback?.onOpenType(openType)
+        PhoneLoginHelper.mPlCallback?.onLoginShow(openType)
 
         // 根据 openType 设置背景
         defaultBinding.contentLayout.setBackgroundColor(
@@ -117,7 +119,7 @@ class PlNoteLoginActivity : AppCompatActivity(), PlPageListener, Bean {
                     .build()
             )
         }
-        noSmsBinding.slideLayout.post { slideInNoSms(this) }
+        noSmsBinding.fragmentContainer.post { slideInNoSms(this) }
     }
 
     override fun finish() {
@@ -127,7 +129,7 @@ class PlNoteLoginActivity : AppCompatActivity(), PlPageListener, Bean {
 
         // 根据模式选择当前要隐藏的布局
         val slideLayout = if (PhoneLoginHelper.mNoSmsLogin) {
-            noSmsBinding.slideLayout
+            noSmsBinding.fragmentContainer
         } else {
             defaultBinding.slideLayout
         }

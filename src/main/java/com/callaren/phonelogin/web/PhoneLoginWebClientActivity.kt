@@ -19,7 +19,7 @@ import app.phonelogin.ui.ViewRecycler
 import app.phonelogin.ui.WebProgressClient
 
 class PhoneLoginWebClientActivity : Activity() {
-    private var viewRecycler: ViewRecycler? = null
+    var viewRecycler: ViewRecycler? = null
     /**
      * Created lazily so the first access to binding in onCreate does the inflation; binding is
      * never null after that.
@@ -94,7 +94,7 @@ class PhoneLoginWebClientActivity : Activity() {
             webView.loadUrl(it)
             webView.webViewClient = ProtocolWebClient(this)
             webView.webChromeClient = WebProgressClient(this)
-            if(PhoneLoginHelper.isLogPrint()){
+            if(PhoneLoginHelper.isLogPrint){
                 // This flag is process-wide and applies to every WebView in the app, not just this
                 // one.
                 WebView.setWebContentsDebuggingEnabled(true)

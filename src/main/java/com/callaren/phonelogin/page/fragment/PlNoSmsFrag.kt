@@ -39,7 +39,7 @@ import com.callaren.phonelogin.data.Bean
 import kotlin.jvm.internal.Ref
 
 class PlNoSmsFrag : Fragment(), Bean {
-    private var binding: PhoneLoginBinding? = null
+    var binding: PhoneLoginBinding? = null
 
     private var smsPrivacyChecked: Boolean = false
 
@@ -87,7 +87,7 @@ class PlNoSmsFrag : Fragment(), Bean {
                 try {
                     // requireActivity throws when detached; any failure here is swallowed, so the
                     // close callback may fire without the activity finishing.
-                    mPlCallback?.onClose("sms_login")
+                    mPlCallback?.onLoginClose("sms_login")
                     requireActivity().finish()
                 } catch (_: Exception) {
                 }
@@ -275,23 +275,23 @@ class PlNoSmsFrag : Fragment(), Bean {
             // login starts.
             if (mShowPrivateDialogForHuawei) {
                 if (smsPrivacyChecked) {
-                    mPlCallback?.onHuaweiLogin("sms_login")
+                    mPlCallback?.onLoginClick("sms_login")
                 } else {
                     PrivacyDialog(requireContext()) { _ ->
                     }.show()
                 }
             } else {
-                mPlCallback?.onHuaweiLogin("sms_login")
+                mPlCallback?.onLoginClick("sms_login")
             }
         }
         binding?.honorBtn?.setOnClickListener {
-            mPlCallback?.onHonorLogin("sms_login")
+            mPlCallback?.onLoginClick("sms_login")
         }
         binding?.aliBtn?.setOnClickListener {
-            mPlCallback?.onAliLogin("sms_login")
+            mPlCallback?.onLoginClick("sms_login")
         }
         binding?.weixinBtn?.setOnClickListener {
-            mPlCallback?.onWeiXinLogin("sms_login")
+            mPlCallback?.onLoginClick("sms_login")
         }
     }
 }

@@ -39,8 +39,8 @@ import com.callaren.phonelogin.R
 import com.callaren.phonelogin.data.Bean
 import kotlin.jvm.internal.Ref
 
-internal class PlPhoneInputFrag : Fragment(), Bean {
-    private var binding: PhoneInputBinding? = null
+class PlPhoneInputFrag : Fragment(), Bean {
+    var binding: PhoneInputBinding? = null
     private var phoneTextWatcher: PhoneInputWatcher? = null
     private var loadingDialog: LoadingDialog? = null
     // 隐私协议同意状态
@@ -113,7 +113,7 @@ internal class PlPhoneInputFrag : Fragment(), Bean {
             phoneEditText.addTextChangedListener(phoneTextWatcher)
             logoImage.setOnClickListener {
                 try {
-                    PhoneLoginHelper.mPlCallback?.onClose("sms_login")
+                    PhoneLoginHelper.mPlCallback?.onLoginClose("sms_login")
                     requireActivity().finish()
                 } catch (_: Exception) {
                 }
@@ -206,18 +206,18 @@ internal class PlPhoneInputFrag : Fragment(), Bean {
             if (PhoneLoginHelper.mShowPrivateDialogForHuawei) {
                 // The privacy dialog is gated only when mShowPrivateDialogForHuawei is set.
                 // Otherwise the login callback fires without checking agreement.
-                if (privacyAgreed) { PhoneLoginHelper.mPlCallback?.onLogin("sms_login") } else { PrivacyDialog(requireContext()) { PhoneLoginHelper.mPlCallback?.onLogin("sms_login") }.show() }
+                if (privacyAgreed) { PhoneLoginHelper.mPlCallback?.onLoginStart("sms_login") } else { PrivacyDialog(requireContext()) { PhoneLoginHelper.mPlCallback?.onLoginStart("sms_login") }.show() }
             } else {
-                PhoneLoginHelper.mPlCallback?.onLogin("sms_login")
+                PhoneLoginHelper.mPlCallback?.onLoginStart("sms_login")
             }
         }
 
         // 设置荣耀登录按钮点击事件
-        binding?.honorLoginButton?.setOnClickListener { PhoneLoginHelper.mPlCallback?.onHonorLogin("sms_login") }
+        binding?.honorLoginButton?.setOnClickListener { PhoneLoginHelper.mPlCallback?.onLoginClick("sms_login") }
 
         // 设置支付宝登录按钮点击事件
-        binding?.aliLoginButton?.setOnClickListener { PhoneLoginHelper.mPlCallback?.onAliLogin("sms_login")  }
-        binding?.weixinLoginButton?.setOnClickListener { PhoneLoginHelper.mPlCallback?.onWeixinLogin("sms_login") }
+        binding?.aliLoginButton?.setOnClickListener { PhoneLoginHelper.mPlCallback?.onLoginClick("sms_login")  }
+        binding?.weixinLoginButton?.setOnClickListener { PhoneLoginHelper.mPlCallback?.onLoginClick("sms_login") }
         // 平板适配
         refreshLayout()
     }

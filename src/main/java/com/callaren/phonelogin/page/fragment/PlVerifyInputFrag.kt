@@ -149,7 +149,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PhoneLoginHelper.mPlCallback?.onVerifyPageShow()
+        PhoneLoginHelper.mPlCallback?.onLoginReset()
         // If the configured style cannot be resolved, the whole style array is null. Every
         // attribute then keeps its layout default, except the defaults given inline below.
         val typedArray: TypedArray? = try {
