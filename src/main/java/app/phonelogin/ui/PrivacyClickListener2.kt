@@ -25,7 +25,7 @@ class PrivacyClickListener2 : ClickListenerBase {
         // Any exception from clickPrivacy is swallowed so a bad link click does not crash the
         // page.
         try {
-            frag.clickPrivacy(protocolValue.element, protocolName)
+            frag.clickPrivacy(protocolName, protocolValue.element)
         } catch (e: Exception) {
         }
     }

@@ -146,7 +146,7 @@ internal class PrivacyDialog(
         //协议区域字体
         val protocolTextSize = typedArray?.getDimension(
             R.styleable.PhonePage_pn_deal_text_size,
-            PhoneLoginUtils.dpToPx(14f)
+            PhoneLoginUtils.dpToPx(14f).toFloat()
         )?.toFloat()
         if (protocolTextSize != null) {
             binding.protocolText.setTextSize(TypedValue.COMPLEX_UNIT_PX, protocolTextSize)
@@ -160,7 +160,7 @@ internal class PrivacyDialog(
         val leftTextSize =
             typedArray?.getDimension(
                 R.styleable.PnDialog_pn_button_cancel_text_size,
-                PhoneLoginUtils.dpToPx(16f)
+                PhoneLoginUtils.dpToPx(16f).toFloat()
             )?.toFloat()
         if (leftTextSize != null) {
             binding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize)
@@ -182,7 +182,7 @@ internal class PrivacyDialog(
         val rightTextSize =
             typedArray?.getDimension(
                 R.styleable.PnDialog_pn_button_confirm_text_size,
-                PhoneLoginUtils.dpToPx(16f)
+                PhoneLoginUtils.dpToPx(16f).toFloat()
             )?.toFloat()
         if (rightTextSize != null) {
             binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize)
