@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Span click listener for a privacy link that forwards the clicked protocol to the fragment.
  */
-class PrivacyClickListener2 : BaseClickListener {
+class PrivacyClickListener2 : ClickListenerBase {
     val frag: PlNoSmsFrag
     /**
      * Held by reference so the value current at click time is used, not the one at construction.
@@ -25,7 +25,7 @@ class PrivacyClickListener2 : BaseClickListener {
         // Any exception from clickPrivacy is swallowed so a bad link click does not crash the
         // page.
         try {
-            frag.clickPrivacy(protocolValue.element, protocolName)
+            frag.clickPrivacy(protocolName, protocolValue.element)
         } catch (e: Exception) {
         }
     }
