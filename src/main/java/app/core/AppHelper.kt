@@ -71,9 +71,9 @@ object AppHelper {
         return ChannelInfo.deviceId!!
     }
 
-    val removedTaskMarker: Symbol = Symbol(
+    internal val removedTaskMarker: Symbol = Symbol(
         "REMOVED_TASK"
     )
-    val closedEmptyMarker: Symbol =
+    internal val closedEmptyMarker: Symbol =
         Symbol("CLOSED_EMPTY")
 }

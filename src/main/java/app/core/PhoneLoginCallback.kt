@@ -41,7 +41,7 @@ class PhoneLoginCallback(private val activity: FragmentActivity, private val onR
             // main thread. A null user reports false.
             UserManager.updateUserInfo(user) { _ ->
                 ToastUtils2.showBottomToastRes(R.string.price_login_success)
-                MainThreadHandler.post { onResult?.invoke(user?.isVip == true) }
+                MainThreadHandler.post { onResult?.invoke(user?.isVip() == true) }
             }
         }
     }
@@ -54,7 +54,7 @@ class PhoneLoginCallback(private val activity: FragmentActivity, private val onR
         GlobalScope.launch(Dispatchers.IO) {
             val user = SubscribeManager.queryUser()
             if (user != null) {
-                onResult?.invoke(user.isVip)
+                onResult?.invoke(user.isVip())
             }
         }
     }

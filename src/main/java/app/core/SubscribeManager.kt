@@ -110,7 +110,7 @@ object SubscribeManager {
         // The bottom buttons are shown only on Huawei devices, and this must be set before
         // startLogin so the login screen uses it.
         OneKeyLoginConfig.setBottomButtonsVisible(isHuawei)
-        val phoneLoginCallback = PhoneLoginCallback(activity)
+        val phoneLoginCallback = PhoneLoginCallback(activity, null)
         OneKeyLoginConfig.startLogin(activity, phoneLoginCallback)
     }
 

@@ -38,4 +38,8 @@ public interface EventStore extends Closeable {
 
     void insertRecords(Iterable<PersistedEvent> events);
 
+    /** A step run against the store (AuthTokenListener runs SQL, AppUtils reads rows from a cursor). */
+    interface Function {
+        Object apply(Object input);
+    }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.util.Base64
-import app.eventstore.EventStore
+import app.storage.EventStore
 import app.logging.ClientSupervisor
 import app.notify.NotifyType
 import app.rentevik.BaseStatRecord
-import app.rentevik.NetUtil
+import app.tracking.Md5Util
 import app.rentevik.SettingsStore
 import app.priority.PriorityMapper
 import java.nio.ByteBuffer
@@ -65,7 +65,7 @@ object AppUtils : ClientSupervisor, EventStore.Function {
 
         // Matching is done on the digest of record.key, never on the raw key, so both sides of the
         // comparison must use the same hashing.
-        val hex = NetUtil.handleMd5Hex(record.key)
+        val hex = Md5Util.md5(record.key)
         key.forEach { k ->
             if (k == hex) return true
         }
@@ -77,7 +77,7 @@ object AppUtils : ClientSupervisor, EventStore.Function {
      * repeated entries matter.
      */
     fun saveRecordedItem(record: BaseStatRecord) {
-        val hex = NetUtil.handleMd5Hex(record.key)
+        val hex = Md5Util.md5(record.key)
         SettingsStore.getInstance(app).getString("android.{F46B117B-CBC7-4ac2-8F3C-43C1649DC7PN}")?.let { key ->
             SettingsStore.getInstance(app).putString("android.{F46B117B-CBC7-4ac2-8F3C-43C1649DC7PN}", "$key,$hex")
         } ?: SettingsStore.getInstance(app).putString("android.{F46B117B-CBC7-4ac2-8F3C-43C1649DC7PN}", hex)

@@ -1,0 +1,5 @@
+package app.storage;
+
+/** An event as EventStore keeps it. */
+public final class PersistedEvent {
+}
