@@ -26,7 +26,7 @@ public abstract class BaseOaidSupplier<SERVICE> implements IdSupplier {
                 context, intent, createResultParser());
         // The result is cast to String because the binder is typed with a String result parser; a
         // parser returning another type would throw ClassCastException here.
-        String id = (String) binder.getResult();
+        String id = (String) binder.execute();
 
         if (TextUtils.isEmpty(id)) {
             return null;

@@ -2,11 +2,11 @@ package app.core;
 
 import app.util.AppUtils;
 
-import kotlinx.coroutines.internal.O0O_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AppGlobals {
     public static final AppGlobals INSTANCE = new AppGlobals();
-    public static final O0O_2 dispatcher;
+    public static final CoroutineScope dispatcher;
     public static final String tag;
 
     public AppGlobals() {
@@ -14,7 +14,7 @@ public final class AppGlobals {
 
     static {
         // Created once at class load and shared by everything that uses AppGlobals.
-        dispatcher = AppUtils.createMainScope();
+        dispatcher = AppUtils.INSTANCE.createMainScope();
         // Yields "AppGlobals", for use as a log tag.
         tag = AppGlobals.class.getSimpleName();
     }

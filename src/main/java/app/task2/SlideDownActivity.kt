@@ -6,6 +6,7 @@ import app.databinding.ActivitySlideDownBinding
 import app.floating.view.FinishOnClickAction
 import app.media2.ClickUtils
 import app.report.UiTask
+import com.rentetix.translator.R
 
 class SlideDownActivity : BindingActivity<ActivitySlideDownBinding>(R.layout.activity_slide_down) {
 

@@ -4,8 +4,9 @@ import androidx.core.view.ViewCompat
 import app.base.BindingActivity
 import app.databinding.WindowInsetsBinding
 import app.media2.ClickUtils
-import app.screen.view.FinishOnClick
+import app.screen.view.CloseClickListener
 import app.screen.view.InsetsPaddingListener
+import com.rentetix.translator.R
 
 // 处理窗口边衬区的界面，带返回按钮
 class WindowInsetsActivity : BindingActivity<WindowInsetsBinding>(R.layout.window_insets) {
@@ -28,7 +29,7 @@ class WindowInsetsActivity : BindingActivity<WindowInsetsBinding>(R.layout.windo
         val ivBack = if (bb != null) bb.ivBack else null
         if (ivBack != null) {
             // The back button finishes this activity through the shared click helper.
-            ClickUtils.bindClick(ivBack, FinishOnClick(this))
+            ClickUtils.bindClick(ivBack, CloseClickListener(this))
         }
     }
 }

@@ -2,13 +2,13 @@ package image.decode;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.OOO_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class IdentityTransformation<T> implements Transformation<T> {
   /**
@@ -19,7 +19,7 @@ public final class IdentityTransformation<T> implements Transformation<T> {
   @NonNull
   @Override
   public final Resource<T> transform(
-      @NonNull OOO_2 context,
+      @NonNull Context context,
       @NonNull Resource<T> resource,
       int outWidth,
       int outHeight) {

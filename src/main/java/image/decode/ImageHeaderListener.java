@@ -1,8 +1,11 @@
 package image.decode;
 
-import bitmap.DecodeHelper;
-import bitmap.DecodeOptionKeys;
-import bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;
@@ -13,42 +16,30 @@ import android.util.Size;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import load.ColorSpaceChoice;
-import load.DecodeFormat;
-import load.Options;
-
 /**
  * ImageDecoder needs API 28 or higher.
  */
 @RequiresApi(Build.VERSION_CODES.P)
 public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
-  public final DecodeHelper helper;
+  public final HardwareConfigState helper;
   public final DecodeFormat decodeFormat;
   public final DownsampleStrategy strategy;
   public final boolean isHardwareConfigSafe;
   public final int requestedWidth;
   public final int requestedHeight;
-  public final ColorSpaceChoice colorSpace;
+  public final PreferredColorSpace colorSpace;
 
   public ImageHeaderListener(int targetWidth, int targetHeight, @NonNull Options options) {
-    // The second check inside the lock stops two threads from each creating a DecodeHelper.
-    if (DecodeHelper.instance == null) {
-      synchronized (DecodeHelper.class) {
-        if (DecodeHelper.instance == null) {
-          DecodeHelper.instance = new DecodeHelper();
-        }
-      }
-    }
-    this.helper = DecodeHelper.instance;
+    this.helper = HardwareConfigState.getInstance();
     this.requestedWidth = targetWidth;
     this.requestedHeight = targetHeight;
-    this.decodeFormat = options.get(DecodeOptionKeys.DECODE_FORMAT);
-    this.strategy = options.get(DownsampleStrategy.STRATEGY_OPTION);
+    this.decodeFormat = options.get(Downsampler.DECODE_FORMAT);
+    this.strategy = options.get(DownsampleStrategy.OPTION);
     // A missing ALLOW_HARDWARE_CONFIG counts as false.
     this.isHardwareConfigSafe =
-        options.get(DecodeOptionKeys.ALLOW_HARDWARE_CONFIG) != null
-            && options.get(DecodeOptionKeys.ALLOW_HARDWARE_CONFIG);
-    this.colorSpace = options.get(DecodeOptionKeys.COLOR_SPACE);
+        options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null
+            && options.get(Downsampler.ALLOW_HARDWARE_CONFIG);
+    this.colorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
   }
 
   private static boolean isP3Eligible(ImageDecoder.ImageInfo info) {
@@ -64,7 +55,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
     // Hardware allocation is used only when the helper allows it for the requested size. Otherwise
     // the allocator is software.
     boolean isHardwareAllowed =
-        helper.shouldUseHardware(requestedWidth, requestedHeight, isHardwareConfigSafe, false);
+        helper.isHardwareConfigAllowed(requestedWidth, requestedHeight, isHardwareConfigSafe, false);
     if (isHardwareAllowed) {
       DecoderUtil.useHardwareAllocator(decoder);
     } else {
@@ -107,7 +98,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         decoder.setTargetColorSpace(
             ColorSpace.get(
-                colorSpace == ColorSpaceChoice.DISPLAY_P3 && isP3Eligible(info)
+                colorSpace == PreferredColorSpace.DISPLAY_P3 && isP3Eligible(info)
                     ? ColorSpace.Named.DISPLAY_P3
                     : ColorSpace.Named.SRGB));
       } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.milavia.app.report.sdk.R$id;
-import com.milavia.app.report.sdk.R$layout;
+import com.milavia.app.report.sdk.R;
 
 public class AppStatusActivity extends Activity {
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.fun_report_app_status_activity);
-        TextView tv = findViewById(R$id.content);
+        setContentView(R.layout.fun_report_app_status_activity);
+        TextView tv = findViewById(R.id.content);
 
         // Without a non-empty "content" extra, the text from the layout stays.
         String extra = getIntent().getStringExtra("content");
@@ -27,7 +26,7 @@ public class AppStatusActivity extends Activity {
             tv.setText(extra);
         }
 
-        findViewById(R$id.ok).setOnClickListener(new ExitClickListener());
+        findViewById(R.id.ok).setOnClickListener(new ExitClickListener());
         // The flag is true while this screen is up. onDestroy and the ok button clear it.
         BlockFlags.showing = true;
     }
