@@ -1,5 +1,6 @@
 package app.core;
 
+import com.rentetix.translator.R;
 import com.rentetix.translator.domain.model.UerGoodBean;
 import com.rentetix.translator.domain.model.VipFeatureBean;
 

@@ -42,3 +42,6 @@ object DensityUtil {
         return if (id > 0) res.getDimensionPixelSize(id) else 0
     }
 }
+
+/** Top-level form of [DensityUtil.dp] for Kotlin callers that import app.media2.dp. */
+fun dp(dp: Float): Int = DensityUtil.dpToPx(dp)
