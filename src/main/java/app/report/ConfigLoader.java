@@ -28,12 +28,13 @@ public abstract class ConfigLoader {
     public abstract boolean isEnabled();
 
     /**
-     * Posts a task after j ms and registers a listener that runs the parked pendingTask once, on a
-     * true result, then clears it. Without an activityTracker no listener is added.
+     * After j ms sends at once (scheduleRetry(true)), and registers a listener that runs the
+     * parked pendingTask once, on a true result, then clears it. Without an activityTracker no
+     * listener is added.
      */
     public final void scheduleDelayed(long j) {
         if (isEnabled()) {
-            this.mainHandler.postDelayed(new androidx.core.app.O(this, 1), j);
+            this.mainHandler.postDelayed(() -> scheduleRetry(true), j);
             ResultCallback resultCallback = new ResultCallback() {
                 @Override
                 public void onResult(boolean z) {
@@ -58,7 +59,7 @@ public abstract class ConfigLoader {
         String eventId = getEventId();
         ConfigStore.getPreferences().edit().putInt("key_event_count_" + eventId, i + 1).apply();
         ConfigStore.setEventTime(getEventId(), System.currentTimeMillis());
-        String buildQuery = UrlBuilder.buildQuery(AnalyticsTracker.app, getAppKey() + "?retryCount=" + i);
+        String buildQuery = UrlHelper.addCommonParams(AnalyticsTracker.app, getAppKey() + "?retryCount=" + i);
         new HttpPoster(buildQuery, new JSONObject(), new HttpPoster.PosterListener() {
             @Override
             public void onError(int i) {
