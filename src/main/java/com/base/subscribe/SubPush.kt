@@ -16,7 +16,7 @@ object SubPush {
             // The local value is stored before being forwarded, so the getter reflects the last
             // value set even if forwarding throws.
             field = value
-            PayPush.setNotificationSwitch(value)
+            PayPush.notificationSwitch = value
         }
 
     /**
@@ -31,7 +31,7 @@ object SubPush {
      * 根据消息id获取消息
      * @param noticeId String
      */
-    suspend fun getMessageById(noticeId: String): PushMessage {
+    suspend fun getMessageById(noticeId: String): PushMessage? {
         // Suspends until PayPush returns; any failure propagates to the caller.
         return PayPush.getMessageById(noticeId)
     }

@@ -9,5 +9,5 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
  */
 interface WXHandler {
     fun handleIntent(intent: Intent, handler: IWXAPIEventHandler)
-    fun onResp(baseReq: BaseResp)
+    fun onResp(baseReq: BaseResp?)
 }

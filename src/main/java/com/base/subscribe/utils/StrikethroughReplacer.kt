@@ -2,7 +2,7 @@ package com.base.subscribe.utils
 
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
-import log.Logger
+import android.util.Log
 import spannable.setSpan
 
 /**
@@ -16,7 +16,7 @@ class StrikethroughReplacer(private val marker: String) : (MatchResult) -> Any {
      */
     override fun invoke(matchResult: MatchResult): Any {
         // 增加删除线
-        Logger.d(
+        Log.d(
             "SubSpannableUtil",
             "addDeleteLine() matchResult  = ${matchResult.value}"
         )

@@ -25,7 +25,7 @@ object Huawei : IPlatform {
             listener?.onError(-99, "", PaySdk.context.getString(R.string.pay_sdk_huawei_auth_fail))
             return
         }
-        HuaweiIapHelper.instance.login(activity, listener)
+        HuaweiIapHelper.silentSignIn(activity, listener)
     }
 
     override fun pay(request: PayRequest, callback: PayCallback) {
@@ -33,7 +33,7 @@ object Huawei : IPlatform {
         val ofPurchase = request.sku.thirdSkuId.orEmpty()
         // Fails with -99 before any purchase call if there is no activity, the third-party id is
         // null or empty, or IAP is flagged unsupported.
-        if (activity == null || ofPurchase.isEmpty() || !HuaweiIapHelper.instance.iapSupported) {
+        if (activity == null || ofPurchase.isEmpty() || !HuaweiIapHelper.iapSupported) {
             callback.onFail(-99, PaySdk.context.getString(R.string.pay_sdk_huawei_param_fail))
             return
         }
@@ -44,7 +44,7 @@ object Huawei : IPlatform {
             3 /*SKU_TYPE_LIFETIME*/ -> 0 /*TYPE_LIFELONG*/
             else /*SKU_TYPE_SUB*/ -> 2 /*TYPE_SUBSCRIBE*/
         }
-        HuaweiIapHelper.instance.purchase(
+        HuaweiIapHelper.purchase(
             activity, ofPurchase, promotionType,
             request.customData
         ) { result ->
@@ -100,7 +100,7 @@ object Huawei : IPlatform {
     ) {
         // An empty id list makes no remote query.
         if (ids.isEmpty()) return
-        val result = HuaweiIapHelper.instance.queryProductInfo(productType, ids)
+        val result = HuaweiIapHelper.queryProductInfos(productType, ids)
         for (iapSku in result) {
             // Only the first Sku with a matching thirdSkuId receives the product info. Returned
             // products with no matching Sku are ignored.
@@ -143,7 +143,10 @@ object Huawei : IPlatform {
      * @param openHuaweiLoginPage true: 若用户未登录则拉起华为登录
      */
     fun checkEnv(openHuaweiLoginPage: Boolean = false, callback: (Result<Boolean>) -> Unit) {
-        HuaweiIapHelper.instance.checkEnv(HuaweiEnvCallback(callback, openHuaweiLoginPage))
+        HuaweiIapHelper.isEnvReady { result ->
+            callback(result)
+            if (openHuaweiLoginPage) result.exceptionOrNull()?.let { HuaweiIapHelper.resolveError(it) }
+        }
     }
 
     /**
@@ -184,14 +187,14 @@ object Huawei : IPlatform {
         resultCode: Int,
         data: Intent?,
     ) {
-        HuaweiIapHelper.instance.onActivityResult(activity, requestCode, resultCode, data)
+        HuaweiIapHelper.handleActivityResult(activity, requestCode, resultCode, data)
     }
 
     /**
      * 打开我的订阅详情页
      */
     fun openSubscriptionPage(activity: Activity, productId: String? = null) {
-        HuaweiIapHelper.instance.openSubscriptionPage(activity, productId)
+        HuaweiIapHelper.startSubscribeActivity(activity, productId)
     }
 
     suspend fun queryOwnedPurchases(skuType: Int): List<String> {
@@ -201,11 +204,11 @@ object Huawei : IPlatform {
             3 -> 0 //TYPE_LIFELONG
             else -> 2 //TYPE_SUBSCRIBE
         }
-        return HuaweiIapHelper.instance.queryOwned(type)
+        return HuaweiIapHelper.queryOwnedSubscriptions(type)
     }
 
     suspend fun queryOwnedSubscriptions(): List<String> {
-        return HuaweiIapHelper.instance.queryOwned(2) //TYPE_SUBSCRIBE
+        return HuaweiIapHelper.queryOwnedSubscriptions(2) //TYPE_SUBSCRIBE
     }
 
 }

@@ -66,7 +66,8 @@ internal object HuaweiIapHelper {
      * failure clears it and the next call asks the service again.
      */
     private var envReady = false
-    private var iapSupported = false
+    var iapSupported = false
+        private set
     private var pendingLoginListener: LoginListener? = null
     private var pendingCallback: PendingPurchaseCallback? = null
 

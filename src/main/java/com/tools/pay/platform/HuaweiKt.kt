@@ -10,7 +10,7 @@ import com.tools.pay.LoginListener
 import com.tools.pay.PaySdk
 import com.tools.pay.entity.Sku
 import com.tools.pay.huawei.R
-import com.tools.pay.utils.ToastUtils
+import app.media2.ToastUtils2
 import org.json.JSONObject
 
 /**
@@ -34,7 +34,7 @@ fun PaySdk.checkHuaweiEnv(
             if (e is ClassNotFoundException) {
                 // 找不到类时不做处理
             } else if ((e as? IapApiException)?.status?.statusCode == 60050) {
-                ToastUtils.showToast(R.string.pay_sdk_huawei_not_login)
+                ToastUtils2.showCenterToast(R.string.pay_sdk_huawei_not_login)
             } else {
                 // Any other failure, including non-IAP errors, offers an HMS Core update.
                 checkHMSCore(activity)

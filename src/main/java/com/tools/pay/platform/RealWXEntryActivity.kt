@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tools.pay.AuthCodeListener
+import com.tools.pay.LoginLambda
 import com.tools.pay.LoginListener
 import com.tools.pay.PaySdk
 import com.tools.pay.R
@@ -60,12 +61,9 @@ internal class RealWXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                                 val code = this.code
                                 when (listener) {
                                     is LoginListener -> {
-                                        // For a LoginListener the code is exchanged inside
-                                        // WechatPlatform.login, so the listener is not cleared
-                                        // here.
-                                        AppUtils.createMainScope().launch {
-                                            WechatPlatform.login(code)
-                                        }
+                                        // For a LoginListener the code is exchanged in
+                                        // LoginLambda, which clears the listener after login.
+                                        AppUtils.createMainScope().launch(block = LoginLambda(code))
                                     }
                                     is AuthCodeListener -> {
                                         listener.onSuccess(code)
