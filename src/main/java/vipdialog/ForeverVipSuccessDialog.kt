@@ -9,7 +9,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import app.media2.click
-import app.media2.dp
+import app.media2.DensityUtil
 
 /**
  * Purchase confirmation for the forever VIP plan, with no expiry date or push prompt.
@@ -42,7 +42,7 @@ class ForeverVipSuccessDialog : DialogFragment() {
         dialog.window?.setGravity(Gravity.CENTER)
         dialog.window?.statusBarColor = Color.TRANSPARENT
         // 100dp bottom padding shifts the centered content upward.
-        dialog.window?.decorView?.setPadding(0, 0, 0, dp(100f))
+        dialog.window?.decorView?.setPadding(0, 0, 0, DensityUtil.dp(100f))
 
         val layoutParams = dialog.window?.attributes
         layoutParams?.width = MATCH_PARENT

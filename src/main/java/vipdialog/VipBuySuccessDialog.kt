@@ -14,7 +14,7 @@ import analytics.AnalyticsSender
 import app.media2.AppContextHolder
 import app.media2.CachedDateFormat
 import app.media2.click
-import app.media2.dp
+import app.media2.DensityUtil
 import com.base.subscribe.UserManager
 
 /**
@@ -73,7 +73,7 @@ class VipBuySuccessDialog : DialogFragment() {
         dialog.window?.setGravity(Gravity.CENTER)
         dialog.window?.statusBarColor = Color.TRANSPARENT
         // Bottom padding of 100dp lifts the centered content above the screen centre.
-        dialog.window?.decorView?.setPadding(0, 0, 0, dp(100f))
+        dialog.window?.decorView?.setPadding(0, 0, 0, DensityUtil.dp(100f))
 
         val layoutParams = dialog.window?.attributes
         layoutParams?.width = MATCH_PARENT

@@ -24,7 +24,7 @@ import app.device.DeviceIds
 import app.phonelogin.ui.PhoneLoginUtils
 import app.report.AbTestSwitch
 import app.report.AccessibilityServices
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import app.report.AppInfoProvider
 import app.report.AppState
 import app.report.CloseClickListener

@@ -33,7 +33,7 @@ import app.subscribe.ui.GridDividerDecoration
 import common.LinearDividerDecoration
 import common.handleUI
 import app.report.AbTestSwitch
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import util.dpToPxFromContext
 import util.reportPaySuccess
 import util.rxLaunch
@@ -228,12 +228,8 @@ abstract class SubBaseMultiFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AppLog2.logEvent("XhReport", "event = pay_show")
-        if (AbTestSwitch.isEnabled(
-                AnalyticsTracker.abTestKey,
-                AnalyticsTracker.abTestGroup()
-            )
-        ) {
-            AnalyticsTracker.trackEvent("pay_show", null, false)
+        if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {
+            AnalyticsTracker.track("pay_show", null, false)
         }
 
         mBackIcon = view.findViewById(R.id.sub_back)
@@ -564,12 +560,8 @@ abstract class SubBaseMultiFragment : Fragment() {
 
     fun clickPay(product: ProductEntity) {
         AppLog2.logEvent("XhReport", "event = pay_click")
-        if (AbTestSwitch.isEnabled(
-                AnalyticsTracker.abTestKey,
-                AnalyticsTracker.abTestGroup()
-            )
-        ) {
-            AnalyticsTracker.trackEvent("pay_click", null, false)
+        if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {
+            AnalyticsTracker.track("pay_click", null, false)
         }
 
         // A plain View stands in for the checkbox through its selected state; with no checkbox

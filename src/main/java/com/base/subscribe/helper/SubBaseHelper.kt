@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 
 import app.subscribe.ui.NetworkMonitor
 import app.report.AbTestSwitch
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import app.media2.MainDispatcher
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.CallbackExceptionHandler
@@ -79,7 +79,7 @@ abstract class SubBaseHelper(val activity: Activity) {
             Toast.makeText(activity, R.string.string_network_error, Toast.LENGTH_SHORT).show()
         } else {
             AppLog2.verbose("XhReport", "event" + " = " + "pay_click")
-            if (AbTestSwitch.isSame(AnalyticsTracker.enabledState, AnalyticsTracker.currentState())) {
+            if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {
                 AnalyticsTracker.track("pay_click", null, false)
             }
             subCallback?.clickPay(product)

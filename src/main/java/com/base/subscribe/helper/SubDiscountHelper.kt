@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.Keep
 
 import app.report.AbTestSwitch
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import app.subscribe.ui.AppLog2
 
 import com.base.subscribe.PaySdkManager
@@ -59,7 +59,7 @@ class SubDiscountHelper(activity: Activity) :
         // a null product.
         findProduct()?.let {
             AppLog2.verbose("XhReport", "event" + " = " + "pay_show")
-            if (AbTestSwitch.isSame(AnalyticsTracker.enabledState, AnalyticsTracker.currentState())) {
+            if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {
                 AnalyticsTracker.track("pay_show", null, false)
             }
             //原价

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.phonelogin.ui.PhoneLoginUtils
 import app.report.AbTestSwitch
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import app.subscribe.ui.AppLog2
 import com.airbnb.lottie.FontAssetDelegate
 import com.airbnb.lottie.LottieAnimationView
@@ -136,13 +136,9 @@ abstract class SubBaseDialog : DialogFragment() {
 
         //track 弹窗展示
         AppLog2.log("XhReport", "event = pay_show")
-        // The pay_show event is sent to analytics only when the A/B switch is on for this user
-        // type; the local log always runs.
-        if (AbTestSwitch.isEnabled(
-                AnalyticsTracker.payKey,
-                AnalyticsTracker.getUserType()
-            )
-        ) {
+        // The pay_show event is sent to analytics only from the app's main process; the local log
+        // always runs.
+        if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {
             AnalyticsTracker.track("pay_show", null, false)
         }
         return dialog
@@ -207,11 +203,7 @@ abstract class SubBaseDialog : DialogFragment() {
     fun clickPay(product: ProductEntity) {
         //track 点击事件
         AppLog2.log("XhReport", "event = pay_click")
-        if (AbTestSwitch.isEnabled(
-                AnalyticsTracker.payKey,
-                AnalyticsTracker.getUserType()
-            )
-        ) {
+        if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {
             AnalyticsTracker.track("pay_click", null, false)
         }
         //是否是续费产品，并检查是否勾选协议

@@ -14,7 +14,7 @@ import com.base.subscribe.UserManager
 import app.subscribe.listener.InsetsPaddingListener
 import app.subscribe.listener.ViewClickListener
 import app.report.AbTestSwitch
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import ui.AppLog
 import app.subscribe.ui.CardItemBinding
 import app.subscribe.ui.UserInfoCallback
@@ -60,13 +60,9 @@ class SubFeatureFragment : Fragment() {
         // 上报支付页展示事件
         val value = "pay_show"
         AppLog.d("XhReport", "event = $value")
-        // The pay_show event is always logged locally, but it is sent to analytics only when the
-        // current user group is in the test for payShowKey.
-        if (AbTestSwitch.isInTest(
-                AnalyticsTracker.payShowKey,
-                AnalyticsTracker.userGroup()
-            )
-        ) {
+        // The pay_show event is always logged locally, but it is sent to analytics only from the
+        // app's main process.
+        if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {
             AnalyticsTracker.track("pay_show",
                 null,
                 false
