@@ -56,7 +56,7 @@ internal object PayPrefs {
         get() = getPrefs().getBoolean(KEY_NOTIFICATION, true)
         set(value) = getPrefs().edit().putBoolean(KEY_NOTIFICATION, value).apply()
 
-    fun saveCustomData(productId: String, customData: Map<String, Any>) {
+    fun saveCustomData(productId: String, customData: Map<String, Any?>) {
         getPrefs().edit().putString(KEY_CUSTOM_PREFIX + productId, GsonProvider.gson().toJson(customData)).apply()
     }
 }

@@ -464,7 +464,7 @@ object PaySdk {
     /**
      * 保存商品的自定义数据
      */
-    fun setCustomData(productId: String, customData: Map<String, Any>) {
+    fun setCustomData(productId: String, customData: Map<String, Any?>) {
         PayPrefs.saveCustomData(productId, customData)
     }
 

@@ -12,10 +12,9 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.DialogFragment
 import com.base.subscribe.R
 import com.base.subscribe.UserManager
-import extensions.openNotificationSettings
 import app.media2.setClickBlock
-import extensions.setTransparentSystemBars
-import formatting.formatDate
+import app.phonelogin.ui.PhoneLoginUtils
+import app.subscribe.ui.DateFormatCache
 
 abstract class SubBasePaySuccessDialog : DialogFragment() {
     var isConsumeProduct: Boolean = false
@@ -29,7 +28,7 @@ abstract class SubBasePaySuccessDialog : DialogFragment() {
         dialog.window?.apply {
             setDimAmount(DIALOG_DIM_AMOUNT)
             setGravity(Gravity.CENTER)
-            setTransparentSystemBars()
+            PhoneLoginUtils.setTransparentSystemBars(this)
         }
     }
 
@@ -79,7 +78,7 @@ abstract class SubBasePaySuccessDialog : DialogFragment() {
             }
         }
         mGoSetting?.setClickBlock {
-            it.context.openNotificationSettings()
+            PhoneLoginUtils.openNotificationSettings(it.context)
         }
         // A consumable purchase takes precedence over renewal. A renewal shows the VIP expiry date
         // as "yyyy-MM-dd", for example "2030-01-31". Anything else gets the lifetime message.
@@ -87,8 +86,7 @@ abstract class SubBasePaySuccessDialog : DialogFragment() {
             mMsg?.text = getString(R.string.str_auto_vip_buy_success_title)
         } else {
             if (isRenewal) {
-                val formatDate = UserManager.vipExpireTimeTimestamp()
-                    .formatDate("yyyy-MM-dd")
+                val formatDate = DateFormatCache.formatDate(UserManager.vipExpireTimeTimestamp(), "yyyy-MM-dd")
                 mMsg?.text = getString(R.string.str_auto_vip_buy_success_info, formatDate)
             } else {
                 mMsg?.text = getString(R.string.str_forever_vip_buy_success_title)

@@ -10,7 +10,7 @@ import androidx.activity.ComponentDialog
 import androidx.fragment.app.DialogFragment
 import com.base.subscribe.R
 import app.media2.setClickBlock
-import extensions.setTransparentSystemBars
+import app.phonelogin.ui.PhoneLoginUtils
 
 abstract class SubBaseProtocolDialog : DialogFragment() {
     var mConfirm: View? = null
@@ -23,7 +23,7 @@ abstract class SubBaseProtocolDialog : DialogFragment() {
         dialog.window?.apply {
             setDimAmount(DIALOG_DIM_AMOUNT)
             setGravity(Gravity.CENTER)
-            setTransparentSystemBars()
+            PhoneLoginUtils.setTransparentSystemBars(this)
         }
     }
 

@@ -60,7 +60,7 @@ internal object Request {
     /**
      * 向服务端校验华为支付凭据，校验通过时返回 true
      */
-    suspend fun verifyHuawei(purchaseData:String, signature:String, customData:Map<String, Any>?): Boolean {
+    suspend fun verifyHuawei(purchaseData:String, signature:String, customData:Map<String, Any?>?): Boolean {
         var url = "${getBaseUrl2()}/api/v1/payment/huawei/verify"
         val map = mutableMapOf<String, Any>("originalJson" to purchaseData, "dataSignature" to signature)
         customData?.let {
