@@ -27,8 +27,8 @@ object UserManager {
         userInfo.name = user.name
         userInfo.nickName = user.nickName
         userInfo.avatar = user.avatar
-        userInfo.isVip = user.isVip
-        userInfo.isForeverVip = user.isForeverVip
+        userInfo.isVip = user.isVip()
+        userInfo.isForeverVip = user.isForeverVip()
         userInfo.vipExpireTimeTimestamp = user.vipExpireTimeTimestamp
         userInfo.paymentThirdPlatformUserId = user.paymentThirdPlatformUserId
         // isRenewal comes from the subscription query, not from the User object.
@@ -144,11 +144,11 @@ object UserManager {
     }
 
     fun isVip(): Boolean {
-        return PaySdk.isVip()
+        return PaySdk.isVip
     }
 
     fun isLogin():Boolean{
-        return PaySdk.isLogin()
+        return PaySdk.isLogin
     }
 
 }

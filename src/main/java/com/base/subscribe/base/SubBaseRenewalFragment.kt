@@ -77,7 +77,7 @@ abstract class SubBaseRenewalFragment : Fragment() {
             if (renewalStatus == 1) {
                 if (mCancelRenewalDialog == null) {
                     mCancelRenewalDialog = createCancelRenewalDialog().apply {
-                        setOnClickCancelRenewal {
+                        onClickCancelRenewal = {
                             cancelRenewal()
                         }
                     }

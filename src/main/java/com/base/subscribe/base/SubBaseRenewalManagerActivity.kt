@@ -88,7 +88,7 @@ abstract class SubBaseRenewalManagerActivity : AppCompatActivity() {
             // The avatar view is held as a plain View, so the image is loaded only when the layout
             // supplies an ImageView; any other view type is left untouched.
             if (ivAvatar is ImageView) {
-                Glide.getRetriever(this).get(this).load(userInfo.avatar).into(ivAvatar as ImageView)
+                Glide.with(this).load(userInfo.avatar).into(ivAvatar as ImageView)
             }
 
             val userNickName = userInfo.nickName

@@ -223,7 +223,7 @@ abstract class SubBaseDialog : DialogFragment() {
                 // agreement as checked and then pays the product captured on the first build.
                 if (mProtocolDialog == null) {
                     mProtocolDialog = createRenewalProtocolDialog()
-                    mProtocolDialog?.setOnConfirm {
+                    mProtocolDialog?.onConfirm = {
                         if (mRenewalCheckBox is CheckBox) {
                             (mRenewalCheckBox as CheckBox).isChecked = true
                         } else {

@@ -367,7 +367,7 @@ abstract class SubBaseRetainDialog : DialogFragment() {
                 // 未勾选协议，弹出协议弹窗
                 if (mProtocolDialog == null) {
                     mProtocolDialog = createRenewalProtocolDialog()
-                    mProtocolDialog?.setOnConfirm {
+                    mProtocolDialog?.onConfirm = {
                         // 协议确认后，勾选并支付
                         if (mRenewalCheckBox is CheckBox) {
                             (mRenewalCheckBox as CheckBox).isChecked = true
@@ -403,7 +403,7 @@ abstract class SubBaseRetainDialog : DialogFragment() {
         // When the user is not logged in, the product and channel are stored so that
         // continuePayAfterLogin can resume the payment. They are never cleared, so a later call
         // pays for the same product again.
-        if (UserManager.isLogin) {
+        if (UserManager.isLogin()) {
             doPay(product, channel)
         } else {
             // 保存意图，执行登录
