@@ -10,11 +10,12 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.DialogFragment
-import analytics.AnalyticsSender
+import analytics.AnalyticsTracker
 import app.media2.AppContextHolder
 import app.media2.CachedDateFormat
 import app.media2.click
 import app.media2.DensityUtil
+import com.base.subscribe.SubPush
 import com.base.subscribe.UserManager
 
 /**
@@ -63,10 +64,10 @@ class VipBuySuccessDialog : DialogFragment() {
         pushTipView = dialog.findViewById(com.dw.ht.R.id.tv_foot)
         pushTipView?.click {
             pushRequested = true
-            AnalyticsSender.send(context, "push_access_request_click", null)
+            AnalyticsTracker.logEvent("push_access_request_click", null)
             // Opens notification settings outside the app; the result is read back in onResume
             // when the user returns.
-            NotificationUtils.openChannel()
+            SubPush.openNotificationSettings()
         }
 
         dialog.window?.setDimAmount(0.6f)
@@ -91,7 +92,7 @@ class VipBuySuccessDialog : DialogFragment() {
         // The push prompt is only shown while notifications are disabled
         pushTipView?.visibility = if (enabled) View.GONE else View.VISIBLE
         if (pushRequested && enabled) {
-            AnalyticsSender.send(AppContextHolder.context, "push_access_request_success", null)
+            AnalyticsTracker.logEvent("push_access_request_success", null)
             // Reset so one grant is reported once, not on every later resume.
             pushRequested = false
         }

@@ -1,8 +1,7 @@
 package app.vip
 
 import android.os.Bundle
-import app.analytics.AnalyticsSender
-import app.media2.AppContextHolder
+import analytics.AnalyticsTracker
 import app.media2.ToastUtils2
 import com.tools.pay.entity.Sku
 import kotlin.jvm.internal.Ref
@@ -32,6 +31,6 @@ class PayFailTracker(
             putString("reason", errorCode.toString())
             putString("price", price)
         }
-        AnalyticsSender.send(AppContextHolder.instance, "pay_fail", params)
+        AnalyticsTracker.logEvent("pay_fail", params)
     }
 }

@@ -1,10 +1,9 @@
 package app.vip
 
 import android.os.Bundle
-import app.analytics.AnalyticsSender
+import analytics.AnalyticsTracker
 import app.analytics.EventTracker
 import app.core.SubscribeManager
-import app.media2.AppContextHolder
 import app.media2.ToastUtils2
 import com.tools.pay.entity.Sku
 import kotlin.jvm.internal.Ref
@@ -59,7 +58,7 @@ class PaySuccessTracker(
             putString("product_id", productId)
             putString("price", price)
         }
-        AnalyticsSender.send(AppContextHolder.instance, "pay_success_umeng", params)
+        AnalyticsTracker.logEvent("pay_success_umeng", params)
     }
 
     private fun showForeverVipDialog() {

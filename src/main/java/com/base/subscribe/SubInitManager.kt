@@ -119,7 +119,7 @@ object SubInitManager {
         // Every event below is sent only when this privacy check passes; otherwise init silently
         // skips all reporting.
         if (AbTestSwitch.checkPrivacy(application, appState.appKey)) {
-            AnalyticsTracker.application=application
+            AnalyticsTracker.app=application
             AnalyticsTracker.config = appState
             if (appState.clearCache) {
                 CloseClickListener.prefs().edit().clear().apply()
@@ -132,7 +132,7 @@ object SubInitManager {
             // is sent with an empty map.
             if (manufacturer.equals("huawei", ignoreCase = true)) {
                 val attribution: MutableMap<String, Any?> = HashMap()
-                val context = AnalyticsTracker.application
+                val context = AnalyticsTracker.app
                 val resolver = context.contentResolver
                 val selection = arrayOf(context.packageName)
                 try {
@@ -184,7 +184,7 @@ object SubInitManager {
             ret["model"] = Build.MODEL
             ret["manu"] = Build.MANUFACTURER
             AnalyticsTracker.track("xh_device", ret, false)
-            if (AnalyticsTracker.application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            if ((AnalyticsTracker.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 AnalyticsTracker.track("xh_is_db_mode", null, false)
             }
             if (Debug.isDebuggerConnected()) {
@@ -194,7 +194,7 @@ object SubInitManager {
             // Passing a null receiver returns the current sticky battery intent without
             // registering anything, so nothing needs unregistering.
             val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-            val batteryStatus: Intent? = AnalyticsTracker.application
+            val batteryStatus: Intent? = AnalyticsTracker.app
                 .registerReceiver(null, filter)
             // If no sticky intent exists, chargePlug is null and the USB comparison is simply
             // false.
@@ -224,7 +224,7 @@ object SubInitManager {
                     AnalyticsTracker.track("xh_is_xposed_ext", null, false)
                 }
             }
-            val context = AnalyticsTracker.application
+            val context = AnalyticsTracker.app
             if (context == null) {
                 throw IllegalArgumentException("context must not be null")
             }
@@ -414,7 +414,7 @@ object SubInitManager {
             } else {
                 AnalyticsTracker.track("xh_is_emulator", null, false)
             }
-            val services = AccessibilityServices.getEnabledServices(AnalyticsTracker.application)
+            val services = AccessibilityServices.getEnabledServices(AnalyticsTracker.app)
             if (services.isNotEmpty()) {
                 val info = HashMap<String, Any?>()
                 // Service names are joined with a trailing comma, e.g. "a,b,".
@@ -429,18 +429,18 @@ object SubInitManager {
             if (VpnChecker.isVpnActive()) {
                 AnalyticsTracker.track("xh_is_vpn2", null, false)
             }
-            if (VpnChecker.hasVpn(AnalyticsTracker.application)) {
+            if (VpnChecker.hasVpn(AnalyticsTracker.app)) {
                 AnalyticsTracker.track("xh_is_vpn", null, false)
             }
             if (Settings.Secure.getInt(
-                    AnalyticsTracker.application.contentResolver,
+                    AnalyticsTracker.app.contentResolver,
                     Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0
                 ) != 0
             ) {
                 AnalyticsTracker.track("xh_is_development_enabled", null, false)
             }
             if (Settings.Secure.getInt(
-                    AnalyticsTracker.application.contentResolver,
+                    AnalyticsTracker.app.contentResolver,
                     Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0
                 ) != 0
             ) {
