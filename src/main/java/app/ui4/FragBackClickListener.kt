@@ -13,7 +13,7 @@ import app.phonelogin.ui.BaseLoginFrag
 import app.phonelogin.ui.PhoneLoginUtils
 import app.profile.IntroScreen
 import app.report.AbTestSwitch
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import app.simultaneous.SimulVoiceFragment
 import app.subscribe.AccountFragment
 import app.subscribe.ui.AccountActionListener

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import analytics.AnalyticsTracker;
+import app.report.AnalyticsTracker;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -53,7 +53,7 @@ public final class UpgradeClickListener implements View.OnClickListener {
                 }
                 intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
                 activity.startActivity(intent);
-                AnalyticsTracker.onEvent("xh_ubc", null, false);
+                AnalyticsTracker.reportEvent("xh_ubc", null, false);
                 break;
         }
     }

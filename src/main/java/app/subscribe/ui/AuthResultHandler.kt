@@ -34,7 +34,7 @@ class AuthResultHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val e = arg as Throwable
                 val fragment = target as CountDownFragment
                 fragment.dismissLoading()
-                AppLog.e("SingleProductFragment", "initData() 异常 = " + (e.message ?: ""))
+                AppLog2.e("SingleProductFragment", "initData() 异常 = " + (e.message ?: ""))
                 fragment.dismissLoading()
                 // With no context the failure is only logged and no retry dialog appears.
                 fragment.context?.let {

@@ -10,7 +10,7 @@ import com.base.subscribe.R
 
 class BannerAdapter(
     val data: ArrayList<Any>,
-) : BannerPagerAdapter<Any?>() {
+) : BannerPagerAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

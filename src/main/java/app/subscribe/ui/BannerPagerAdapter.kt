@@ -1,6 +1,7 @@
 package app.subscribe.ui
 
 import androidx.recyclerview.widget.RecyclerView
+import com.base.subscribe.bean.BannerInfo
 import com.bumptech.glide.Glide
 
 abstract class BannerPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -32,7 +33,7 @@ abstract class BannerPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         // empty list would divide by zero, though getItemCount returns 0 then.
         val bannerInfo = list[position % list.size]
         (holder as BannerViewHolder).apply {
-            Glide.with(holder.itemView.context).load(bannerInfo.imgRes).into(viewBinding.bannerImage)
+            Glide.with(holder.itemView.context).load((bannerInfo as BannerInfo).imgRes).into(viewBinding.bannerImage)
         }
     }
 }

@@ -5,4 +5,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Holds the banner item binding whose root is the item view.
  */
-class BannerViewHolder(val viewBinding: FieldHolder) : RecyclerView.ViewHolder(viewBinding.root)
+class BannerViewHolder(val viewBinding: LayoutSubBannerItemBinding) : RecyclerView.ViewHolder(viewBinding.root)

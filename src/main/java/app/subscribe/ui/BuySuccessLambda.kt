@@ -40,7 +40,7 @@ class BuySuccessLambda(
             stopCountDown()
             // A null user info or a non-VIP user shows nothing further.
             val userInfo = p1 as UserInfo?
-            LogManager.i("SingleProductFragment", "vip状态:${userInfo?.isVip}")
+            AppLog2.i("SingleProductFragment", "vip状态:${userInfo?.isVip}")
             if (userInfo != null && userInfo.isVip) {
                 Toast.makeText(activity, R.string.str_vip_pay_suc, Toast.LENGTH_SHORT).show()
                 // In mode 0 extra must be the purchased Sku; lifetime SKUs get a different success

@@ -4,16 +4,16 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Forwards uncaught coroutine exceptions to an optional callback.
  */
-public final class CallbackExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
+public final class CallbackExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final Function1 callback;
 
     public CallbackExceptionHandler(Function1 _callback) {
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.callback = _callback;
     }
 

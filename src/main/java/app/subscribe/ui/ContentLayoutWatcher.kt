@@ -8,7 +8,7 @@ import android.widget.FrameLayout
  * Must be built after the activity content is set, since it reads the first child of the content
  * frame.
  */
-internal class ContentLayoutWatcher(val activity: Activity) {
+class ContentLayoutWatcher(val activity: Activity) {
     val contentView: View?
     val contentParams: FrameLayout.LayoutParams
     var previousHeight: Int = 0

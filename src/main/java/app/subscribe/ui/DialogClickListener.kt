@@ -15,7 +15,7 @@ internal class DialogClickListener(
     private val fragment: Fragment,
     code: Int,
     private val type: Int,
-) : ClientHandler(code) {
+) : ColoredClickableSpan(code) {
     override fun onClick(view: View) {
         when (this.type) {
             0 -> {

@@ -23,7 +23,7 @@ class DividerConfig(context: Context, @JvmField val type: Int) {
         // For VERTICAL, orientation holds the 1dp width and spacing holds 1, because
         // GridDividerDecoration swaps the two fields for non-HORIZONTAL types.
         if (type == RecyclerView.VERTICAL) {
-            orientation = PhoneLoginUtils.dpToPx(1)
+            orientation = PhoneLoginUtils.dp2px(1)
             spacing = 1
             val ta = context.obtainStyledAttributes(GridDividerDecoration.dividerAttrs)
             // Falls back to white when the theme gives no listDivider drawable.
@@ -31,8 +31,8 @@ class DividerConfig(context: Context, @JvmField val type: Int) {
             ta.recycle()
         } else {
             orientation = RecyclerView.VERTICAL
-            spacing = PhoneLoginUtils.dpToPx(1)
-            val a = context.obtainStyledAttributes(DividerItemDecoration.ATTRS)
+            spacing = PhoneLoginUtils.dp2px(1)
+            val a = context.obtainStyledAttributes(GridDividerDecoration.dividerAttrs)
             divider = a.getDrawable(0) ?: ColorDrawable(getContext().getColor(android.R.color.white))
             a.recycle()
         }

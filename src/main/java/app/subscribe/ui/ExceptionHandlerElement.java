@@ -3,15 +3,15 @@ package app.subscribe.ui;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import app.coroutines.ExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Installed as the coroutine exception handler, it discards every exception without any effect.
  */
-public final class ExceptionHandlerElement extends AbstractCoroutineContextElement implements ExceptionHandler {
+public final class ExceptionHandlerElement extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public ExceptionHandlerElement() {
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override

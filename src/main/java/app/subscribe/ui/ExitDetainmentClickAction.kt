@@ -3,7 +3,7 @@ package app.subscribe.ui
 import android.view.View
 import app.dialog5.ProtocolDialog
 import app.report.AbTestSwitch
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 
@@ -20,7 +20,7 @@ class ExitDetainmentClickAction(
             AppLog2.debug("XhReport", "event = pay_click")
             // The pay_click event is sent only when the A/B switch is on for the current flag; the
             // debug log is always written.
-            if (AbTestSwitch.isEnabled(AnalyticsTracker.payClickFlag, AnalyticsTracker.currentFlag())) {
+            if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {
                 AnalyticsTracker.track("pay_click", null, false)
             }
             dialog.pay(product, payChannel)

@@ -25,7 +25,7 @@ class FragmentClickHandler(private val param: Fragment, private val set: Int) : 
                 // each cast throws if the types don't match.
                 p1 as LambdaHolder
                 val dialog = param as CountDownFragment
-                val highlight = SubscribeLaunchBlock(dialog, null)
+                val highlight = SubscribeLaunchBlock(dialog)
                 p1.suspendTask = highlight
                 val config = ProductBinder(dialog)
                 p1.lambdaTask = config

@@ -30,7 +30,7 @@ class GridDividerDecoration(config: DividerConfig) : RecyclerView.ItemDecoration
 
     // 分隔线宽度，默认1dp
     @JvmField
-    var spacing = PhoneLoginUtils.dpToPx(1)
+    var spacing = PhoneLoginUtils.dp2px(1)
 
     init {
         // For type HORIZONTAL, spacing and orientation come straight from config; for any other

@@ -1,13 +1,10 @@
 package app.subscribe.ui
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.internal.Lambda
-
 /**
  * Holds up to three pending tasks; every slot starts as null.
  */
-internal class LambdaHolder {
-    var suspendTask: SuspendLambda? = null
-    var lambdaTask: Lambda? = null
-    var otherTask: Lambda? = null
+class LambdaHolder {
+    var suspendTask: Any? = null
+    var lambdaTask: Function<*>? = null
+    var otherTask: Function<*>? = null
 }

@@ -8,12 +8,13 @@ import app.phonelogin.ui.AppLogger
 import app.phonelogin.ui.NoteLoginLauncher
 import app.media2.MainDispatcher
 import app.subscribe.ui3.MultiProductFragment
-import app.subscribe.ui3.MultiSkuErrorHandler
+import app.subscribe.ui3.handleMultiSkuError
 import app.subscribe.ui3.ProductViewModel
 import com.base.subscribe.bean.BannerInfo
 import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.page.PlNoteLoginActivity
+import kotlinx.coroutines.Dispatchers
 
 /**
  * caseIndex selects the branch; both owner and value must match the types cast there.
@@ -30,12 +31,12 @@ class LoginErrorHandler(val owner: Any, val caseIndex: Int) : (Any?) -> Unit {
                 val handler = CallbackExceptionHandler(null)
                 val scope = MainDispatcher.scope
                 // The exception handler is added to the context, so failures in
-                // MultiSkuErrorHandler are handed to it.
+                // handleMultiSkuError are handed to it.
                 CoroutineLauncher.launch(
                     scope,
-                    handler.plus(kotlinx.coroutines.internal.O0000_2.O),
+                    handler.plus(Dispatchers.Main),
                     0,
-                    MultiSkuErrorHandler(null, viewModel),
+                    { handleMultiSkuError(viewModel) },
                     2,
                 )
             }

@@ -8,7 +8,7 @@ import com.base.subscribe.R
 internal class PageProtocolClickListener(
     private val page: MultiProductFragment,
     code: Int,
-) : ClientHandler(code) {
+) : ColoredClickableSpan(code) {
     override fun onClick(view: View) {
         // A detached fragment has no context, so the click does nothing.
         page.context?.let {

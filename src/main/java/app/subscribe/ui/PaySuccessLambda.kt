@@ -6,7 +6,7 @@ import com.base.subscribe.R
 import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.bean.UserInfo
 import com.tools.pay.entity.Sku
-import app.phonelogin.ui.LogManager
+import app.phonelogin.ui.PhoneLoginUtils
 import app.subscribe.ui3.MultiProductFragment
 
 class PaySuccessLambda(private val index: Int, private val entity: ProductEntity, private val host: MultiProductFragment, private val sku: Sku) : (UserInfo?) -> Unit {
@@ -25,7 +25,7 @@ class PaySuccessLambda(private val index: Int, private val entity: ProductEntity
             if (exiting) host.exitDialog?.dismissAllowingStateLoss()
 
             Toast.makeText(host.context, R.string.str_vip_pay_suc, Toast.LENGTH_SHORT).show()
-            LogManager.reportPaySuccess(index)
+            PhoneLoginUtils.reportPaySuccess(index)
             PaySdkManager.getShowPrice(sku, IgnoreStringLambda)
 
             MultiProductFragment.showBuySuccessDialog(host, entity)

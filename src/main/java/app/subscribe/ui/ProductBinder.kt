@@ -12,7 +12,7 @@ import com.airbnb.lottie.TextDelegate
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.R
 import com.base.subscribe.bean.ProductEntity
-import app.phonelogin.ui.LogManager
+import app.phonelogin.ui.PhoneLoginUtils
 import app.subscribe.ui3.CountDownFragment
 import app.subscribe.ui3.HomeTextTranslationFragment
 import app.dialog4.NetErrorDialog
@@ -68,7 +68,7 @@ class ProductBinder(private val fg: CountDownFragment) : (ProductEntity?) -> Uni
             val renewClauseStr = f.getString(R.string.sub_auto_renew_protocol)
             val showUiDesc = f.getString(
                 R.string.sub_vip_single_article_str,
-                LogManager.centsToYuan(f.product?.sku?.subscribePrice.toString()) + f.getString(R.string.string_yuan) + "/${f.product!!.renewalPeriod}"
+                PhoneLoginUtils.centsToYuan(f.product?.sku?.subscribePrice.toString()) + f.getString(R.string.string_yuan) + "/${f.product!!.renewalPeriod}"
             )
             SpannableString(showUiDesc).also { spanStr ->
                 val indexMember = showUiDesc.indexOf(memberServiceStr)

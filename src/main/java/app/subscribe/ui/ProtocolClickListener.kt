@@ -14,7 +14,7 @@ import com.base.subscribe.module.web.WebClientActivity
 class ProtocolClickListener(
     val dialog: Dialog,
     val clickType: Int
-) : ClientHandler() {
+) : ColoredClickableSpan() {
     override fun onClick(v: View) {
         when (clickType) {
             0 -> {

@@ -14,7 +14,7 @@ internal class ProtocolClickListener2(
     code: Int,
     private val type: Int,
     private val target: Any,
-) : ClientHandler(code) {
+) : ColoredClickableSpan(code) {
     /**
      * A target of the wrong type throws ClassCastException on click.
      */

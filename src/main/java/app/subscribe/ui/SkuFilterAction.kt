@@ -24,7 +24,7 @@ class SkuFilterAction(
      * most one product default-selected.
      */
     override fun invoke(timerTag: String) {
-        AppLog.d("SkuDataHolder", "当前sku的倒计时特征值 = $timerTag")
+        AppLog2.d("SkuDataHolder", "当前sku的倒计时特征值 = $timerTag")
         timerTag.run {
             if (showSinglePrice) {//单页面显示
                 // On the single-price page the countdown restarts on every load.
@@ -49,7 +49,7 @@ class SkuFilterAction(
                 val needShow = if (useProductCountDown) {
                     //使用默认倒计时
                     val spStartTime = ProductDownTimeManager.getStartTime(this)
-                    AppLog.d("SkuDataHolder", "spStartTime = $spStartTime")
+                    AppLog2.d("SkuDataHolder", "spStartTime = $spStartTime")
                     if (spStartTime != -1L) {
                         !ProductDownTimeManager.isTimeEnd(this, skuExternal.interval)
                     } else {

@@ -37,7 +37,7 @@ class SkuTimerLambda(
         }
 
         val spStartTime = ProductDownTimeManager.getStartTime(timerKey)
-        LogManager.d(TAG, "spStartTime = ${spStartTime}")
+        AppLog2.d(TAG, "spStartTime = ${spStartTime}")
         // spStartTime is -1 only if the save just above did not persist.
         val shouldCreate = if (spStartTime != -1L) {
             !ProductDownTimeManager.isTimeEnd(timerKey, external.interval)

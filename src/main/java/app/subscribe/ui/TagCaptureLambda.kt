@@ -1,7 +1,8 @@
 package app.subscribe.ui
 
 import app.media2.AppDispatchers
-import app.subscribe.ui3.MultiSkuResultHandler
+import app.subscribe.ui3.handleMultiSkuResult
+import com.base.subscribe.bean.ProductEntity
 import app.subscribe.ui3.ProductViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +33,8 @@ class TagCaptureLambda(
                 val viewModel = holder as ProductViewModel
                 // Handling runs on the main thread, with errors routed to CoroutineErrorHandler.
                 AppDispatchers.scope.launch(CoroutineErrorHandler(null) + Dispatchers.Main) {
-                    MultiSkuResultHandler(payResults, viewModel).exec()
+                    @Suppress("UNCHECKED_CAST")
+                    handleMultiSkuResult(payResults as List<ProductEntity>, viewModel)
                 }
                 return
             }

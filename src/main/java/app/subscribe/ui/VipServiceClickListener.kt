@@ -6,7 +6,7 @@ import app.dialog5.ProtocolDialog
 import com.base.subscribe.R
 
 internal class VipServiceClickListener(private val target: ProtocolDialog, code: Int) :
-    ClientHandler(code) {
+    ColoredClickableSpan(code) {
     /**
      * Opens the VIP service protocol page, titled from the dialog's own string lookup.
      */

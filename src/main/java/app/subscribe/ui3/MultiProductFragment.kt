@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import app.dialog4.LoadingDialog
 import app.dialog5.ProtocolDialog
 import app.report.AbTestSwitch
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.AutoRenewalSpan
 import app.subscribe.ui.BackPressHandler
@@ -386,7 +386,7 @@ class MultiProductFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AppLog2.info("XhReport", "event = pay_show")
-        if (AbTestSwitch.isEnabled(AnalyticsTracker.reportConfig, AnalyticsTracker.currentTime())) {
+        if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {
             AnalyticsTracker.track("pay_show", null, false)
         }
         this.callback?.onPageShow(this.source)

@@ -1,5 +1,6 @@
 package app.subscribe.ui3
 
+import com.base.subscribe.bean.ProductEntity
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.PayChannelConfigs
 import com.base.subscribe.PaySdkManager
@@ -10,7 +11,7 @@ import com.tools.pay.PaySdk
  * Returns null when the query gives nothing, so callers can tell an empty or failed fetch apart
  * from a merged list.
  */
-suspend fun fetchMultiSkus(source: String): List<SkuEntity>? {
+suspend fun fetchMultiSkus(source: String): List<ProductEntity>? {
     AppLog2.d("MultProductViewModel", "mSource = $source")
     AppLog2.d("MultProductViewModel", "多商品网络请求")
     val netList = PaySdk.querySkus(

@@ -1,5 +1,6 @@
 package app.subscribe.ui3
 
+import com.base.subscribe.bean.ProductEntity
 import app.core.CoroutineDelay
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.BooleanItem
@@ -9,7 +10,7 @@ import app.subscribe.ui.ProductList
  * A null list posts BooleanItem(true), the same state the error handler posts; a non-null list
  * posts BooleanItem(false) and then the list.
  */
-suspend fun handleMultiSkuResult(skuList: List<SkuEntity>?, viewModel: ProductViewModel) {
+suspend fun handleMultiSkuResult(skuList: List<ProductEntity>?, viewModel: ProductViewModel) {
     if (skuList != null) {
         // Appends rather than replaces, so earlier entries in viewModel.skuList stay in the posted
         // list.

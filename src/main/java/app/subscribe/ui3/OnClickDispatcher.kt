@@ -14,7 +14,7 @@ import app.phonelogin.ui.WarnDialog
 import app.profile.PhotoPickerScreen
 import app.profile.ProfileSettingsActivity
 import app.report.AbTestSwitch
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import app.simultaneous.SimulVoiceEntity
 import app.simultaneous.SimulVoiceFragment
 import app.subscribe.ui.AppLog2
@@ -59,7 +59,7 @@ class OnClickDispatcher(
                 }
 
                 AppLog2.i("XhReport", "event = pay_click");
-                if (AbTestSwitch.isEnabled(AnalyticsTracker.featureKey, AnalyticsTracker.currentPage())) {
+                if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {
                     AnalyticsTracker.track("pay_click", null, false);
                 }
 
