@@ -45,6 +45,8 @@ object AppLog2 {
 
     fun appWarn(tag: String, msg: String) = logWarn(tag, msg)
 
+    fun w(tag: String, msg: String) = logWarn(tag, msg)
+
     fun e(tag: String, msg: String, tr: Throwable? = null) {
         Log.e(tag, msg, tr)
     }

@@ -8,7 +8,7 @@ import app.core.AppHelper
 /**
  * Opens the renewal protocol page; nothing happens when the fragment has no context.
  */
-class RenewalProtocolClickListener(private val host: CountDownFragment) : ColoredClickableSpan(null) {
+class RenewalProtocolClickListener(private val host: CountDownFragment) : ColoredClickableSpan() {
 
     override fun onClick(widget: View) {
         host.context?.let { ctx ->

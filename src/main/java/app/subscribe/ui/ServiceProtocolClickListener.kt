@@ -15,7 +15,7 @@ class ServiceProtocolClickListener : ColoredClickableSpan {
     private val tag: Int
     private val listener: Any
 
-    constructor(listener: CountDownFragment) : super(null) {
+    constructor(listener: CountDownFragment) : super() {
         tag = 0
         this.listener = listener
     }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Ref
 
 // Adds the sku to the cached entity of its tag, or creates the first cached entity
 internal class SkuCacheUpdater(
-    private val skuMap: ConcurrentHashMap<String, ProductEntity>,
+    private val skuMap: ConcurrentHashMap<String?, ProductEntity>,
     private val sku: Sku,
     private val entityRef: Ref.ObjectRef<ProductEntity?>,
     private val renewable: Boolean,
     private val productId: String,
-    private val payConfig: PayChanelConfig,
+    private val payConfig: PayChanelConfig?,
 ) : (String) -> Unit {
     override fun invoke(skuTag: String) {
         // A tag already cached only gains this sku as an extra pay channel, and only when its
