@@ -5,7 +5,7 @@ import android.view.View
 import app.subscribe.ui2.LoginAlertDialog
 import app.ui4.SubRenewalNoticeDialog
 import com.base.subscribe.R
-import com.base.subscribe.module.web.WebClientActivity
+import app.core.AppHelper
 
 /**
  * Dispatches a protocol link click by clickType: 0 expects a SubRenewalNoticeDialog, any other
@@ -21,7 +21,7 @@ class ProtocolClickListener(
                 val sub = (dialog as SubRenewalNoticeDialog).subTitle
                 val title = dialog.context.getString(R.string.string_protocol_vip_service)
                 // A blank subTitle opens nothing, so the click is silently ignored.
-                if (sub.isNotBlank()) WebClientActivity.open(
+                if (sub.isNotBlank()) AppHelper.openWebPage(
                     dialog.context,
                     sub,
                     title,
@@ -29,9 +29,9 @@ class ProtocolClickListener(
             }
             else -> {
                 with((dialog as LoginAlertDialog)) {
-                    WebClientActivity.open(
+                    AppHelper.openWebPage(
                         context,
-                        getUserProtocolUrl,
+                        userProtocolUrl,
                         context.getString(R.string.str_user_protocol),
                     )
                 }
