@@ -94,7 +94,7 @@ class FragBackClickListener(
             }
             2 -> {
                 val fragment = target as AccountFragment
-                val text = fragment.binding?.actionText?.text
+                val text = fragment.binding?.titleView?.text
                 // The decision rests on the button's visible label. Any other text makes the tap
                 // do nothing.
                 if (text == fragment.getString(R.string.str_cancel_auto_renewal)) {

@@ -22,7 +22,7 @@ class LoginBindingProvider(val target: Any, val caseIndex: Int) : () -> Any? {
             val fragment = target as AccountFragment
             // Launched in the fragment's lifecycleScope, so the task is cancelled when that
             // lifecycle is destroyed.
-            CoroutineLauncher.launch(fragment.lifecycleScope, null, 0, CancelSubscribeTask(fragment, null), 3)
+            CoroutineLauncher.launch(fragment.lifecycleScope, null, 0, { CancelSubscribeTask(fragment)() }, 3)
             Unit
         }
         1 -> {
