@@ -59,11 +59,9 @@ import app.subscribe.ui.BackPressHandler
 import app.subscribe.ui.BannerAdapter
 import app.subscribe.ui.DialogActionLambda
 import app.subscribe.ui.MainPageBinding
-import app.subscribe.ui.OnceProtocolSpan
 import app.subscribe.ui.PageProtocolClickListener
 import app.subscribe.ui.PayChannelConfigs
 import app.subscribe.ui.PayCountDownCallback
-import app.subscribe.ui.PaySuccessAction
 import app.subscribe.ui.PaySuccessCallbackInvoker
 import app.subscribe.ui.ProductPurchaseLambda
 import app.subscribe.ui.ServiceProtocolSpan
@@ -599,8 +597,8 @@ class MultiProductFragment : Fragment() {
                 // 末尾两个字符替换为续费说明图标
                 val iconStart = protocolText.length - 2
                 val serviceSpan = ServiceProtocolSpan(this, subLinkSpanColor, 0)
-                val renewalSpan = AutoRenewalSpan(this, subLinkSpanColor)
-                val helpClickSpan = PageProtocolClickListener(this)
+                val renewalSpan = PageProtocolClickListener(this, subLinkSpanColor)
+                val helpClickSpan = AutoRenewalSpan(this)
                 val helpIcon = autoRenewalHelpIcon
                 val iconSpan = if (context != null && helpIcon != null) IconSpan(helpIcon) else null
                 spannable.setSpan(serviceSpan, serviceStart, serviceStart + serviceText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -632,7 +630,7 @@ class MultiProductFragment : Fragment() {
                     val spannable = SpannableString(onceText)
                     val serviceStart = onceText.indexOf(serviceText)
                     spannable.setSpan(
-                        OnceProtocolSpan(this, subLinkSpanColor, 0),
+                        ServiceProtocolSpan(this, subLinkSpanColor, 0),
                         serviceStart,
                         serviceStart + serviceText.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -857,7 +855,7 @@ class MultiProductFragment : Fragment() {
         if (data.isSubProduct) {
             AutoRenewalVipBuySuccessDialog.newInstance().apply {
                 setThemeStyle(subSuccessDialogStyle)
-            }.showDialog(childFragmentManager, PaySuccessAction(this, data))
+            }.showDialog(childFragmentManager, PaySuccessCallbackInvoker(this, data))
         } else {
             ForeverVipBuySuccessDialog.newInstance().apply {
                 setThemeStyle(subSuccessDialogStyle)
