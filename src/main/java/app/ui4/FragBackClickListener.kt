@@ -13,7 +13,7 @@ import app.phonelogin.ui.BaseLoginFrag
 import app.phonelogin.ui.PhoneLoginUtils
 import app.profile.IntroScreen
 import app.report.AbTestSwitch
-import analytics.AnalyticsTracker
+import app.report.AnalyticsTracker
 import app.simultaneous.SimulVoiceFragment
 import app.subscribe.AccountFragment
 import app.subscribe.ui.AccountActionListener
@@ -94,7 +94,7 @@ class FragBackClickListener(
             }
             2 -> {
                 val fragment = target as AccountFragment
-                val text = fragment.binding?.actionText?.text
+                val text = fragment.binding?.titleView?.text
                 // The decision rests on the button's visible label. Any other text makes the tap
                 // do nothing.
                 if (text == fragment.getString(R.string.str_cancel_auto_renewal)) {
