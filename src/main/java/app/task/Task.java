@@ -8,7 +8,7 @@ import app.taskimpl.ConnectedListener;
  */
 public abstract class Task<TResult> {
 
-    public abstract ConnectedListener addOnSuccessListener(OnSuccessListener listener);
+    public abstract ConnectedListener addOnSuccessListener(OnSuccessListener<TResult> listener);
 
     public abstract ConnectedListener addOnFailureListener(OnFailureListener listener);
 

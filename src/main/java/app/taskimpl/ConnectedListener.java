@@ -16,11 +16,11 @@ public final class ConnectedListener<TResult> extends Task<TResult> {
     public boolean completed;
     public Exception exception;
     public TResult result;
-    private final List<OnSuccessListener> successListeners = new ArrayList<>();
+    private final List<OnSuccessListener<TResult>> successListeners = new ArrayList<>();
     private final List<OnFailureListener> failureListeners = new ArrayList<>();
 
     @Override
-    public ConnectedListener addOnSuccessListener(OnSuccessListener listener) {
+    public ConnectedListener addOnSuccessListener(OnSuccessListener<TResult> listener) {
         synchronized (lock) {
             if (!completed) {
                 successListeners.add(listener);
@@ -77,7 +77,7 @@ public final class ConnectedListener<TResult> extends Task<TResult> {
     /** Runs the listeners waiting for completion, once. */
     public void dispatchCompletion() {
         if (exception == null) {
-            for (OnSuccessListener listener : successListeners) {
+            for (OnSuccessListener<TResult> listener : successListeners) {
                 listener.onSuccess(result);
             }
         } else {
