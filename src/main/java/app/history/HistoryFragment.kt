@@ -66,7 +66,7 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
      * Plays only if the finished text still matches the current item, so a late result for an item
      * the user has since left is ignored apart from its row refresh.
      */
-    val uploadCallback = object : TtsManager.TtsCallback {
+    val uploadCallback = object : TtsManager.TtsCallback() {
         override fun onLoaded(content: String?, filePath: String?) {
             if (content == currentPlay.data?.dstContent) {
                 // Playback starts only when the item was waiting for audio; otherwise the result

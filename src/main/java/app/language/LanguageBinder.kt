@@ -1,5 +1,6 @@
 package app.language
 
+import com.rentetix.translator.R
 import android.graphics.Color
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView

@@ -1,5 +1,6 @@
 package app.language
 
+import com.rentetix.translator.R
 import android.app.Application
 import android.text.TextUtils
 import android.util.SparseArray

@@ -1,5 +1,6 @@
 package app.simultaneous
 
+import com.rentetix.translator.R
 import app.base.BindingActivity
 import databinding.SimulVoiceBinding
 

@@ -1,5 +1,6 @@
 package app.translate
 
+import com.rentetix.translator.R
 import androidx.core.view.ViewCompat
 import com.rentetix.translator.domain.model.TranslateShowBean
 import app.base.BindingActivity

@@ -1,5 +1,6 @@
 package app.floating.view
 
+import com.rentetix.translator.R
 import app.media2.ToastUtils2
 import app.task2.TranslatorOverlayView
 

@@ -1,5 +1,6 @@
 package app.floating.view
 
+import com.rentetix.translator.R
 import android.graphics.Rect
 import app.accessibility.TextNodeExtractor
 import analytics.AnalyticsTracker

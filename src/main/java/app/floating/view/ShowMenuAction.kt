@@ -1,5 +1,6 @@
 package app.floating.view
 
+import com.rentetix.translator.R
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.translate.ui
 
+import com.rentetix.translator.R
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils

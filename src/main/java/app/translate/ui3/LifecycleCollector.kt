@@ -1,5 +1,6 @@
 package app.translate.ui3
 
+import com.rentetix.translator.R
 import android.content.Intent
 import android.graphics.Matrix
 import android.view.View

@@ -1,5 +1,6 @@
 package app.translate.ui3
 
+import com.rentetix.translator.R
 import app.dialog2.ActivityCloseClick
 import app.dialog2.ShowSheetClick
 import app.base.BindingActivity
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class OcrActivity : BindingActivity<ActivityOcrBinding>(R.layout.activity_ocr) {
 
-    private var viewModel : OcrViewModel ?= null
+    internal var viewModel : OcrViewModel ?= null
 
     private var isAnimating = false
     private var drawable : Drawable ?= null

@@ -1,5 +1,6 @@
 package app.translate.ui3
 
+import com.rentetix.translator.R
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel

@@ -1,5 +1,6 @@
 package app.translate.voice
 
+import com.rentetix.translator.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
