@@ -1,10 +1,10 @@
 package history
 
-import app.history.HistoryCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FirstPageLoad(
     val viewModel: HistoryViewModel,
-    val listener: HistoryCallback?
+    val listener: RefreshLayout?
 ) {
 
     fun run() {
@@ -14,7 +14,7 @@ class FirstPageLoad(
         viewModel.historyFlow.value = historyList
         // Fewer than 10 rows means the first page was also the last.
         if (historyList.size < 10) {
-            listener?.setHasMore(false)
+            listener?.setNoMoreData(true)
         }
     }
 }

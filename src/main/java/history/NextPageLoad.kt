@@ -1,10 +1,10 @@
 package history
 
-import app.history.HistoryCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class NextPageLoad(
     val viewModel: HistoryViewModel,
-    val listener: HistoryCallback
+    val listener: RefreshLayout
 ) {
 
     fun run() {
@@ -13,10 +13,10 @@ class NextPageLoad(
         val newBeans = viewModel.historyDao.getHistoryByPage(viewModel.page)
         // If no first page was loaded the flow stays null and the new rows are dropped.
         viewModel.historyFlow.value = viewModel.historyFlow.value?.plus(newBeans)
-        listener.onDataAppended()
+        listener.finishLoadMore()
         // A short page ends paging; exactly 10 rows keeps hasMore true.
         if (newBeans.size < 10) {
-            listener.setHasMore(false)
+            listener.setNoMoreData(true)
         }
     }
 }

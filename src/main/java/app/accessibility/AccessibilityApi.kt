@@ -3,7 +3,7 @@ package app.accessibility
 import android.content.Context
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityWindowInfo
-import app.accessibility.util.AppState
+import app.media2.AppContextHolder
 import java.lang.reflect.Proxy
 
 interface AccessibilityApi {
@@ -23,9 +23,9 @@ interface AccessibilityApi {
     class AccessibilityApiHolder : AccessibilityApi {
         // Calls are dispatched through a dynamic proxy handled by AutoApiHandler.
         private val proxy: AccessibilityApi = Proxy.newProxyInstance(
-            AppState.getAppContext().classLoader,
+            AppContextHolder.getContext().classLoader,
             arrayOf(AccessibilityApi::class.java),
-            AutoApiHandler()
+            AutoServiceInvocationHandler()
         ) as AccessibilityApi
 
         override fun getRootNode(): AccessibilityNodeInfo? {
@@ -44,6 +44,7 @@ interface AccessibilityApi {
              * available.
              */
             val DEFAULT = AccessibilityApiHolder()
+            @JvmField
             var api: AccessibilityApi?=null
             /**
              * The context is looked up once on first use and then kept.
@@ -51,7 +52,7 @@ interface AccessibilityApi {
             val context by lazy(ContextSupplier)
             object ContextSupplier : ()-> Context{
                 override fun invoke(): Context {
-                    return AppState.getAppContext()
+                    return AppContextHolder.getContext()
                 }
             }
         }

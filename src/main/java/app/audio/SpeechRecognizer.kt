@@ -118,11 +118,11 @@ class SpeechRecognizer(private val callback: AsrListener2?) : AsrSession {
             target.onFinalResult(newResult.context, newResult.tranContent, isEnd)
         }
 
-        // Errors reach the callback through onResult as a code and description.
+        // Errors reach the callback through onError as a code and description.
         override fun onAsrError(err: AsrResultCode) {
             val code = err.code
             val des = err.des
-            callback?.onResult(code, des)
+            callback?.onError(code, des)
         }
 
         override fun onAsrSilentStart() {}

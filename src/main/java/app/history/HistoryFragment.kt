@@ -105,7 +105,7 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
 
         }
     }
-    val downloadCallback: PlaybackController.PlaybackListener = object : PlaybackController.PlaybackListener {
+    val downloadCallback: PlaybackController.PlaybackListener = object : PlaybackController.PlaybackListener() {
         override fun onFinished() {
             resetPlayState()
         }

@@ -31,7 +31,7 @@ class RecordClickListener(private val fragment : VoiceTranslateFragment) : (View
         fragment.activity?.let {
             // Recognition starts before the premium and login checks, so it runs even when those
             // checks redirect.
-            fragment.speechManager.startRecognition(it)
+            fragment.speechManager.attachActivity(it)
         }
         if (!VipFlowHelper.isPremiumAvailable()) {
             fragment.activity?.let { VipFlowHelper.openFeature(it, "voice_translator") }

@@ -19,6 +19,6 @@ class DocumentItemClickListener(
         val dstUrl = bean.dstDownloadUrl!!
         val dstFilename = bean.dst_filename!!
 
-        BaseActivity.start(context, srcText, dstText, dstUrl, dstFilename, false)
+        BaseActivity.Launcher.launch(context, srcText, dstText, dstUrl, dstFilename, false)
     }
 }

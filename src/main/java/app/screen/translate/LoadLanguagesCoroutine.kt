@@ -12,7 +12,7 @@ import language.LanguageLoader
 suspend fun loadLanguages(viewModel: TranslateViewModel, key: String) {
     val repository = viewModel.repository
     val callback = object : LanguageLoader.LoadCallback {
-        override fun onSuccess(languages: MutableList<Language>) {
+        override fun onSuccess(languages: List<Language>) {
             viewModel.restoreLanguages(languages)
         }
 

@@ -7,7 +7,7 @@ import app.voice.VoiceTranslateFragment
 
 suspend fun VoiceTranslateFragment.collectTransList() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        viewModel.dstHistoryFlow.collect { transList ->
+        viewModel.targetFlow.collect { transList ->
             transList?.let { list ->
                 val dataList = list
                 // An empty list leaves the current rows and the empty view untouched rather than

@@ -19,15 +19,15 @@ class VoiceItemActionHandler(private val fragment: VoiceTranslateFragment) : Voi
             return
         }
         try {
-            MediaPlayerManager.Holder.instance.stop()
+            MediaPlayerManager.instance.stop()
         } catch (e: Exception) {
         }
         // Only a different, valid previous item is reset; replaying the same position keeps its
         // flags.
         if (fragment.currentPlay.pos != -1 && fragment.currentPlay.pos != startPosition) {
-            fragment.currentPlay.data?.pendPlay = false
-            fragment.currentPlay.data?.downing = false
-            fragment.currentPlay.data?.playing = false
+            fragment.currentPlay.data?.isPendPlay = false
+            fragment.currentPlay.data?.isDowning = false
+            fragment.currentPlay.data?.isPlaying = false
             fragment.historyAdapter?.notifyItemChanged(fragment.currentPlay.pos)
         }
         fragment.currentPlay = CurrentPlayBean(startPosition, data)
@@ -45,7 +45,7 @@ class VoiceItemActionHandler(private val fragment: VoiceTranslateFragment) : Voi
             val xy = IntArray(2) { 0 }
             targetView.getLocationOnScreen(xy)
             fragment.popupWindow = AnchorPopup(ctx)
-            fragment.popupWindow?.setListener(VoiceItemActions(data, fragment, position))
+            fragment.popupWindow?.listener = VoiceItemActions(data, fragment, position)
             // The popup side follows isLeft; the offsets are 14dp and 6dp.
             fragment.popupWindow?.showNearView(targetView, data.isLeft, xy, DensityUtil.dp2px(14f), DensityUtil.dp2px(6f), positions[1])
         }

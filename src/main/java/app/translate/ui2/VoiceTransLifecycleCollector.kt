@@ -17,7 +17,7 @@ import com.rentetix.translator.data.source.local.database.bean.VoiceTransBean
  */
 suspend fun VoiceTranslateFragment.collectVoiceTrans() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        viewModel.voiceTransFlow.collect { transData ->
+        viewModel.sourceFlow.collect { transData ->
             transData?.let { trans ->
                 SubscribeManager.recordUsage()
                 val item = VoiceTransBean(
@@ -39,8 +39,8 @@ suspend fun VoiceTranslateFragment.collectVoiceTrans() {
                     adapter.notifyItemRangeInserted(start, adapter.items.size - start)
                 }
                 if (autoPlay) {
-                    item.pendPlay = true
-                    item.downing = true
+                    item.isPendPlay = true
+                    item.isDowning = true
                     context?.let {
                         TtsManager.speak(it, item.dstCode!!, item.dstContent, ttsUploadCallback)
                     }

@@ -25,13 +25,13 @@ class VoiceActionClickListener(
             0 -> {
                 val bean = data as VoiceTransBean
                 val holder = target as VoiceTransAdapter.VoiceViewHolder
-                bean.isDowning()
-                bean.isPlaying()
+                bean.isDowning
+                bean.isPlaying
                 // A tap is ignored while the item is downloading or playing, so repeat taps never
                 // request playback twice.
-                if (!bean.isDowning() && !bean.isPlaying()) {
-                    bean.setDowning(true)
-                    bean.setPendPlay(true)
+                if (!bean.isDowning && !bean.isPlaying) {
+                    bean.isDowning = true
+                    bean.isPendPlay = true
                     // Only the download animation is shown until the next bind picks a state from
                     // the bean flags.
                     holder.playAnim.setAlpha(0.0f)

@@ -63,10 +63,10 @@ class VoiceTransAdapter(
         boundHolders.add(holder)
         val viewHolder = holder as VoiceViewHolder
         val bean = items[position] as VoiceTransBean
-        viewHolder.sourceText.text = bean.getSrcContent()
-        viewHolder.dstText.text = bean.getDstContent()
+        viewHolder.sourceText.text = bean.srcContent
+        viewHolder.dstText.text = bean.dstContent
 
-        val downloading = bean.isDowning()
+        val downloading = bean.isDowning
         val downloadView: View = viewHolder.downloadView
         val idleAnimView: View = viewHolder.idleAnim
         val playAnimView = viewHolder.playAnim
@@ -79,7 +79,7 @@ class VoiceTransAdapter(
             idleAnimView.alpha = 0.0f
         } else {
             downloadView.alpha = 0.0f
-            if (bean.isPlaying()) {
+            if (bean.isPlaying) {
                 playAnimView.alpha = 1.0f
                 idleAnimView.alpha = 0.0f
                 // A repeat count of -1 loops the playing animation until a bind finds the bean no
@@ -111,7 +111,7 @@ class VoiceTransAdapter(
     override fun getItemViewType(position: Int): Int {
         val data = items[position] as VoiceTransBean
         // The returned value must match the types that onCreateViewHolder checks.
-        return if (data.isLeft()) {
+        return if (data.isLeft) {
             1
         } else {
             2

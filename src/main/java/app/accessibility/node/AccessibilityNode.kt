@@ -1,0 +1,11 @@
+package app.accessibility.node
+
+import android.view.accessibility.AccessibilityNodeInfo
+
+/** One node of the window content that the accessibility service reads. */
+class AccessibilityNode(val nodeInfo: AccessibilityNodeInfo) {
+
+    fun getChildCount(): Int = nodeInfo.childCount
+
+    override fun toString(): String = nodeInfo.toString()
+}
