@@ -23,7 +23,7 @@ class LanguageBinder(
         container?.let {
             // Rows are recycled, so both branches set the background to clear a previous row's
             // selection.
-            if (bean.isSelected) {
+            if (bean.isSelected()) {
                 container.setBackgroundResource(R.drawable.bg_select_placeholer)
             } else {
                 container.setBackgroundColor(Color.TRANSPARENT)
@@ -47,7 +47,7 @@ class LanguageBinder(
             it.text = bean.name
             if (selectedOnly) {
                 it.setTextColor(holder.itemView.context.getColor(R.color.color_text_default_L1))
-            } else if (bean.isSelected) {
+            } else if (bean.isSelected()) {
                 it.setTextColor(holder.itemView.context.getColor(R.color.color_text_default_L8))
             } else {
                 it.setTextColor(holder.itemView.context.getColor(R.color.color_text_default_L1))

@@ -17,7 +17,7 @@ class LanguageClickListener(
         val language = item as Language
         // The listener fires only for an unselected language; false marks a pick from the main
         // list. The dialog always closes.
-        if (!language.isSelected) {
+        if (!language.isSelected()) {
             dialog.selectListener?.onLanguageSelected(language, false)
         }
         dialog.dismiss()

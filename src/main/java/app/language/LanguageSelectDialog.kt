@@ -52,7 +52,7 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
     var searchWatcher: PrivacyDialogBinding? = null
     var adapter: SectionHeaderDecoration? = null
     var layoutManager: LinearLayoutManager? = null
-    var headerAdapter: HeaderFooterAdapter? = null
+    internal var headerAdapter: HeaderFooterAdapter? = null
     var headerView: View? = null
     var languageAdapter: BindingAdapter<Language>? = null
     var recentAdapter: BindingAdapter<Language>? = null

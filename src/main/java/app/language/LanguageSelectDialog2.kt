@@ -43,7 +43,7 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
     var binding: LanguageDialogBinding? = null
     var recentAdapter: BindingAdapter<Language>? = null
     var languageAdapter: BindingAdapter<Language>? = null
-    var headerAdapter: HeaderFooterAdapter? = null
+    internal var headerAdapter: HeaderFooterAdapter? = null
     lateinit var viewModel: LanguageViewModel
 
     var layoutManager: LinearLayoutManager? = null

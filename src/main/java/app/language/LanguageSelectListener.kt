@@ -12,7 +12,7 @@ class LanguageSelectListener(private val dialog: LanguageSelectDialog) : ItemCli
     override fun onItemClick(view: View, holder: ItemViewHolder, item: Any) {
         val language = item as Language
         // An already-selected language only closes the dialog; the listener is not called for it.
-        if (!language.isSelected) {
+        if (!language.isSelected()) {
             dialog.listener?.onLanguageSelected(language, true)
         }
         dialog.dismiss()

@@ -14,7 +14,7 @@ class LanguageSelectListener2(private val dialog: SimLangChoiceDialog) : ItemCli
         val language = data as Language
         // Tapping the language that is already selected notifies nobody; the dialog closes either
         // way.
-        if (!language.isSelected) {
+        if (!language.isSelected()) {
             dialog.selectionListener?.onLanguageSelected(language)
         }
         dialog.dismiss()

@@ -14,20 +14,20 @@ import app.media2.MainThreadHandler
 import app.media2.ToastUtils2
 import com.rentetix.translator.domain.model.Language
 import app.media2.CoroutineLauncher
-import coroutines.UploadJob
-import kotlinx.coroutines.flow.O0OOO_2
-import kotlinx.coroutines.flow.OOO00_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import language.LanguageLoader
 
 class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
-    private var loadJob: UploadJob? = null
+    private var loadJob: Job? = null
     /**
      * Starts with an empty support list and no headers, so observers always get a defined first
      * state.
      */
-    val viewStates = OOO00_2.O0<UiEvent>(UiEvent.ShowSupportList(ArrayList(), null))
-    private var searchJob: UploadJob? = null
-    val states = O0OOO_2(viewStates)
+    val viewStates = MutableStateFlow<UiEvent>(UiEvent.ShowSupportList(ArrayList(), null))
+    private var searchJob: Job? = null
+    val states = viewStates.asStateFlow()
     private val languages = ArrayList<Language>()
     private val loader = LanguageLoader()
     /**
@@ -109,7 +109,7 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
             loadJob = CoroutineLauncher.launch(viewModelScope) {
                 // The network load runs only when the repository has no cached languages.
                 if (LanguageRepository.getInstance().languages.isEmpty()) {
-                    val locale = LocaleUtils.getSystemLanguageCode().lowercase()
+                    val locale = LocaleUtils.currentLanguage().lowercase()
                     loader.loadLanguages(locale, object : LanguageLoader.LoadCallback {
                         override fun onSuccess(languages: List<Language>) {
                             this@LanguageSelectViewModel.languages.addAll(languages)

@@ -17,7 +17,7 @@ class RecentLanguageClickListener(
         val language = item as Language
         // The listener fires only for an unselected language; true marks that the pick came from
         // the recent list.
-        if (!language.isSelected) {
+        if (!language.isSelected()) {
             dialog.selectListener?.onLanguageSelected(
                 language, true
             )

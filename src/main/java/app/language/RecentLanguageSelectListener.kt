@@ -14,7 +14,7 @@ class RecentLanguageSelectListener(
         val language = data as Language
         // On the screen page a recent entry is reported even when already selected, so re-choosing
         // it still reaches the listener.
-        if (!language.isSelected || dialog.fromPage == "from_page_screen") {
+        if (!language.isSelected() || dialog.fromPage == "from_page_screen") {
             dialog.selectionListener?.onLanguageSelected(language)
         }
         // The dialog closes after every tap, whether or not the listener was called.

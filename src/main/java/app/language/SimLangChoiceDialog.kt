@@ -51,7 +51,7 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
     var recentContainer: FrameLayout? = null
     var recentAdapter: BindingAdapter<Language>? = null
     var languageAdapter: BindingAdapter<Language>? = null
-    var mainAdapter: HeaderFooterAdapter? = null
+    internal var mainAdapter: HeaderFooterAdapter? = null
     var layoutManager: LinearLayoutManager? = null
     var itemDecoration: SectionHeaderDecoration? = null
 
@@ -76,9 +76,9 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
             // mark left from an earlier show.
             languages.forEach {
                 if (it.language == selectedLanguageCode) {
-                    it.isSelected = true
+                    it.selected = 1
                 } else {
-                    it.isSelected = false
+                    it.selected = 0
                 }
             }
         }
@@ -232,7 +232,7 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
                 // clears the state so the same 2 is not applied twice.
                 if (it == 2) {
                     languages.forEach { language ->
-                        language.isSelected = language.language == viewModel.selectedLang
+                        language.selected = if (language.language == viewModel.selectedLang) 1 else 0
                     }
 
                     viewModel.update(null)
@@ -246,7 +246,7 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
                 // state is reset to null.
                 if (it == 2) {
                     languages.forEach { lang ->
-                        lang.isSelected = lang.language == viewModel.selectedLang
+                        lang.selected = if (lang.language == viewModel.selectedLang) 1 else 0
                     }
                     viewModel.update(null)
                 }

@@ -118,7 +118,7 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
         viewModel.targetLanguage.observe(this, FunctionObserver2(TargetLanguageSelectedLambda(this)))
 
         // Restore the saved languages, falling back to the system language and English
-        var languageCode = LocaleUtils.getSystemLanguageCode().lowercase(Locale.ROOT)
+        var languageCode = LocaleUtils.currentLanguage().lowercase(Locale.ROOT)
         val savedSource: String = VoiceTranslatorLanguagePrefs.instance.getString("sim_source_language", "")
         val sourceLiveData = viewModel.sourceLanguage
         if (savedSource.isEmpty()) {
@@ -272,7 +272,7 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
                 }
             } else {
                 val listener = object : PermissionDescDialog.Listener {
-                    override fun onConfirm(dialog: PermissionDescDialog) {
+                    override fun onShown(dialog: PermissionDescDialog) {
                         CoroutineLauncher.scope.launch(CoroutineLauncher.context + Dispatchers.Main) {
                             requestStoragePermission(dialog)
                         }

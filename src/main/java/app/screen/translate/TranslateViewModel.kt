@@ -3,10 +3,10 @@ package app.screen.translate
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.prefs2.ScreenTranslatorLanguagePrefs
-import app.translate.ui.UiEvent
+import app.translate.ui3.UiEvent
 import app.util2.JsonUtils
 import com.rentetix.translator.domain.model.Language
-import kotlinx.coroutines.flow.OOO00_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import language.LanguageLoader
 
 /**
@@ -21,7 +21,7 @@ class TranslateViewModel : ViewModel() {
     val repository = LanguageLoader()
 
     init {
-        OOO00_2.O0(UiEvent.ShowToastEvent(""))
+        MutableStateFlow(UiEvent.ShowToastEvent(""))
     }
 
     /**

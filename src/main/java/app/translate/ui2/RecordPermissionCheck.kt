@@ -44,8 +44,8 @@ class RecordPermissionCheck(val fragment: VoiceTranslateFragment) {
         /**
          * Runs on the main dispatcher because the permission request and its callback touch UI.
          */
-        override fun onConfirm(dialog: PermissionDescDialog) {
-            CoroutineConfig.scope.launch(CoroutineConfig.coroutineContext + Dispatchers.Main) {
+        override fun onShown(dialog: PermissionDescDialog) {
+            CoroutineConfig.scope.launch(CoroutineConfig.exceptionHandler + Dispatchers.Main) {
                 val bundle = Bundle()
                 // The analytics event is logged before the request, so it counts requests rather
                 // than grants.

@@ -139,7 +139,7 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
         // 首先设置观察者监听
         viewModel.sourceLanguage.observe(this@DocumentTranslateFragment, FunctionObserver1(SourceLanguageSelectedHandler(this)))
         viewModel.targetLanguage.observe(this@DocumentTranslateFragment, FunctionObserver2(TargetLanguageSelectedHandler(this)))
-        val systemLang = LocaleUtils.getSystemLanguageCode()
+        val systemLang = LocaleUtils.currentLanguage()
 
         // The lowercased result is discarded; systemLang itself is not changed.
         systemLang.lowercase(Locale.ROOT)
