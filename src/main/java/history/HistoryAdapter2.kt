@@ -52,12 +52,12 @@ class HistoryAdapter2 : BaseItemAdapter(R.layout.item_history_2) {
                 playAnimation.alpha = 1f
                 doneAnimation.alpha = 0f
                 playAnimation.repeatCount = LottieDrawable.INFINITE
-                playAnimation.o0()
+                playAnimation.playAnimation()
             } else {
                 // Repeat count is reset before showing the done state so a row recycled from a
                 // playing one stops looping.
                 playAnimation.repeatCount = 0
-                playAnimation.O()
+                playAnimation.cancelAnimation()
                 // Progress 1 leaves the play animation on its final frame.
                 playAnimation.progress = 1f
                 playAnimation.alpha = 0f

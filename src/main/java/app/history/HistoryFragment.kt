@@ -163,7 +163,7 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
                 val downSuccess =
                     holder.getView(R.id.lav_down_success) as LottieAnimationView
                 val item = wave
-                item.O()
+                item.cancelAnimation()
                 item.progress = 1f
                 downSuccess.setAlpha(0f)
                 item.setAlpha(0f)

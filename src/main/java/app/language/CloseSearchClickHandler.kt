@@ -1,7 +1,7 @@
 package app.language
 
 import android.view.View
-import app.util.hideKeyboard
+import app.media2.KeyboardUtils.hideKeyboard
 
 class CloseSearchClickHandler(private val dialog: SimLangChoiceDialog) : (View) -> Unit {
     override fun invoke(self: View) {

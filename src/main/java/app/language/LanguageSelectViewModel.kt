@@ -86,7 +86,7 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
             for (key in viewModel.letterMap.keys) {
                 viewModel.headers.put(key, viewModel.letterMap[key])
             }
-            viewModel.viewStates.o(
+            viewModel.viewStates.tryEmit(
                 UiEvent.ShowSupportList(
                     viewModel.languages,
                     viewModel.headers
@@ -120,7 +120,7 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
                                         .resolveLanguage("-1", AppContextHolder.getString(R.string.auto_check))
                                 )
                             }
-                            viewStates.o(
+                            viewStates.tryEmit(
                                 UiEvent.ShowNetError(
                                     false
                                 )
@@ -133,7 +133,7 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
 
                         override fun onError() {
                             ToastUtils2.showBottomToastRes(R.string.msg_network_error)
-                            viewStates.o(
+                            viewStates.tryEmit(
                                 UiEvent.ShowNetError(
                                     true
                                 )
@@ -163,17 +163,17 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
             // An empty query restores the full list with its letter headers and the header view.
             if (TextUtils.isEmpty(content)) {
                 // 需要重新展示语言列表
-                viewStates.o(
+                viewStates.tryEmit(
                     UiEvent.ShowEmptyLayout(
                         false
                     )
                 )
-                viewStates.o(
+                viewStates.tryEmit(
                     UiEvent.UpdateHeaderView(
                         true
                     )
                 )
-                viewStates.o(
+                viewStates.tryEmit(
                     UiEvent.ShowSupportList(
                         languages,
                         headers
@@ -190,14 +190,14 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
                         }
                     }
                     if (finalList.isEmpty()) {
-                        viewStates.o(
+                        viewStates.tryEmit(
                             UiEvent.ShowEmptyLayout(
                                 true
                             )
                         )
                         return@launch
                     }
-                    viewStates.o(
+                    viewStates.tryEmit(
                         UiEvent.UpdateHeaderView(
                             false
                         )
@@ -205,9 +205,9 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
                     // The short delays space out the emissions, so the header, the list and the
                     // empty-layout updates arrive one after another.
                     CoroutineDelay.delay(10L)
-                    viewStates.o(UiEvent.ShowSupportList(finalList, null))
+                    viewStates.tryEmit(UiEvent.ShowSupportList(finalList, null))
                     CoroutineDelay.delay(10L)
-                    viewStates.o(
+                    viewStates.tryEmit(
                         UiEvent.ShowEmptyLayout(
                             false
                         )

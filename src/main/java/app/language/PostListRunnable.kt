@@ -8,6 +8,6 @@ class PostListRunnable(
 ) : Runnable {
     override fun run() {
         // Publishes the recent list as a separate event, after the support list.
-        viewModel.viewStates.o(UiEvent.ShowRecentList(recentList))
+        viewModel.viewStates.tryEmit(UiEvent.ShowRecentList(recentList))
     }
 }

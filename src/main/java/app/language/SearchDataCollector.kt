@@ -1,7 +1,7 @@
 package app.language
 
 import android.view.View
-import app.util.hideKeyboard
+import app.media2.KeyboardUtils.hideKeyboard
 import com.bumptech.glide.Glide
 import com.rentetix.translator.presentation.dialog.language.SearchData
 import kotlinx.coroutines.flow.FlowCollector

@@ -19,7 +19,7 @@ class LanguageSelectedHandler(
         val name = lang.name
         val languageCode = lang.language
         if (LanguageRepository.getInstance().isUnknownCode(languageCode)) {
-            viewModel.uiState.o(ShowToastEvent(AppContextHolder.getString(R.string.tip_language_unknown)))
+            viewModel.uiState.tryEmit(ShowToastEvent(AppContextHolder.getString(R.string.tip_language_unknown)))
             return
         }
         // The view model is updated first, because the event and both history writes below read
@@ -27,7 +27,7 @@ class LanguageSelectedHandler(
         viewModel.sourceLanguageCode = lang.language
         viewModel.sourceLanguageName = lang.name
         // Target is passed first, source second.
-        viewModel.uiState.o(ShowLanguageEvent(viewModel.targetLanguageName, viewModel.sourceLanguageName))
+        viewModel.uiState.tryEmit(ShowLanguageEvent(viewModel.targetLanguageName, viewModel.sourceLanguageName))
         LanguageHistory.getInstance().saveSourceLanguage(
             LanguageRepository.getInstance().resolveLanguage(viewModel.sourceLanguageCode, viewModel.sourceLanguageName)
         )

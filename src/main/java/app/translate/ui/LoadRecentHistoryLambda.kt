@@ -20,6 +20,6 @@ class LoadRecentHistoryLambda(
         // one event.
         val recentList = HistoryDaoHolder.getHistoryDao().getRecentTenHistory()
         val state = viewModel.uiState
-        state.o(ShowHistoryListEvent(recentList, hasHistory))
+        state.tryEmit(ShowHistoryListEvent(recentList, hasHistory))
     }
 }

@@ -60,25 +60,25 @@ class TranslateRequestLambda(
                 viewModel.lastTranslatedSource = bean.sourceContent
                 viewModel.lastTranslatedResult = bean.targetContent
                 val source = viewModel.sourceLanguageName
-                viewModel.uiState.o(ShowLoadingEvent(false))
-                viewModel.uiState.o(ShowTopSettingEvent(true))
+                viewModel.uiState.tryEmit(ShowLoadingEvent(false))
+                viewModel.uiState.tryEmit(ShowTopSettingEvent(true))
                 // The events below run in order, hiding the loading state and buttons before the
                 // result is shown.
-                viewModel.uiState.o(ShowButtonTranslatorEvent(false, false, false))
-                viewModel.uiState.o(ChangeInputFocusEvent())
-                viewModel.uiState.o(UpdateInputAreaStatusUIEvent(source, true, true))
+                viewModel.uiState.tryEmit(ShowButtonTranslatorEvent(false, false, false))
+                viewModel.uiState.tryEmit(ChangeInputFocusEvent())
+                viewModel.uiState.tryEmit(UpdateInputAreaStatusUIEvent(source, true, true))
                 val emptyHistory = ArrayList<TextTransHistoryBean>()
                 // An empty list with false hides the history section while a result is displayed.
-                viewModel.uiState.o(ShowHistoryListEvent(emptyHistory, false))
+                viewModel.uiState.tryEmit(ShowHistoryListEvent(emptyHistory, false))
                 val src = viewModel.sourceLanguageName
                 val orig = bean.sourceContent
                 val tgt = viewModel.targetLanguageName
                 val res = bean.targetContent
-                viewModel.uiState.o(ShowTranslatorResultEvent(true, src, orig, tgt, res))
+                viewModel.uiState.tryEmit(ShowTranslatorResultEvent(true, src, orig, tgt, res))
                 // The VIP entry stays hidden here; the login flag is still passed along with it.
                 val isNotLogged = SkuTrialHelper.isNotLoggedIn()
-                viewModel.uiState.o(ShowVipEntryEvent(false, isNotLogged))
-                viewModel.uiState.o(ShowFloatWindowTranslateEvent(false))
+                viewModel.uiState.tryEmit(ShowVipEntryEvent(false, isNotLogged))
+                viewModel.uiState.tryEmit(ShowFloatWindowTranslateEvent(false))
                 val src2 = viewModel.sourceLanguageName
                 val tgt2 = viewModel.targetLanguageName
                 val bundle = Bundle()
@@ -91,8 +91,8 @@ class TranslateRequestLambda(
                 AnalyticsTracker.logTranslateError(viewModel.sourceLanguageName, viewModel.targetLanguageName, msg)
                 // On failure only the loading state is cleared and a toast shown; earlier results
                 // stay on screen.
-                viewModel.uiState.o(ShowLoadingEvent(false))
-                viewModel.uiState.o(ShowToastEvent(AppContextHolder.getString(R.string.translate_failed)))
+                viewModel.uiState.tryEmit(ShowLoadingEvent(false))
+                viewModel.uiState.tryEmit(ShowToastEvent(AppContextHolder.getString(R.string.translate_failed)))
             }
         )
     }

@@ -37,7 +37,7 @@ public final class FileImportTask extends PlaybackController.PlaybackListener {
         if (holder != null) {
             LottieAnimationView animationView = holder.animationView;
             if (animationView != null) {
-                animationView.O();
+                animationView.cancelAnimation();
                 animationView.setAlpha(1f);
                 animationView.setProgress(1f);
             }

@@ -46,7 +46,7 @@ public final class ResumeCallbacks extends TtsManager.TtsCallback {
         if (holder != null) {
             LottieAnimationView animationView = holder.animationView;
             if (animationView != null) {
-                animationView.O();
+                animationView.cancelAnimation();
                 animationView.setAlpha(1f);
                 animationView.setProgress(1f);
             }

@@ -122,8 +122,8 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
     fun resetProgress() {
 
         var lottieView=binding?.lottieView
-        if(lottieView?.OO()==true){
-            lottieView?.Oo()
+        if(lottieView?.isAnimating==true){
+            lottieView?.cancelAnimation()
         }
         binding?.lottieView?.let {
             it.setProgress(0f)
@@ -402,7 +402,7 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
                     this.translationDone = true
                     // 若动画未在运行则开始播放
                     binding?.lottieView?.let { lv ->
-                        if (!lv.OO()) {
+                        if (!lv.isAnimating) {
                             lv.playAnimation()
                         }
                     }
