@@ -66,7 +66,7 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
      * Plays only if the finished text still matches the current item, so a late result for an item
      * the user has since left is ignored apart from its row refresh.
      */
-    val uploadCallback = object : TtsManager.TtsCallback {
+    val uploadCallback = object : TtsManager.TtsCallback() {
         override fun onLoaded(content: String?, filePath: String?) {
             if (content == currentPlay.data?.dstContent) {
                 // Playback starts only when the item was waiting for audio; otherwise the result
@@ -105,7 +105,7 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
 
         }
     }
-    val downloadCallback: PlaybackController.PlaybackListener = object : PlaybackController.PlaybackListener {
+    val downloadCallback: PlaybackController.PlaybackListener = object : PlaybackController.PlaybackListener() {
         override fun onFinished() {
             resetPlayState()
         }
@@ -163,7 +163,7 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
                 val downSuccess =
                     holder.getView(R.id.lav_down_success) as LottieAnimationView
                 val item = wave
-                item.O()
+                item.cancelAnimation()
                 item.progress = 1f
                 downSuccess.setAlpha(0f)
                 item.setAlpha(0f)

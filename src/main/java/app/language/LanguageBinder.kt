@@ -1,5 +1,6 @@
 package app.language
 
+import com.rentetix.translator.R
 import android.graphics.Color
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
@@ -22,7 +23,7 @@ class LanguageBinder(
         container?.let {
             // Rows are recycled, so both branches set the background to clear a previous row's
             // selection.
-            if (bean.isSelected) {
+            if (bean.isSelected()) {
                 container.setBackgroundResource(R.drawable.bg_select_placeholer)
             } else {
                 container.setBackgroundColor(Color.TRANSPARENT)
@@ -46,7 +47,7 @@ class LanguageBinder(
             it.text = bean.name
             if (selectedOnly) {
                 it.setTextColor(holder.itemView.context.getColor(R.color.color_text_default_L1))
-            } else if (bean.isSelected) {
+            } else if (bean.isSelected()) {
                 it.setTextColor(holder.itemView.context.getColor(R.color.color_text_default_L8))
             } else {
                 it.setTextColor(holder.itemView.context.getColor(R.color.color_text_default_L1))

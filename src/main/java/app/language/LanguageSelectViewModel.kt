@@ -1,5 +1,6 @@
 package app.language
 
+import com.rentetix.translator.R
 import android.app.Application
 import android.text.TextUtils
 import android.util.SparseArray
@@ -13,20 +14,20 @@ import app.media2.MainThreadHandler
 import app.media2.ToastUtils2
 import com.rentetix.translator.domain.model.Language
 import app.media2.CoroutineLauncher
-import coroutines.UploadJob
-import kotlinx.coroutines.flow.O0OOO_2
-import kotlinx.coroutines.flow.OOO00_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import language.LanguageLoader
 
 class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
-    private var loadJob: UploadJob? = null
+    private var loadJob: Job? = null
     /**
      * Starts with an empty support list and no headers, so observers always get a defined first
      * state.
      */
-    val viewStates = OOO00_2.O0<UiEvent>(UiEvent.ShowSupportList(ArrayList(), null))
-    private var searchJob: UploadJob? = null
-    val states = O0OOO_2(viewStates)
+    val viewStates = MutableStateFlow<UiEvent>(UiEvent.ShowSupportList(ArrayList(), null))
+    private var searchJob: Job? = null
+    val states = viewStates.asStateFlow()
     private val languages = ArrayList<Language>()
     private val loader = LanguageLoader()
     /**
@@ -85,7 +86,7 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
             for (key in viewModel.letterMap.keys) {
                 viewModel.headers.put(key, viewModel.letterMap[key])
             }
-            viewModel.viewStates.o(
+            viewModel.viewStates.tryEmit(
                 UiEvent.ShowSupportList(
                     viewModel.languages,
                     viewModel.headers
@@ -108,7 +109,7 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
             loadJob = CoroutineLauncher.launch(viewModelScope) {
                 // The network load runs only when the repository has no cached languages.
                 if (LanguageRepository.getInstance().languages.isEmpty()) {
-                    val locale = LocaleUtils.getSystemLanguageCode().lowercase()
+                    val locale = LocaleUtils.currentLanguage().lowercase()
                     loader.loadLanguages(locale, object : LanguageLoader.LoadCallback {
                         override fun onSuccess(languages: List<Language>) {
                             this@LanguageSelectViewModel.languages.addAll(languages)
@@ -119,7 +120,7 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
                                         .resolveLanguage("-1", AppContextHolder.getString(R.string.auto_check))
                                 )
                             }
-                            viewStates.o(
+                            viewStates.tryEmit(
                                 UiEvent.ShowNetError(
                                     false
                                 )
@@ -132,7 +133,7 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
 
                         override fun onError() {
                             ToastUtils2.showBottomToastRes(R.string.msg_network_error)
-                            viewStates.o(
+                            viewStates.tryEmit(
                                 UiEvent.ShowNetError(
                                     true
                                 )
@@ -162,17 +163,17 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
             // An empty query restores the full list with its letter headers and the header view.
             if (TextUtils.isEmpty(content)) {
                 // 需要重新展示语言列表
-                viewStates.o(
+                viewStates.tryEmit(
                     UiEvent.ShowEmptyLayout(
                         false
                     )
                 )
-                viewStates.o(
+                viewStates.tryEmit(
                     UiEvent.UpdateHeaderView(
                         true
                     )
                 )
-                viewStates.o(
+                viewStates.tryEmit(
                     UiEvent.ShowSupportList(
                         languages,
                         headers
@@ -189,14 +190,14 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
                         }
                     }
                     if (finalList.isEmpty()) {
-                        viewStates.o(
+                        viewStates.tryEmit(
                             UiEvent.ShowEmptyLayout(
                                 true
                             )
                         )
                         return@launch
                     }
-                    viewStates.o(
+                    viewStates.tryEmit(
                         UiEvent.UpdateHeaderView(
                             false
                         )
@@ -204,9 +205,9 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
                     // The short delays space out the emissions, so the header, the list and the
                     // empty-layout updates arrive one after another.
                     CoroutineDelay.delay(10L)
-                    viewStates.o(UiEvent.ShowSupportList(finalList, null))
+                    viewStates.tryEmit(UiEvent.ShowSupportList(finalList, null))
                     CoroutineDelay.delay(10L)
-                    viewStates.o(
+                    viewStates.tryEmit(
                         UiEvent.ShowEmptyLayout(
                             false
                         )

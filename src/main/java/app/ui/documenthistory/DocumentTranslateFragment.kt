@@ -122,8 +122,8 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
     fun resetProgress() {
 
         var lottieView=binding?.lottieView
-        if(lottieView?.OO()==true){
-            lottieView?.Oo()
+        if(lottieView?.isAnimating==true){
+            lottieView?.cancelAnimation()
         }
         binding?.lottieView?.let {
             it.setProgress(0f)
@@ -139,7 +139,7 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
         // 首先设置观察者监听
         viewModel.sourceLanguage.observe(this@DocumentTranslateFragment, FunctionObserver1(SourceLanguageSelectedHandler(this)))
         viewModel.targetLanguage.observe(this@DocumentTranslateFragment, FunctionObserver2(TargetLanguageSelectedHandler(this)))
-        val systemLang = LocaleUtils.getSystemLanguageCode()
+        val systemLang = LocaleUtils.currentLanguage()
 
         // The lowercased result is discarded; systemLang itself is not changed.
         systemLang.lowercase(Locale.ROOT)
@@ -402,7 +402,7 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
                     this.translationDone = true
                     // 若动画未在运行则开始播放
                     binding?.lottieView?.let { lv ->
-                        if (!lv.OO()) {
+                        if (!lv.isAnimating) {
                             lv.playAnimation()
                         }
                     }
