@@ -20,14 +20,14 @@ class ApplyTranslationResultCoroutine(
             if (currentKey.isNotBlank() && currentKey == key) {
                 val fragment = request?.mFrag
                 if (fragment != null) {
-                    fragment.getBean()?.mState = LoadState.LOAD_SUC
+                    fragment.currentBean?.mState = LoadState.LOAD_SUC
                     // Text is rebuilt from scratch, one line per region, so a rerun never appends
                     // to old output.
-                    fragment.getBean()?.mImgContent = ""
-                    fragment.getBean()?.mTranContent = ""
+                    fragment.currentBean?.mImgContent = ""
+                    fragment.currentBean?.mTranContent = ""
                     ocrResult.getRegions()?.forEach { region ->
-                        fragment.getBean()?.let { it.mImgContent = it.mImgContent + region.getContext() + System.lineSeparator() }
-                        fragment.getBean()?.let { it.mTranContent = it.mTranContent + region.getTranContent() + System.lineSeparator() }
+                        fragment.currentBean?.let { it.mImgContent = it.mImgContent + region.getContext() + System.lineSeparator() }
+                        fragment.currentBean?.let { it.mTranContent = it.mTranContent + region.getTranContent() + System.lineSeparator() }
                     }
                     // The rendered image is wrapped as a base64 JPEG data URI so it loads like any
                     // other source.
@@ -35,7 +35,7 @@ class ApplyTranslationResultCoroutine(
                     fragment.setLoadingVisible(false)
                     fragment.binding?.photoView?.let { photoView ->
                         photoView.setAlpha(1.0f)
-                        Glide.with(photoView).asBitmap().O0oo(renderedImage).O0oO(BitmapSaveCallback(fragment)).O0o0(photoView)
+                        Glide.with(photoView).asBitmap().load(renderedImage).listener(BitmapSaveCallback(fragment)).into(photoView)
                         fragment.initPhotoView()
                     }
                 }

@@ -14,7 +14,7 @@ class CameraPermissionClick(private val fragment: CameraResultActivity) : Functi
             VipFlowHelper.openFeature(context, "camera_translator")
         } else {
             // The !! throws if the view model is not yet available.
-            CameraResultActivity.getViewModel(fragment)!!.handleAction(OcrAction.SaveTranslationAction)
+            fragment.viewModel.handleAction(OcrAction.SaveTranslationAction)
         }
     }
 }

@@ -3,7 +3,7 @@ package album.ocr
 import album.translate.ui.CameraResultActivity
 import androidx.lifecycle.flowWithLifecycle
 import app.util2.JsonUtils
-import kotlinx.coroutines.flow.O0OOO_2
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * 收集和处理事件的协程
@@ -15,8 +15,8 @@ class CollectEventsCoroutine(private val fragment: CameraResultActivity) {
      * default STARTED state, so events arrive only while the activity is visible.
      */
     suspend fun collectEvents() {
-        CameraResultActivity.getViewModel(fragment)?.let { viewModel ->
-            val stateFlow = O0OOO_2(viewModel.state)
+        fragment.viewModel.let { viewModel ->
+            val stateFlow = viewModel.state.asStateFlow()
             val lifecycleAwareFlow = stateFlow.flowWithLifecycle(fragment.lifecycle)
             JsonUtils.toFlow(lifecycleAwareFlow).collect(EventCollector(fragment))
         }

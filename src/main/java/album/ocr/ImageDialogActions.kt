@@ -22,7 +22,7 @@ class ImageDialogActions(private val fragment: CameraResultActivity) : CameraRes
         if (currentFragment != null) {
             // An empty or missing translation shows the ocrface2 message instead; that message is
             // shown only if the resource string is non-empty.
-            if (TextUtils.isEmpty(currentFragment.getBean()?.mTranContent)) {
+            if (TextUtils.isEmpty(currentFragment.currentBean?.mTranContent)) {
                 val text = AppContextHolder.getString(R.string.ocrface2)
                 text?.let {
                     if (!TextUtils.isEmpty(it)) {
@@ -31,9 +31,9 @@ class ImageDialogActions(private val fragment: CameraResultActivity) : CameraRes
                 }
             } else {
                 ToastUtils2.showBottomToastRes(R.string.copy_no_content)
-                val context = currentFragment.mContext
+                val context = currentFragment.context
                 // Copying is skipped when the page has no context.
-                context?.let { ClipboardUtils.copy(it, currentFragment.getBean()?.mTranContent) }
+                context?.let { ClipboardUtils.copy(it, currentFragment.currentBean?.mTranContent) }
             }
         }
         dialog.dismiss()
@@ -45,7 +45,7 @@ class ImageDialogActions(private val fragment: CameraResultActivity) : CameraRes
         if (currentFragment != null) {
             currentFragment.originalBitmap?.let { originalBitmap ->
                 val format = DateTimeFormat.formatDateTime(System.currentTimeMillis())
-                val path = MediaSaver.saveBitmap(currentFragment.mContext, originalBitmap, format, Bitmap.CompressFormat.JPEG)
+                val path = MediaSaver.saveBitmap(currentFragment.context, originalBitmap, format, Bitmap.CompressFormat.JPEG)
                 // The confirmation shows only when saving returned a path; a failed save stays
                 // silent.
                 if (path != null) {
@@ -62,7 +62,7 @@ class ImageDialogActions(private val fragment: CameraResultActivity) : CameraRes
         if (currentFragment != null) {
             // Same empty-translation check as onSave, so copy never places an empty string on the
             // clipboard.
-            if (TextUtils.isEmpty(currentFragment.getBean()?.mTranContent)) {
+            if (TextUtils.isEmpty(currentFragment.currentBean?.mTranContent)) {
                 val text = AppContextHolder.getString(R.string.ocrface2)
                 text?.let {
                     if (!TextUtils.isEmpty(it)) {
@@ -70,8 +70,8 @@ class ImageDialogActions(private val fragment: CameraResultActivity) : CameraRes
                     }
                 }
             } else {
-                val context = currentFragment.mContext
-                AppContextHolder.copyText(context, currentFragment.getBean()?.mTranContent)
+                val context = currentFragment.context
+                AppContextHolder.copyText(context, currentFragment.currentBean?.mTranContent)
             }
         }
         dialog.dismiss()

@@ -10,9 +10,6 @@ import com.rentetix.translator.domain.model.AlbumTransParam
 import android.graphics.Bitmap
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.suspendCoroutine
-import O00O0.OOO0_2
-import O00O0.OO00O_2
-import O0O0o.OO00_2
 
 class OcrRequestCoroutine(
     private val item: AlbumTranslateFragment,
@@ -20,19 +17,18 @@ class OcrRequestCoroutine(
     private val holder: TranslateTaskHolder,
 ) {
     suspend fun run(): OCRTranslateResult {
-        val requestBuilder = Glide.o(item.context).oO(item).asBitmap().O0oo(param.getSourceRes()).OoO(OOO0_2.O, OO00O_2(), true)
-        val targetWidth = param.getWidth()
-        val targetHeight = param.getHeight()
+        val requestBuilder = Glide.with(item).asBitmap().load(param.sourceRes).fitCenter()
+        val targetWidth = param.width
+        val targetHeight = param.height
         // Blocking future target: the bitmap is loaded synchronously on the calling thread
-        val bitmapTarget: OO00_2<Bitmap> = OO00_2(targetWidth, targetHeight)
-        requestBuilder.O0Oo(bitmapTarget, bitmapTarget, requestBuilder, O0Oo0.OO0O_2.O_5)
+        val bitmapTarget = requestBuilder.submit(targetWidth, targetHeight)
         val bitmap = bitmapTarget.get() as Bitmap
         val builder: OcrTranslateParameters.Builder = OcrTranslateParameters.Builder()
         // A lookup that takes longer than ten seconds fails.
         builder.timeout(10000)
         val ocrTranslateParameters = builder
-            .from(param.getFromLang())
-            .to(param.getToLang())
+            .from(param.fromLang)
+            .to(param.toLang)
             .serverRender(true)
             .build()
         val byteArrayOutputStream = ByteArrayOutputStream()

@@ -12,9 +12,9 @@ class OpenTranslateResultLambda(
     private val host: CameraResultActivity,
 ) : Function1<View, Unit> {
     override operator fun invoke(view: View) {
-        val fragment = host.currentFragment ?: return
-        val source = fragment.getBean()?.mImgContent ?: ""
-        val translation = fragment.getBean()?.mTranContent ?: ""
+        val fragment = host.getCurrentFragment() ?: return
+        val source = fragment.currentBean?.mImgContent ?: ""
+        val translation = fragment.currentBean?.mTranContent ?: ""
         // Nothing opens unless both the recognized text and its translation are non-empty.
         if (TextUtils.isEmpty(source) || TextUtils.isEmpty(translation)) return
         // Keeps only the part before the first hyphen, so "zh-CHS" becomes "zh".

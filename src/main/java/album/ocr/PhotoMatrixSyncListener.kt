@@ -6,8 +6,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.photo.MatrixApplier
 import app.ui.texttrans.TextTransHistoryFragment
+import com.github.chrisbanes.photoview.OnViewDragListener
 import com.github.chrisbanes.photoview.PhotoView
 
 /**
@@ -17,16 +17,16 @@ import com.github.chrisbanes.photoview.PhotoView
 class PhotoMatrixSyncListener(
     private val callback: KeyEvent.Callback,
     private val target: Any
-) : MatrixApplier, OnApplyWindowInsetsListener {
+) : OnViewDragListener, OnApplyWindowInsetsListener {
 
     /**
      * Only valid when built with a PhotoView and a Matrix; the casts throw ClassCastException
      * otherwise.
      */
-    override fun applyMatrix() {
+    override fun onDrag(dx: Float, dy: Float) {
         val photoView = callback as PhotoView
         val matrix = target as Matrix
-        matrix.set(photoView.O_4.Oo())
+        photoView.getSuppMatrix(matrix)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.rentetix.translator.domain.model.LoadState
  */
 class RetryOnClick(private val presenter: AlbumTranslateFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val media2 = presenter.getBean()
+        val media2 = presenter.currentBean
         media2?.mState = LoadState.NO_START_LOAD
         presenter.refreshLoadState()
     }

@@ -12,6 +12,6 @@ class SourceLanguageListener(
      * Forwards the picked source language and whether it came from the recent list.
      */
     override fun onLanguageSelected(language: Language, fromRecentList: Boolean) {
-        host.viewModel.dispatch(OcrAction.SelectSourceLanguageAction(language, fromRecentList))
+        host.viewModel.handleAction(OcrAction.SelectSourceLanguageAction(language, fromRecentList))
     }
 }

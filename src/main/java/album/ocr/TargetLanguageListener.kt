@@ -12,6 +12,6 @@ class TargetLanguageListener(
      * Forwards the picked target language and whether it came from the recent list.
      */
     override fun onLanguageSelected(language: Language, fromRecentList: Boolean) {
-        host.viewModel.dispatch(OcrAction.SelectTargetLanguageAction(language, fromRecentList))
+        host.viewModel.handleAction(OcrAction.SelectTargetLanguageAction(language, fromRecentList))
     }
 }

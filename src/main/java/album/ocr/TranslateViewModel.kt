@@ -138,6 +138,7 @@ class TranslateViewModel : ViewModel() {
                     state.value = UiEvent.ShowOriginalPhotoEvent("", "")
                 }
             }
+            else -> {}
         }
     }
 }

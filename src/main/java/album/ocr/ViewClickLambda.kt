@@ -9,4 +9,4 @@ import app.translate.ui3.OcrAction
  */
 class ViewClickLambda(
     private val host: CameraResultActivity,
-) : Function1<View, Unit> { override operator fun invoke(view: View) { host.viewModel.dispatch(OcrAction.RetryAction) } }
+) : Function1<View, Unit> { override operator fun invoke(view: View) { host.viewModel.handleAction(OcrAction.RetryAction) } }

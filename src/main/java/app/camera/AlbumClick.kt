@@ -16,10 +16,9 @@ class AlbumClick(private val parent: CameraTranslateFragment) : (View) -> Unit {
             if (isViewModelReady()) {
                 showLoadingDialog()
             } else {
-                CoroutineConfig.scope.launch(
-                    CoroutineConfig.exceptionHandler + Dispatchers.Main,
-                    block = StoragePermissionCoroutine(parent = this)
-                )
+                CoroutineConfig.scope.launch(CoroutineConfig.exceptionHandler + Dispatchers.Main) {
+                    StoragePermissionCoroutine(parent).setup(this)
+                }
             }
         }
     }

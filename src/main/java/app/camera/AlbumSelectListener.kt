@@ -9,7 +9,7 @@ class AlbumSelectListener(private val context: Context) : PickedCallback {
     override fun onPicked(imageMedias: ArrayList<ImageMedia>) {
         // An empty selection launches nothing.
         if (imageMedias.isNotEmpty()) {
-            CameraResultActivity.CameraResultLauncher.start(context, "album", imageMedias)
+            CameraResultActivity.start(context, "album", imageMedias)
         }
     }
 }

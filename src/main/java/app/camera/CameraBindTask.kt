@@ -9,15 +9,15 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import app.camera2.CameraTranslateFragment
-import app.concurrent.ProviderFuture
 import app.media2.ThreadPools
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * @desc：流程获取相机并绑定相机LifeCycle
  */
 class CameraBindTask(
     val parent: CameraTranslateFragment,
-    private val cameraProviderFuture: ProviderFuture<ProcessCameraProvider>,
+    private val cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     private val viewFinder: PreviewView
 ) : Runnable {
 

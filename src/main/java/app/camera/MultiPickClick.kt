@@ -32,7 +32,7 @@ class MultiPickClick(private val parent: CameraTranslateFragment) : (View) -> Un
                 }
             }
             parent.apply {
-                CameraResultActivity.CameraResultLauncher.start(
+                CameraResultActivity.start(
                     view.context,
                     "takePhoto",
                     imgList

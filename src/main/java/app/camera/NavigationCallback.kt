@@ -9,7 +9,7 @@ import ui.widget.TabStripView
  */
 class NavigationCallback(private val controller: CameraTranslateFragment) : TabStripView.OnScrollInterceptListener {
     override fun shouldIntercept(event: Boolean): Boolean {
-        val ready = controller.viewModel?.isReady() ?: false
+        val ready = controller.viewModel?.isReady ?: false
         // The loading dialog is shown only when the event flag is set, yet the scroll is blocked
         // either way.
         if (ready && event) {

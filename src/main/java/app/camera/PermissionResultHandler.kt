@@ -38,10 +38,9 @@ class PermissionResultHandler(private val parent: CameraTranslateFragment, priva
                 }
                 // On grant the permission explanation dialog is dismissed and the storage step
                 // runs on the main dispatcher.
-                CoroutineConfig.scope.launch(
-                    CoroutineConfig.exceptionHandler + Dispatchers.Main,
-                    block = StoragePermissionCoroutine(parent = this)
-                )
+                CoroutineConfig.scope.launch(CoroutineConfig.exceptionHandler + Dispatchers.Main) {
+                    StoragePermissionCoroutine(parent).setup(this)
+                }
             } else {
                 // Only a denied write storage permission shows the confirm dialog; other denials
                 // are ignored, and nothing shows if the fragment has no context.

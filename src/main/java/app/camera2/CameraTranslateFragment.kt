@@ -52,17 +52,17 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     /**
      * 相机核心实例
      */
-    private var camera: Camera? = null
+    var camera: Camera? = null
 
     /**
      * 图片采集器
      */
-    private var imageCapture: ImageCapture? = null
+    var imageCapture: ImageCapture? = null
 
     /**
      * 相机生命周期提供者，用于绑定/解绑相机和生命周期
      */
-    private var cameraProvider: ProcessCameraProvider? = null
+    var cameraProvider: ProcessCameraProvider? = null
 
     /**
      * ViewModel
@@ -72,29 +72,29 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     /**
      * 当前界面旋转角度
      */
-    private var rotationDegrees = 0
+    var rotationDegrees = 0
 
     private var loadingDialog: MultipleChoiceDialog? = null
 
-    private var rotateAnimation: RotateAnimation? = null
+    var rotateAnimation: RotateAnimation? = null
 
-    private var orientationListener: RotationListener? = null
+    var orientationListener: RotationListener? = null
 
     /** 闪光灯：0 关，1 开 */
-    private var torchMode = 0
+    var torchMode = 0
 
     /** 前后置 */
     private var lensFacing = 0
 
     /** 预览图宽度 */
-    private var previewWidth = 1080
+    var previewWidth = 1080
 
     /** 预览图高度 */
-    private var previewHeight = 1920
+    var previewHeight = 1920
 
 
     /** 拍照开始时间 */
-    private var captureStartTime = 0L
+    var captureStartTime = 0L
 
 
     private val permissionLauncher = registerForActivityResult(PickImageContract(), ::onPickerResult)
@@ -110,7 +110,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
         // Passing this fragment as the lifecycle owner removes the back callback automatically
         // when the fragment is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, BackPressHandler(this))
-        lifecycleScope.launch(block = LanguageEventObserver(null, this))
+        lifecycleScope.launch { LanguageEventObserver(this@CameraTranslateFragment).observe() }
         ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(this))
         binding?.apply {
             // 返回/退出按钮点击事件
@@ -274,10 +274,10 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     override fun getLayoutId(): Int = R.layout.camera_translate_fragment
 
     /**
-     * True only when isReady() returns true. A null ViewModel or a false result both give false.
+     * True only when isReady returns true. A null ViewModel or a false result both give false.
      */
     fun isViewModelReady(): Boolean {
-        return viewModel?.isReady().takeIf { it == true } == true
+        return viewModel?.isReady.takeIf { it == true } == true
     }
 
     /**
@@ -286,7 +286,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
      */
     fun showLoadingDialog() {
         if (loadingDialog?.isShowing != true) {
-            viewModel?.isReady()
+            viewModel?.isReady
             if (isViewModelReady()) {
                 activity?.let { ctx ->
                     loadingDialog = MultipleChoiceDialog(

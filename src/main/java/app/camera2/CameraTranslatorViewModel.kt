@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
 import app.core.LanguageRepository
 import app.core.LanguageSettings
-import app.camera2.JsonUtil
+import app.util2.JsonUtils
 import app.media2.AppContextHolder
 import app.media2.LocaleUtils
 import app.prefs2.AppConfigPrefs
@@ -21,7 +21,7 @@ class CameraTranslatorViewModel(
     app: Application
 ) : AndroidViewModel(app) {
 
-    private val languageList = mutableListOf<Language>()
+    val languageList = mutableListOf<String>()
     val uiState = MutableStateFlow<LanguageEvent>(LanguageEvent.ShowLanguageEvent("", ""))
 
     var status = 0
@@ -50,7 +50,7 @@ class CameraTranslatorViewModel(
                             return@run
                         }
                         try {
-                            val targetHistory = JsonUtil.json2Bean<List<Language>>(
+                            val targetHistory = JsonUtils.json2Bean<List<Language>>(
                                 targetHistoryStr,
                                 object :
                                     TypeToken<List<Language>>() {}
@@ -113,7 +113,7 @@ class CameraTranslatorViewModel(
                     val sourceHistory = LanguageSettings.Holder.getInstance().sourceHistory
                     if (!TextUtils.isEmpty(langHistoryStr)) {
                         try {
-                            val lhb = JsonUtil.json2Bean<List<Language>>(
+                            val lhb = JsonUtils.json2Bean<List<Language>>(
                                 langHistoryStr,
                                 object :
                                     TypeToken<List<Language>>() {}
@@ -155,7 +155,7 @@ class CameraTranslatorViewModel(
                     val targetLanguage = if (TextUtils.isEmpty(targetLanguageStr)) {
                         null
                     } else {
-                        JsonUtil.json2Object(
+                        JsonUtils.json2Object(
                             targetLanguageStr, Language::class.java
                         )
                     }
@@ -237,7 +237,7 @@ class CameraTranslatorViewModel(
                     val sourceLanguage = if (TextUtils.isEmpty(sourceLanguageStr)) {
                         null
                     } else {
-                        JsonUtil.json2Object(
+                        JsonUtils.json2Object(
                             sourceLanguageStr, Language::class.java
                         )
                     }

@@ -2,7 +2,7 @@ package app.glidemodule;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.O0O0_2;
+import com.bumptech.glide.GlideBuilder;
 
 @Deprecated
 public interface OptionsApplier {
@@ -10,5 +10,5 @@ public interface OptionsApplier {
   /**
    * Receives the builder to mutate before it is built.
    */
-  public void applyOptions(@NonNull O0O0_2 builder);
+  public void applyOptions(@NonNull GlideBuilder builder);
 }

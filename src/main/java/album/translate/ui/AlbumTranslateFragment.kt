@@ -11,7 +11,6 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.camera.core.OO0OOO
 import androidx.fragment.app.activityViewModels
 import app.base.BindingFragment
 import app.core.LanguageSettings
@@ -213,7 +212,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
 
         val matrix = Matrix()
         pv.setOnViewDragListener(PhotoMatrixSyncListener(pv, matrix))
-        pv.setOnScaleChangeListener(OO0OOO(pv, matrix))
+        pv.setOnScaleChangeListener { _, _, _ -> pv.getSuppMatrix(matrix) }
 
         // 添加点击事件，切换原图和译图显示
         ClickUtils.click(pv) {
@@ -225,13 +224,13 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
                 // 显示原图，保持当前缩放状态
                 if (originalBitmap != null) {
                     pv.setImageBitmap(originalBitmap)
-                    pv.O(matrix)
+                    pv.setSuppMatrix(matrix)
                 }
             } else {
                 // 显示译图，保持当前缩放状态
                 if (translatedBitmap != null) {
                     pv.setImageBitmap(translatedBitmap)
-                    pv.O(matrix)
+                    pv.setSuppMatrix(matrix)
                 }
             }
         }
@@ -320,7 +319,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
             val job = TranslateAlbumImageCoroutine(jobId, this, params, shared)
             // The coroutine runs in the holder's lifecycle scope, so it outlives this fragment's
             // view but is cancelled with the holder.
-            mm.mJob = shared.lifecycleScope.launch(block = job)
+            mm.mJob = shared.lifecycleScope.launch { job.run() }
             shared.pendingTasks[jobId] = mm
         }
     }

@@ -35,7 +35,7 @@ internal class BitmapSaveCallback(
         frag.toggleState = 1
         frag.originalBitmap = bitmap
 
-        val context = frag.mContext
+        val context = frag.context
         if (context != null) {
             var savedFile: File? = null
             val jobKey = frag.buildJobKey()
@@ -86,7 +86,7 @@ internal class BitmapSaveCallback(
 
             // 保存最终路径。
             if (writeSuccess) {
-                val bean = frag.getBean()
+                val bean = frag.currentBean
                 if (bean != null) {
                     // savedFile is non-null here because writeSuccess stays true only when a file
                     // was chosen.

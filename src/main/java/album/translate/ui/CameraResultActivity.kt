@@ -60,7 +60,7 @@ class CameraResultActivity : BindingActivity<CameraResultBinding>(R.layout.camer
         }
         
         // 启动界面协程
-        lifecycleScope.launch(block = ObserveStateCoroutine(this, null))
+        lifecycleScope.launch { ObserveStateCoroutine(this@CameraResultActivity).observe() }
 
         binding?.let { bind ->
             // 初始化 ViewPager

@@ -1,10 +1,10 @@
 package app.image.data;
 
-import app.image.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
-import app.image.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Resource over a non-null byte array. The reported size is the array length, and recycle does

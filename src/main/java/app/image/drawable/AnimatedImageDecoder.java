@@ -2,7 +2,7 @@ package app.image.drawable;
 
 import image.decode.ImageHeaderListener;
 
-import app.image.util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -22,12 +22,12 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.image.load.IntegerKey;
-import app.image.load.SearchTextWatcher;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
-import app.image.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import app.image.pool.ServiceBinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Decodes animated WebP, and animated AVIF from API 31, into an AnimatedImageDrawable through
@@ -35,19 +35,19 @@ import app.image.pool.ServiceBinder;
  */
 @RequiresApi(28)
 public final class AnimatedImageDecoder {
-    public final ServiceBinder bitmapPool;
+    public final ArrayPool bitmapPool;
     public final List<ImageHeaderParser> decoders;
 
     /**
      * decoders are the header parsers used for type detection. bitmapPool is also passed in when
      * detecting a stream's type.
      */
-    public AnimatedImageDecoder(ArrayList arrayList, ServiceBinder bitmapPool) {
+    public AnimatedImageDecoder(ArrayList arrayList, ArrayPool bitmapPool) {
         this.decoders = arrayList;
         this.bitmapPool = bitmapPool;
     }
 
-    public static AnimatedImageResource decode(@NonNull ImageDecoder.Source source, int width, int height, @NonNull SearchTextWatcher options) throws IOException {
+    public static AnimatedImageResource decode(@NonNull ImageDecoder.Source source, int width, int height, @NonNull Options options) throws IOException {
         // Target size and options go through ImageHeaderListener. Any result other than an
         // AnimatedImageDrawable, such as a still image, ends in an IOException.
         Drawable drawable = ImageDecoder.decodeDrawable(source, new ImageHeaderListener(width, height, options));
@@ -60,7 +60,7 @@ public final class AnimatedImageDecoder {
     /**
      * Decoder for InputStream sources. A source of another type throws ClassCastException.
      */
-    public static final class StreamDecoder implements IntegerKey {
+    public static final class StreamDecoder implements ResourceDecoder {
         public final AnimatedImageDecoder owner;
 
         public StreamDecoder(AnimatedImageDecoder owner) {
@@ -68,15 +68,15 @@ public final class AnimatedImageDecoder {
         }
 
         @Override
-        public boolean handles(@NonNull Object source, @NonNull SearchTextWatcher options) throws IOException {
-            ImageHeaderParser.ImageType type = ImageHeaderParserUtils.O0(this.owner.bitmapPool, (InputStream) source, this.owner.decoders);
+        public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
+            ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(this.owner.decoders, (InputStream) source, this.owner.bitmapPool);
             // Only animated WebP is accepted, plus animated AVIF on API 31 and later. Every other
             // type, including static images, returns false.
             return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
 
         @Override
-        public Resource decode(@NonNull Object source, int width, int height, @NonNull SearchTextWatcher options) throws IOException {
+        public Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
             // The whole stream is read into a ByteBuffer first, and ImageDecoder decodes from that
             // buffer.
             return AnimatedImageDecoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) source)), width, height, options);
@@ -86,7 +86,7 @@ public final class AnimatedImageDecoder {
     /**
      * Decoder for ByteBuffer sources, with the same type rule as the stream decoder.
      */
-    public static final class ByteBufferDecoder implements IntegerKey {
+    public static final class ByteBufferDecoder implements ResourceDecoder {
         public final AnimatedImageDecoder owner;
 
         public ByteBufferDecoder(AnimatedImageDecoder owner) {
@@ -94,14 +94,14 @@ public final class AnimatedImageDecoder {
         }
 
         @Override
-        public boolean handles(@NonNull Object source, @NonNull SearchTextWatcher options) throws IOException {
+        public boolean handles(@NonNull Object source, @NonNull Options options) throws IOException {
             ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(this.owner.decoders, (ByteBuffer) source);
             // Only animated WebP is accepted, plus animated AVIF on API 31 and later.
             return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
 
         @Override
-        public Resource decode(@NonNull Object source, int width, int height, @NonNull SearchTextWatcher options) throws IOException {
+        public Resource decode(@NonNull Object source, int width, int height, @NonNull Options options) throws IOException {
             return AnimatedImageDecoder.decode(ImageDecoder.createSource((ByteBuffer) source), width, height, options);
         }
     }

@@ -1,16 +1,16 @@
 package app.image.drawable;
 
-import app.image.gif.GmsClientSupervisor;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.image.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import app.image.engine.Initializable;
-import app.image.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Base resource for a non-null drawable. It can prepare the bitmap, or the first frame, before the
@@ -37,9 +37,9 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
     public void initialize() {
         if (this.drawable instanceof BitmapDrawable) {
             ((BitmapDrawable) this.drawable).getBitmap().prepareToDraw();
-        } else if (this.drawable instanceof GmsClientSupervisor) {
-            GmsClientSupervisor animatable = (GmsClientSupervisor) this.drawable;
-            animatable.state.frameLoader.firstFrame.prepareToDraw();
+        } else if (this.drawable instanceof GifDrawable) {
+            GifDrawable animatable = (GifDrawable) this.drawable;
+            animatable.getFirstFrame().prepareToDraw();
         }
     }
 }
