@@ -8,15 +8,15 @@ import app.media2.MainThreadHandler;
 
 import app.report.UiTask;
 
-import load.LoadError;
+import app.image.ImageLoadListener;
 
-import callback.ResultCallback;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Receives the loaded bitmap for the fragment; only success changes state, a failed load leaves
  * the fragment as it was.
  */
-public final class BitmapCallback implements ResultCallback<Bitmap> {
+public final class BitmapCallback implements ImageLoadListener<Bitmap> {
 
     public final AlbumTranslateFragment owner;
 
@@ -25,7 +25,7 @@ public final class BitmapCallback implements ResultCallback<Bitmap> {
     }
 
     @Override
-    public void onSuccess(Bitmap result) {
+    public void onResourceReady(Bitmap result) {
         AlbumTranslateFragment instance = this.owner;
         // State and bitmap are set before the delayed task is posted, so the task sees both when
         // it runs 300 ms later.
@@ -35,6 +35,6 @@ public final class BitmapCallback implements ResultCallback<Bitmap> {
     }
 
     @Override
-    public void onFailure(LoadError error) {
+    public void onLoadFailed(GlideException error) {
     }
 }

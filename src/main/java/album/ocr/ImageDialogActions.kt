@@ -45,7 +45,7 @@ class ImageDialogActions(private val fragment: CameraResultActivity) : CameraRes
         if (currentFragment != null) {
             currentFragment.originalBitmap?.let { originalBitmap ->
                 val format = DateTimeFormat.formatDateTime(System.currentTimeMillis())
-                val path = MediaSaver.saveBitmap(currentFragment.context, originalBitmap, format, Bitmap.CompressFormat.JPEG)
+                val path = MediaSaver.saveBitmap(currentFragment.requireContext(), originalBitmap, format, Bitmap.CompressFormat.JPEG)
                 // The confirmation shows only when saving returned a path; a failed save stays
                 // silent.
                 if (path != null) {
@@ -70,7 +70,7 @@ class ImageDialogActions(private val fragment: CameraResultActivity) : CameraRes
                     }
                 }
             } else {
-                val context = currentFragment.context
+                val context = currentFragment.requireContext()
                 AppContextHolder.copyText(context, currentFragment.currentBean?.mTranContent)
             }
         }

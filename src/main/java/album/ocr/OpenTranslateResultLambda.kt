@@ -22,7 +22,7 @@ class OpenTranslateResultLambda(
             .targetLanguageCode
             .split("-")
             .getOrElse(0) { LanguageSettings.instance.targetLanguageCode }
-        val context = fragment.mContext
+        val context = fragment.context
         val showBean = TranslateShowBean(source, translation, targetCode)
         // With no context the detail screen is skipped silently.
         if (context != null) {

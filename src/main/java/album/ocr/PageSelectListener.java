@@ -4,7 +4,7 @@ import album.translate.ui.CameraResultActivity;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding3.PageState;
+import app.databinding.CameraResultBinding;
 
 /**
  * Keeps the activity's current page index in step with the pager and refreshes its page state.
@@ -23,7 +23,7 @@ public final class PageSelectListener extends ViewPager2.OnPageChangeCallback {
         // Index is stored before updatePageState so the refresh reads the new position; no refresh
         // when pageState is null.
         host.currentIndex = position;
-        PageState state = host.pageState;
+        CameraResultBinding state = host.getBinding();
         if (state != null) host.updatePageState(state);
     }
 }

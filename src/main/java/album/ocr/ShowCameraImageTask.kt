@@ -1,6 +1,6 @@
 package album.ocr
 
-import app.databinding.CameraResultBinding
+import app.binding3.PhotoLottieBindingBase
 import album.translate.ui.AlbumTranslateFragment
 import com.rentetix.translator.domain.model.ImageMediaResultBean
 
@@ -10,10 +10,10 @@ import com.rentetix.translator.domain.model.ImageMediaResultBean
  */
 class ShowCameraImageTask(
     private val presenter: AlbumTranslateFragment,
-    private val binding: CameraResultBinding,
+    private val binding: PhotoLottieBindingBase,
     private val resultBean: ImageMediaResultBean
 ) : Runnable {
     override fun run() {
-        presenter.startTranslation(binding.cameraOriginalIv, resultBean)
+        presenter.startTranslation(binding.imageView, resultBean)
     }
 }

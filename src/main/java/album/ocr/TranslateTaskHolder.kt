@@ -6,6 +6,7 @@ import com.rentetix.translator.domain.model.MultiRequestBean
 class TranslateTaskHolder(val lifecycleScope: LifecycleCoroutineScope) {
     companion object {
         const val logTagId = 0
+        const val TAG = "TranslateTaskHolder"
     }
 
     /**

@@ -32,14 +32,14 @@ class TranslateViewModel : ViewModel() {
                 // Swaps source and target: the old target is kept first because the target is
                 // overwritten on the next line.
                 val oldCode = LanguageSettings.requireInstance().targetLanguageCode
-                LanguageSettings.requireInstance().setTargetLanguageCode(LanguageSettings.requireInstance().sourceLanguageCode)
-                LanguageSettings.requireInstance().setSourceLanguageCode(oldCode)
+                LanguageSettings.requireInstance().targetLanguageCode = LanguageSettings.requireInstance().sourceLanguageCode
+                LanguageSettings.requireInstance().sourceLanguageCode = oldCode
 
                 // Names are swapped the same way as codes so each code keeps its matching display
                 // name.
                 val oldName = LanguageSettings.requireInstance().targetLanguageName
-                LanguageSettings.requireInstance().setTargetLanguageName(LanguageSettings.requireInstance().sourceLanguageName)
-                LanguageSettings.requireInstance().setSourceLanguageName(oldName)
+                LanguageSettings.requireInstance().targetLanguageName = LanguageSettings.requireInstance().sourceLanguageName
+                LanguageSettings.requireInstance().sourceLanguageName = oldName
 
                 val tmp1: String = LanguageSettings.requireInstance().targetLanguageName
                 val tmp2: String = LanguageSettings.requireInstance().sourceLanguageName
@@ -69,14 +69,14 @@ class TranslateViewModel : ViewModel() {
                 // Choosing the current source again does nothing: no event is emitted and nothing
                 // is saved.
                 if (!TextUtils.equals(language.language, LanguageSettings.requireInstance().sourceLanguageCode)) {
-                    LanguageSettings.requireInstance().setSourceLanguageCode(language.language)
-                    LanguageSettings.requireInstance().setSourceLanguageName(language.name)
+                    LanguageSettings.requireInstance().sourceLanguageCode = language.language
+                    LanguageSettings.requireInstance().sourceLanguageName = language.name
 
                     // When the new source is not Chinese, the target is forced to Simplified
                     // Chinese, so one side of the pair is always Chinese after this branch.
-                    if (!LanguageSettings.requireInstance().isChineseSource) {
+                    if (!LanguageSettings.requireInstance().isChineseSource()) {
                         LanguageSettings.requireInstance().targetLanguageCode = "zh-CHS"
-                        LanguageSettings.requireInstance().setTargetLanguageName(AppContextHolder.getString(R.string.simplified_chinese))
+                        LanguageSettings.requireInstance().targetLanguageName = AppContextHolder.getString(R.string.simplified_chinese)
                         // Reads back the code and name just set, so this call stores the forced
                         // Chinese target.
                         LanguageSettings.requireInstance().setTargetLanguage(LanguageSettings.requireInstance().targetLanguageCode, LanguageSettings.requireInstance().targetLanguageName)
@@ -97,7 +97,7 @@ class TranslateViewModel : ViewModel() {
                             LanguageSettings.requireInstance().sourceLanguageCode,
                             LanguageSettings.requireInstance().sourceLanguageName
                         )
-                    } else if (!LanguageRepository.requireInstance().isUnknownCode(language.language)) {
+                    } else if (!LanguageRepository.isUnknownCode(language.language)) {
                         LanguageSettings.requireInstance().addSourceHistoryByCode(
                             LanguageSettings.requireInstance().sourceLanguageCode,
                             LanguageSettings.requireInstance().sourceLanguageName
@@ -111,8 +111,8 @@ class TranslateViewModel : ViewModel() {
                 val language = viewAction.language
                 // Choosing the current target again does nothing.
                 if (!TextUtils.equals(language.language, LanguageSettings.requireInstance().targetLanguageCode)) {
-                    LanguageSettings.requireInstance().setTargetLanguageCode(language.language)
-                    LanguageSettings.requireInstance().setTargetLanguageName(language.name)
+                    LanguageSettings.requireInstance().targetLanguageCode = language.language
+                    LanguageSettings.requireInstance().targetLanguageName = language.name
 
                     val tmp1: String = LanguageSettings.requireInstance().targetLanguageName
                     val tmp2: String = LanguageSettings.requireInstance().sourceLanguageName

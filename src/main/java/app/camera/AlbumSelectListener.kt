@@ -1,15 +1,16 @@
 package app.camera
 
 import android.content.Context
-import picker.ImageMedia
+import com.media.picker.bean.ImageMedia
 import picker.PickedCallback
 import album.translate.ui.CameraResultActivity
 
 class AlbumSelectListener(private val context: Context) : PickedCallback {
-    override fun onPicked(imageMedias: ArrayList<ImageMedia>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun onPicked(imageMedias: ArrayList<*>) {
         // An empty selection launches nothing.
         if (imageMedias.isNotEmpty()) {
-            CameraResultActivity.start(context, "album", imageMedias)
+            CameraResultActivity.start(context, "album", imageMedias as ArrayList<ImageMedia>)
         }
     }
 }

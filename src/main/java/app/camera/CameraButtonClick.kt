@@ -1,5 +1,6 @@
 package app.camera
 
+import com.rentetix.translator.R
 import android.os.Bundle
 import android.view.View
 import analytics.AnalyticsTracker

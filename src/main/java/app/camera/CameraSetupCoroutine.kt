@@ -19,13 +19,13 @@ class CameraSetupCoroutine(private val fragment: CameraTranslateFragment) {
         // With the camera permission, the preview, capture button, torch and orientation listener
         // are wired; otherwise only the explanation dialog appears.
         if (PermissionUtils.hasPermission(ctx, "android.permission.CAMERA")) {
-            fragment.binding?.content?.apply {
+            fragment.binding?.toolbarBinding?.apply {
                 previewView?.also { view ->
                     view.post(ConfigTask(fragment, view, 1))
                 }
-                cameraButton?.setOnClickListener(CameraButtonClick(fragment))
+                secondaryImage?.setOnClickListener(CameraButtonClick(fragment))
             }
-            fragment.binding?.torchButton?.let {
+            fragment.binding?.avatarIcon?.let {
                 ClickUtils.setOnClick(it, TorchToggleClick(fragment))
             }
             // Orientation tracking starts only once camera access is confirmed.
@@ -53,7 +53,7 @@ class CameraSetupCoroutine(private val fragment: CameraTranslateFragment) {
             val exHandler = CoroutineConfig.exceptionHandler
             scope.launch(exHandler.plus(Dispatchers.Main)) {
                 // Shows the status background while the system permission prompt is up.
-                fragment.binding?.statusBgView?.visibility = View.VISIBLE
+                fragment.binding?.divider?.visibility = View.VISIBLE
                 val helper = PermissionHelper(dialog)
                 helper.requestPermissions(
                     "android.permission.CAMERA"

@@ -11,6 +11,6 @@ class ClearMultipleAction(private val controller: CameraTranslateFragment) : () 
     override fun invoke() {
         AnalyticsTracker.INSTANCE.logEntry("multiple")
         controller.viewModel?.languageList?.clear()
-        CameraTranslateFragment.updateCaptureState(controller, false)
+        controller.setPlaceholderVisible(false)
     }
 }

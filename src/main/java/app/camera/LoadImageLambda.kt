@@ -22,8 +22,8 @@ class LoadImageLambda(
                 add(path)
             }
         }
-        val content = fragment.binding?.content
-        val thumbnail = content?.thumbnailView ?: return
+        val content = fragment.binding?.toolbarBinding
+        val thumbnail = content?.avatarImage ?: return
         // The animator is passed in the load callback, so the animation runs only once Glide
         // reports its result.
         Glide.with(view.context)

@@ -6,7 +6,6 @@ import app.camera2.CameraTranslateFragment
 import app.core.SubscribeManager
 import app.core.VipFlowHelper
 import com.media.picker.bean.ImageMedia
-import com.media.picker.bean.MediaInfo
 import album.translate.ui.CameraResultActivity
 import java.util.ArrayList
 
@@ -21,7 +20,7 @@ class MultiPickClick(private val parent: CameraTranslateFragment) : (View) -> Un
             )
         } else {
             // Each stored path becomes an ImageMedia stamped with the current time as its date.
-            val imgList = ArrayList<MediaInfo>()
+            val imgList = ArrayList<ImageMedia>()
             parent.viewModel?.languageList?.let {
                 for (imgPath in it) {
                     val imageMedia = ImageMedia().also {

@@ -13,8 +13,7 @@ class NavigationCallback(private val controller: CameraTranslateFragment) : TabS
         // The loading dialog is shown only when the event flag is set, yet the scroll is blocked
         // either way.
         if (ready && event) {
-            val initialCount = CameraTranslateFragment.initialCount
-            CameraTranslateFragment.showLoadingDialog(controller)
+            controller.showLoadingDialog()
         }
         return ready
     }

@@ -1,5 +1,6 @@
 package app.camera
 
+import com.rentetix.translator.R
 import android.Manifest
 import android.text.TextUtils
 import android.view.View
@@ -30,7 +31,7 @@ class PermissionResultHandler(private val parent: CameraTranslateFragment, priva
     ) {
         with(parent) {
             AnalyticsTracker.logEvent("audio_permission_request", null)
-            binding?.tipView?.visibility = View.GONE
+            binding?.divider?.visibility = View.GONE
             if (isGranted) {
                 AnalyticsTracker.logEvent("audio_permission_request_success", null)
                 if (fragment is PermissionDescDialog) {

@@ -36,18 +36,16 @@ class PreviewGestureListener(private val previewView: PreviewView, private val c
             // A positive velocity moves to the next tab only when the view model is not ready; a
             // ready model leaves a rightward fling ignored.
             if (velocityX > 0) {
-                val initialCount = CameraTranslateFragment.initialCount
                 if (!cameraController.isViewModelReady()) {
-                    cameraController.binding?.content?.tabStrip?.let { it.selectTab(it.getChildAt(it.selectedIndex + 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.selectTab(it.getChildAt(it.selectedIndex + 1)) }
                 }
             } else {
-                val initialCount = CameraTranslateFragment.initialCount
                 // With a ready view model, a leftward fling opens the loading dialog instead of
                 // moving to the previous tab.
                 if (cameraController.isViewModelReady()) {
-                    CameraTranslateFragment.showLoadingDialog(cameraController)
+                    cameraController.showLoadingDialog()
                 } else {
-                    cameraController.binding?.content?.tabStrip?.let { it.selectTab(it.getChildAt(it.selectedIndex - 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.selectTab(it.getChildAt(it.selectedIndex - 1)) }
                 }
             }
             flingHandled = true
@@ -62,19 +60,18 @@ class PreviewGestureListener(private val previewView: PreviewView, private val c
         scrollDistance += distanceX
         // Acts once per touch: the slop must be exceeded and no fling or earlier scroll may have
         // handled it.
-        if (abs(scrollDistance) > cameraController.touchSlop && !flingHandled) {
+        if (abs(scrollDistance) > cameraController.rotationDegrees && !flingHandled) {
             // The scroll distance is the previous position minus the current one, so a positive
             // sum means the finger moved left.
             if (scrollDistance > 0) {
                 if (!cameraController.isViewModelReady()) {
-                    cameraController.binding?.content?.tabStrip?.let { it.selectTab(it.getChildAt(it.selectedIndex + 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.selectTab(it.getChildAt(it.selectedIndex + 1)) }
                 }
             } else {
                 if (cameraController.isViewModelReady()) {
-                    val initialCount = CameraTranslateFragment.initialCount
-                    CameraTranslateFragment.showLoadingDialog(cameraController)
+                    cameraController.showLoadingDialog()
                 } else {
-                    cameraController.binding?.content?.tabStrip?.let { it.selectTab(it.getChildAt(it.selectedIndex - 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.selectTab(it.getChildAt(it.selectedIndex - 1)) }
                 }
             }
             scrollDistance = 0f

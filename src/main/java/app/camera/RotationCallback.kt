@@ -11,7 +11,7 @@ class RotationCallback(private val parent: CameraTranslateFragment) : (Float, Fl
      * Rotation runs after a 100 ms delay on the main thread, and only when the value text exists.
      */
     override fun invoke(fromDeg: Float, toDeg: Float) {
-        val valueText = parent.binding?.content?.valueText
+        val valueText = parent.binding?.toolbarBinding?.captionText
         valueText?.let {
             MainThreadHandler.postDelayed(
                 100,

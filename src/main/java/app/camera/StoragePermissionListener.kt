@@ -17,7 +17,7 @@ class StoragePermissionListener(private val fragment: CameraTranslateFragment)
         // Switches to the main thread because views are changed; failures go to the shared
         // exception handler.
         scope.launch(exHandler.plus(Dispatchers.Main)) {
-            fragment.binding?.statusBgView?.visibility = View.VISIBLE
+            fragment.binding?.divider?.visibility = View.VISIBLE
             val helper = PermissionHelper(dialog)
             helper.requestPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE",

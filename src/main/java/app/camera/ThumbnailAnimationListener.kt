@@ -15,17 +15,16 @@ class ThumbnailAnimationListener(
     private val controller: CameraTranslateFragment
 ) : Animation.AnimationListener {
     override fun onAnimationEnd(animation: Animation?) {
-        val initialCount = CameraTranslateFragment.initialCount
         // Re-enables capture only once the animation has finished, which prevents overlapping
         // captures.
-        controller.binding?.content?.captureButton?.setEnabled(true)
+        controller.binding?.toolbarBinding?.secondaryImage?.setEnabled(true)
         animImage.setVisibility(View.GONE)
-        CameraTranslateFragment.updateCaptureState(controller, true)
+        controller.setPlaceholderVisible(true)
         // The count shows the size of the view model's language list; with no view model it reads
         // "null".
-        controller.binding?.content?.photoCountView?.setText(controller.viewModel?.languageList?.size.toString())
+        controller.binding?.toolbarBinding?.titleText?.setText(controller.viewModel?.languageList?.size.toString())
         
-        controller.binding?.content?.thumbnailView?.let { thumbnailView ->
+        controller.binding?.toolbarBinding?.avatarImage?.let { thumbnailView ->
             val context = thumbnailView.context
             // The current drawable is used as the placeholder so the thumbnail does not flash
             // empty while loading.
@@ -36,7 +35,6 @@ class ThumbnailAnimationListener(
     override fun onAnimationRepeat(animation: Animation?) {}
 
     override fun onAnimationStart(animation: Animation?) {
-        val initialCount = CameraTranslateFragment.initialCount
-        controller.binding?.content?.captureButton?.setEnabled(false)
+        controller.binding?.toolbarBinding?.secondaryImage?.setEnabled(false)
     }
 }

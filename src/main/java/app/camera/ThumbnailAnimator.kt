@@ -28,11 +28,11 @@ class ThumbnailAnimator(
         imageView.visibility = View.VISIBLE
 
         val binding = fragment.binding
-        val content = binding?.content
+        val content = binding?.toolbarBinding
         val targetView = content?.targetView
         // Without the thumbnail placeholder there is nothing to animate, so this returns after the
         // image view was already made visible.
-        val placeholder = content?.thumbnailView ?: return
+        val placeholder = content?.avatarImage ?: return
 
         // Shrinks the thumbnail to 40dp while moving it onto the target view
         val animSize = DensityUtil.dpToPx(40f)

@@ -10,7 +10,7 @@ class TorchToggleClick(private val parent: CameraTranslateFragment) : (View) -> 
             torchMode = 1 - torchMode
             // 按手电筒状态切换图标
             val iconRes = if (torchMode == 0) 2131165852 else 2131165379
-            binding?.torchIcon?.setImageResource(iconRes)
+            binding?.avatarIcon?.setImageResource(iconRes)
             // Icon and torch state follow torchMode; nothing happens to the torch if no camera is
             // bound.
             val enable = torchMode == 1

@@ -29,7 +29,7 @@ import app.camera.NavigationCallback
 import app.camera.PickImageContract
 import app.camera.RotationCallback
 import app.camera.RotationListener
-import app.databinding.LayoutBinding
+import app.binding3.LayoutBinding
 import app.dialog.MultipleChoiceDialog
 import app.listeners.WindowInsetsHandler
 import app.media2.CallbackExceptionHandler
@@ -93,6 +93,9 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     var previewHeight = 1920
 
 
+    /** 对焦指示框边长（px），首次点按对焦时计算 */
+    var indicatorSize = 0
+
     /** 拍照开始时间 */
     var captureStartTime = 0L
 
@@ -114,15 +117,15 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
         ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(this))
         binding?.apply {
             // 返回/退出按钮点击事件
-            backButton?.click(BackOrExitClick(this@CameraTranslateFragment))
+            leftIcon?.click(BackOrExitClick(this@CameraTranslateFragment))
             // 相册按钮点击事件
-            content?.albumButton?.click(AlbumClick(this@CameraTranslateFragment))
+            toolbarBinding?.footerLayout?.click(AlbumClick(this@CameraTranslateFragment))
             // 源语言/目标语言切换
-            sourceLanguageButton?.click(SourceLanguageClickListener(this@CameraTranslateFragment))
-            targetLanguageButton?.click(TargetLanguageClickListener(this@CameraTranslateFragment))
-            swapLanguageButton?.click(SwapLanguageClickListener(this@CameraTranslateFragment))
+            footerText?.click(SourceLanguageClickListener(this@CameraTranslateFragment))
+            headerText?.click(TargetLanguageClickListener(this@CameraTranslateFragment))
+            rightIcon?.click(SwapLanguageClickListener(this@CameraTranslateFragment))
 
-            content?.tabStrip?.apply {
+            toolbarBinding?.overlayView?.apply {
 
                 // Two tab titles. Index 0 shows the indicator and the centre shutter button. Any
                 // other index hides them, using INVISIBLE for the indicator so the layout keeps
@@ -139,13 +142,13 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
                 setOnSelectedChangedListener {
                     when (it) {
                         0 -> {
-                            content.tabIndicator?.isVisible = true
-                            content.centerShutterButton?.isVisible = true
-                            content.tabIndicator?.start()
+                            toolbarBinding.tabIndicator?.isVisible = true
+                            toolbarBinding.secondaryImage?.isVisible = true
+                            toolbarBinding.tabIndicator?.start()
                         }
                         else -> {
-                            content.tabIndicator?.isInvisible = true
-                            content.centerShutterButton?.isVisible = false
+                            toolbarBinding.tabIndicator?.isInvisible = true
+                            toolbarBinding.secondaryImage?.isVisible = false
                         }
                     }
                 }
@@ -154,7 +157,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
                 onScrollInterceptListener = NavigationCallback(this@CameraTranslateFragment)
                 tabs = titles
             }
-            content?.placeholderLayout?.click(MultiPickClick(this@CameraTranslateFragment))
+            toolbarBinding?.frameContainer?.click(MultiPickClick(this@CameraTranslateFragment))
         }
 
         this@CameraTranslateFragment.context?.let {
@@ -258,7 +261,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     override fun onPause() {
         super.onPause()
         rotateAnimation?.cancel()
-        binding?.content?.loadingIndicator?.clearAnimation()
+        binding?.toolbarBinding?.iconView?.clearAnimation()
     }
 
     override fun onResume() {
@@ -305,10 +308,10 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     fun setPlaceholderVisible(isVisible: Boolean) {
         binding?.apply {
 
-            content?.placeholderLayout?.visibility = if (isVisible) View.VISIBLE else View.GONE
+            toolbarBinding?.frameContainer?.visibility = if (isVisible) View.VISIBLE else View.GONE
 
             if (isVisible.not()) {
-                content?.resultText?.text = ""
+                toolbarBinding?.titleText?.text = ""
             }
         }
     }

@@ -169,7 +169,7 @@ class CameraTranslatorViewModel(
                         val languages = LanguageRegistry.getAllLanguages()
 
                         // 查看是否是中文开头的语种
-                        val startWithZh = LanguageRepository.getInstance().isChinese(
+                        val startWithZh = LanguageRepository.isChinese(
                             currentDeviceLanguageCode
                         )
 
@@ -196,7 +196,7 @@ class CameraTranslatorViewModel(
                                 // share the locale code, the last one wins.
                                 for (l in languages) {
                                     if (LocaleUtils.currentLanguage() == l.language) {
-                                        LanguageSettings.Holder.getInstance().updateTargetLanguageCode(l.language)
+                                        LanguageSettings.Holder.getInstance().targetLanguageCode = l.language
                                         LanguageSettings.Holder.getInstance().targetLanguageName = l.name
                                         matched = true
                                     }
@@ -212,7 +212,7 @@ class CameraTranslatorViewModel(
                         }
                         // The default is both saved and applied, so the next resume takes the
                         // saved-target branch and does not re-derive it.
-                        LanguageSettings.Holder.getInstance().saveTargetLanguageByCode(
+                        LanguageSettings.saveTargetLanguageByCode(
                             LanguageSettings.Holder.getInstance().targetLanguageCode,
                             LanguageSettings.Holder.getInstance().targetLanguageName
                         )
@@ -222,7 +222,7 @@ class CameraTranslatorViewModel(
                         )
                     } else {
                         LanguageSettings.Holder.getInstance()
-                            .updateTargetLanguageCode(targetLanguage.language)
+                            .targetLanguageCode = targetLanguage.language
                         LanguageSettings.Holder.getInstance().targetLanguageName = targetLanguage.name
                     }
                 }
@@ -246,7 +246,7 @@ class CameraTranslatorViewModel(
                     // the source is detected.
                     if (sourceLanguage == null) {
                         val currentLang = LocaleUtils.currentLanguage()
-                        if (LanguageRepository.getInstance().isChinese(currentLang)) {
+                        if (LanguageRepository.isChinese(currentLang)) {
                             LanguageSettings.Holder.getInstance().sourceLanguageCode = "en"
                             LanguageSettings.Holder.getInstance().sourceLanguageName =
                                AppContextHolder.getString(R.string.translation_language_english)
@@ -255,7 +255,7 @@ class CameraTranslatorViewModel(
                             LanguageSettings.Holder.getInstance().sourceLanguageName =
                                 AppContextHolder.getString(R.string.translation_language_auto)
                         }
-                        LanguageSettings.Holder.getInstance().saveSourceLanguageByCode(
+                        LanguageSettings.saveSourceLanguageByCode(
                             LanguageSettings.Holder.getInstance().sourceLanguageCode,
                             LanguageSettings.Holder.getInstance().sourceLanguageName
                         )
@@ -267,7 +267,7 @@ class CameraTranslatorViewModel(
                         )
                     } else {
                         LanguageSettings.Holder.getInstance()
-                            .updateSourceLanguageCode(sourceLanguage.language)
+                            .sourceLanguageCode = sourceLanguage.language
                         LanguageSettings.Holder.getInstance().sourceLanguageName = sourceLanguage.name
                     }
                 }
@@ -290,7 +290,7 @@ class CameraTranslatorViewModel(
                 val isRecent = viewAction.isRecentList
                 val sourceLanguage = viewAction.language
                 LanguageSettings.Holder.getInstance()
-                    .updateSourceLanguageCode(sourceLanguage.language)
+                    .sourceLanguageCode = sourceLanguage.language
                 LanguageSettings.Holder.getInstance().sourceLanguageName = sourceLanguage.name
                 // Picking a non-Chinese source forces the target back to Chinese, keeping Chinese
                 // on one side of the pair.
@@ -308,7 +308,7 @@ class CameraTranslatorViewModel(
                 uiState.value =
                     LanguageEvent.ShowLanguageEvent(LanguageSettings.Holder.getInstance().targetLanguageName, LanguageSettings.Holder.getInstance().sourceLanguageName)
                 // 源语言选中，更新存储
-                LanguageSettings.Holder.getInstance().saveSourceLanguageByCode(
+                LanguageSettings.saveSourceLanguageByCode(
                     LanguageSettings.Holder.getInstance().sourceLanguageCode,
                     LanguageSettings.Holder.getInstance().sourceLanguageName
                 )
@@ -324,7 +324,7 @@ class CameraTranslatorViewModel(
                     val languageCode = sourceLanguage.language
                     // Codes the repository treats as unknown are saved as the current source but
                     // are never added to recent history.
-                    if (!LanguageRepository.getInstance().isUnknownCode(languageCode)) {
+                    if (!LanguageRepository.isUnknownCode(languageCode)) {
                         // 如果是选中方式新增
                         // 加入最近历史
                         LanguageSettings.Holder.getInstance().addSourceHistoryByCode(
@@ -345,15 +345,15 @@ class CameraTranslatorViewModel(
                 // Swapping only happens when both codes are valid, so the auto-detect source
                 // cannot become a target. If either is invalid, the action does nothing and emits
                 // no event.
-                var needSwap = LanguageRepository.getInstance().isValidCode(LanguageSettings.Holder.getInstance().sourceLanguageCode)
-                        && LanguageRepository.getInstance().isValidCode(LanguageSettings.Holder.getInstance().targetLanguageCode)
+                var needSwap = LanguageRepository.isValidCode(LanguageSettings.Holder.getInstance().sourceLanguageCode)
+                        && LanguageRepository.isValidCode(LanguageSettings.Holder.getInstance().targetLanguageCode)
                 if (needSwap) {
                     // 交换
                     val tmp = LanguageSettings.Holder.getInstance().targetLanguageCode
                     LanguageSettings.Holder.getInstance()
-                        .updateTargetLanguageCode(LanguageSettings.Holder.getInstance().sourceLanguageCode)
+                        .targetLanguageCode = LanguageSettings.Holder.getInstance().sourceLanguageCode
                     LanguageSettings.Holder.getInstance()
-                        .updateSourceLanguageCode(tmp)
+                        .sourceLanguageCode = tmp
                     val tmpName = LanguageSettings.Holder.getInstance().targetLanguageName
                     LanguageSettings.Holder.getInstance()
                         .targetLanguageName = LanguageSettings.Holder.getInstance().sourceLanguageName
@@ -376,12 +376,12 @@ class CameraTranslatorViewModel(
                 val isRecent = viewAction.isRecentList
                 val targetLanguage = viewAction.language
                 LanguageSettings.Holder.getInstance()
-                    .updateTargetLanguageCode(targetLanguage.language)
+                    .targetLanguageCode = targetLanguage.language
                 LanguageSettings.Holder.getInstance().targetLanguageName = targetLanguage.name
                 uiState.value =
                     LanguageEvent.ShowLanguageEvent(LanguageSettings.Holder.getInstance().targetLanguageName, LanguageSettings.Holder.getInstance().sourceLanguageName)
                 // 目标语言选中，更新存储
-                LanguageSettings.Holder.getInstance().saveTargetLanguageByCode(
+                LanguageSettings.saveTargetLanguageByCode(
                     LanguageSettings.Holder.getInstance().targetLanguageCode,
                     LanguageSettings.Holder.getInstance().targetLanguageName
                 )

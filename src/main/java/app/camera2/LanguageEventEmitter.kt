@@ -13,8 +13,8 @@ class LanguageEventEmitter internal constructor(private val fragment: CameraTran
 
                 // If binding is null, for example when the view is gone, both labels are left
                 // unchanged.
-                fragment.binding?.sourceLanguageText?.text = value.sourceLanguageName
-                fragment.binding?.targetLanguageText?.text = value.targetLanguageName
+                fragment.binding?.footerText?.text = value.sourceLanguageName
+                fragment.binding?.headerText?.text = value.targetLanguageName
             }
             is LanguageEvent.ShowSourceLanguageSelectDialogEvent -> {
                 // A new dialog is built for every event. The listener is set before showing, so a

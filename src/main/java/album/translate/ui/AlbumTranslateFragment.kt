@@ -9,16 +9,18 @@ import album.ocr.TranslateTaskHolder
 import album.ocr.TranslateViewModel
 import android.graphics.Bitmap
 import android.graphics.Matrix
+import android.util.Log
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
 import app.base.BindingFragment
 import app.core.LanguageSettings
-import app.databinding.AlbumTranslateBinding
+import app.binding3.PhotoLottieBindingBase
 import app.media2.ClickUtils
 import app.media2.CoroutineConfig
 import app.media2.ToastUtils2
 import com.bumptech.glide.Glide
+import com.rentetix.translator.R
 import com.github.chrisbanes.photoview.PhotoView
 import com.youdao.sdk.app.Language
 import com.youdao.sdk.app.LanguageUtils
@@ -43,10 +45,9 @@ import kotlinx.coroutines.launch
  * 4. 释放Bitmap引用
  * 5. 双数据源支持：URI和路径
  */
-class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
+class AlbumTranslateFragment : BindingFragment<PhotoLottieBindingBase>() {
 
-    override val layoutId: Int
-        get() = R.layout.album_translate
+    override fun getLayoutId(): Int = R.layout.album_translate
 
     /** 获取当前页面的数据（从全局列表中取） */
     val currentBean: ImageMediaResultBean? by lazy {
@@ -73,7 +74,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
     var targetLanguageCode: String = ""
 
     override fun initView(root: View) {
-        Lg.d(className, "initView position=$position")
+        Log.d(className, "initView position=$position")
         val current = currentBean
         if (current == null) return
         
@@ -88,7 +89,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
                     .asBitmap()
                     .load(originalTarget)
                     .listener(BitmapLoadCallback(current, this))
-                    .into(_binding!!.cameraOriginalIv)
+                    .into(binding!!.imageView)
             } catch (_: Exception) {
                 // 忽略原图加载异常
             }
@@ -112,7 +113,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Lg.d(className, "onResume position=$position,${_binding?.cameraOriginalIv?.width},${_binding?.cameraOriginalIv?.height}")
+        Log.d(className, "onResume position=$position,${binding?.imageView?.width},${binding?.imageView?.height}")
 
         refreshLoadState()
     }
@@ -134,9 +135,9 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
         if (!(current.mState == LoadState.NO_START_LOAD || current.mState == LoadState.LOAD_FAIL)) {
             return
         }
-        val bind = _binding ?: return
+        val bind = binding ?: return
 
-        bind.layoutFailed.visibility = View.GONE
+        bind.rootLayout.visibility = View.GONE
 
         // 失败次数达上限时延迟后显示重试按钮
         if (current.mRetryCount >= 3) {
@@ -154,7 +155,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
             current.mState = LoadState.NO_START_LOAD
         }
 
-        bind.cameraOriginalIv.visibility = View.VISIBLE
+        bind.imageView.visibility = View.VISIBLE
         // The translated view is made invisible instead of removed so that PhotoView keeps its
         // matrix for the toggle.
         bind.photoView.alpha = 0f
@@ -187,7 +188,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
             setLoadingVisible(true)
 
             // 视图尺寸未就绪时延后发起翻译任务
-            val imgView = bind.cameraOriginalIv
+            val imgView = bind.imageView
             // The translation request carries the view's on-screen size, so before the first
             // layout, when the size is zero, the start is posted to run after layout.
             if (imgView.width == 0 || imgView.height == 0) {
@@ -200,7 +201,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
         }
     }
 
-    private val photoView: PhotoView? get() = _binding?.photoView
+    private val photoView: PhotoView? get() = binding?.photoView
 
     /**
      * 初始化PhotoView的缩放和拖拽功能
@@ -240,16 +241,16 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
      * 显示或隐藏加载动画
      */
     fun setLoadingVisible(visible: Boolean) {
-        val v = _binding?.loadingView ?: return
+        val v = binding?.lottieView ?: return
         if (visible) {
             v.visibility = View.VISIBLE
-            Lg.d(className, "setLoadingVisible OO=${v.OO()}")
-            if (!v.OO()) {
-                v.o0()
+            Log.d(className, "setLoadingVisible OO=${v.isAnimating}")
+            if (!v.isAnimating) {
+                v.playAnimation()
             }
         } else {
-            v.Oo()
-            v.O()
+            v.pauseAnimation()
+            v.cancelAnimation()
             v.visibility = View.GONE
         }
     }
@@ -260,7 +261,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
     fun showRetry() {
         // Failure clears the result fields so a stale translation is never shown, and it adds one
         // to mRetryCount, which refreshLoadState checks against 3.
-        if (_binding != null) {
+        if (binding != null) {
             currentBean?.apply {
                 mState = LoadState.LOAD_FAIL
                 mTargetPath = ""
@@ -270,9 +271,9 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
             }
 
             setLoadingVisible(false)
-            _binding?.let { bind ->
-                bind.layoutFailed.visibility = View.VISIBLE
-                ClickUtils.click(bind.retry, RetryOnClick(this@AlbumTranslateFragment))
+            binding?.let { bind ->
+                bind.rootLayout.visibility = View.VISIBLE
+                ClickUtils.click(bind.linearLayout, RetryOnClick(this@AlbumTranslateFragment))
             }
         }
     }
@@ -308,7 +309,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
         val shared = mFrag ?: return
         // 生成唯一的job ID，保证不重复提交同一任务
         val jobId = buildJobKey()
-        Lg.d(TranslateTaskHolder.TAG, "submit jobKey=$jobId size=${params.width}x${params.height}")
+        Log.d(TranslateTaskHolder.TAG, "submit jobKey=$jobId size=${params.width}x${params.height}")
         
         // One task per key: a second request for the same image and language pair while a task is
         // still in pendingTasks is dropped, so two pages showing identical bytes share one task.
@@ -406,7 +407,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
             LanguageUtils.getLangByCode(LanguageSettings.instance.targetLanguageCode)
         // 生成最终的任务key
         val key = "${imageHash}_${sourceLanguage}_${targetLanguage}"
-        Lg.d(TranslateTaskHolder.TAG, "jobKey=$key")
+        Log.d(TranslateTaskHolder.TAG, "jobKey=$key")
 
         return key
     }
@@ -434,7 +435,7 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
             translatedBm.recycle()
         }
 
-        Lg.d(className, "onDestroy position=$position $this")
+        Log.d(className, "onDestroy position=$position $this")
     }
 
     override fun onDestroyView() {
@@ -442,12 +443,12 @@ class AlbumTranslateFragment : BindingFragment<AlbumTranslateBinding>() {
         setLoadingVisible(false)
         super.onDestroyView()
 
-        Lg.d(className, "onDestroyView position=$position $this")
+        Log.d(className, "onDestroyView position=$position $this")
     }
     
     override fun onDetach() {
         super.onDetach()
-        Lg.d(className, "onDetach position=$position $this")
+        Log.d(className, "onDetach position=$position $this")
     }
 
     companion object {

@@ -18,7 +18,7 @@ internal class BitmapLoadCallback(
         val frag = fragment
 
         // 读取标签与图片尺寸（结果未使用）
-        frag.logTag()
+        frag.className
         resource.width
         resource.height
 

@@ -2,12 +2,12 @@ package album.translate.ui
 
 import android.graphics.Bitmap
 import android.text.TextUtils
-import androidx.appcompat.widget.O0O0OO_2
 import analytics.AnalyticsTracker
 import app.core.LanguageSettings
 import app.image.ImageLoadError
 import app.image.ImageLoadListener
 import app.media2.MainThreadHandler
+import app.report.UiTask
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -96,7 +96,7 @@ internal class BitmapSaveCallback(
         }
 
         // 延迟 300ms 执行后续处理。
-        MainThreadHandler.postDelayed(300L, O0O0OO_2(frag, 3))
+        MainThreadHandler.postDelayed(300L, UiTask(frag, 2))
     }
 
     /**

@@ -26,6 +26,7 @@ import album.ocr.ViewClickLambda
 import com.media.picker.bean.ImageMedia
 import com.rentetix.translator.domain.model.ImageMediaResultBean
 import com.rentetix.translator.domain.model.LoadState
+import com.rentetix.translator.R
 import kotlinx.coroutines.launch
 
 /**
@@ -64,7 +65,7 @@ class CameraResultActivity : BindingActivity<CameraResultBinding>(R.layout.camer
 
         binding?.let { bind ->
             // 初始化 ViewPager
-            val pagerAdapter = CameraPagerAdapter(this)
+            val pagerAdapter = PageFragmentAdapter(this)
             bind.viewPager.adapter = pagerAdapter
             bind.viewPager.registerOnPageChangeCallback(PageSelectListener(this))
         }

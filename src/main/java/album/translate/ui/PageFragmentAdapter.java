@@ -12,8 +12,8 @@ public final class PageFragmentAdapter extends FragmentStateAdapter {
    public final CameraResultActivity host;
 
    public PageFragmentAdapter(@NonNull CameraResultActivity activity) {
-      this.host = activity;
       super(activity);
+      this.host = activity;
    }
 
    @NonNull
@@ -25,7 +25,7 @@ public final class PageFragmentAdapter extends FragmentStateAdapter {
       Bundle arguments = new Bundle();
       arguments.putInt("extra_pos", position);
       fragment.setArguments(arguments);
-      fragment.requestManager = translator;
+      fragment.setMFrag(translator);
       return fragment;
    }
 
