@@ -48,7 +48,7 @@ class CameraSetupCoroutine(private val fragment: CameraTranslateFragment) {
          * Runs on the main dispatcher because it changes view visibility before requesting the
          * permission.
          */
-        override fun onConfirm(dialog: PermissionDescDialog) {
+        override fun onShown(dialog: PermissionDescDialog) {
             val scope = CoroutineConfig.scope
             val exHandler = CoroutineConfig.exceptionHandler
             scope.launch(exHandler.plus(Dispatchers.Main)) {

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.view.PreviewView
-import androidx.core.app.O
 import app.camera2.CameraTranslateFragment
 import app.media2.DensityUtil
 import kotlin.math.abs
@@ -37,7 +36,7 @@ class PreviewGestureListener(private val previewView: PreviewView, private val c
             // ready model leaves a rightward fling ignored.
             if (velocityX > 0) {
                 if (!cameraController.isViewModelReady()) {
-                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.selectTab(it.getChildAt(it.selectedIndex + 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.scrollToTab(it.getChildAt(it.currentIndex + 1)) }
                 }
             } else {
                 // With a ready view model, a leftward fling opens the loading dialog instead of
@@ -45,7 +44,7 @@ class PreviewGestureListener(private val previewView: PreviewView, private val c
                 if (cameraController.isViewModelReady()) {
                     cameraController.showLoadingDialog()
                 } else {
-                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.selectTab(it.getChildAt(it.selectedIndex - 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.scrollToTab(it.getChildAt(it.currentIndex - 1)) }
                 }
             }
             flingHandled = true
@@ -65,13 +64,13 @@ class PreviewGestureListener(private val previewView: PreviewView, private val c
             // sum means the finger moved left.
             if (scrollDistance > 0) {
                 if (!cameraController.isViewModelReady()) {
-                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.selectTab(it.getChildAt(it.selectedIndex + 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.scrollToTab(it.getChildAt(it.currentIndex + 1)) }
                 }
             } else {
                 if (cameraController.isViewModelReady()) {
                     cameraController.showLoadingDialog()
                 } else {
-                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.selectTab(it.getChildAt(it.selectedIndex - 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.scrollToTab(it.getChildAt(it.currentIndex - 1)) }
                 }
             }
             scrollDistance = 0f
@@ -97,7 +96,7 @@ class PreviewGestureListener(private val previewView: PreviewView, private val c
         // 200 places it at 170.
         popupWindow.showAsDropDown(previewView, x - cameraController.indicatorSize / 2, y + cameraController.indicatorSize / 2)
         // The indicator popup is handed to a delayed task that runs 600 ms after the tap.
-        previewView.postDelayed(O(popupWindow, 4), 600L)
+        previewView.postDelayed({ popupWindow.dismiss() }, 600L)
         previewView.playSoundEffect(0)
         // Tap coordinates are mapped to a sensor metering point so focus and metering target the
         // touched spot.

@@ -11,7 +11,7 @@ import app.media2.CoroutineConfig
 class StoragePermissionListener(private val fragment: CameraTranslateFragment)
     : PermissionDescDialog.Listener {
 
-    override fun onConfirm(dialog: PermissionDescDialog) {
+    override fun onShown(dialog: PermissionDescDialog) {
         val scope = CoroutineConfig.scope
         val exHandler = CoroutineConfig.exceptionHandler
         // Switches to the main thread because views are changed; failures go to the shared

@@ -39,9 +39,11 @@ import app.media2.ThreadPools
 import app.media2.ToastUtils2
 import app.media2.click
 import com.rentetix.translator.R
+import ui.widget.TabStripView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /**
  * Camera translation screen: a live preview with a shutter tab and a second tab, source and target
@@ -136,11 +138,12 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
                 ).map { text -> ConstantText(text) }.toList()
 
                 currentIndex = 0
-                normalTextColor = context.getColor(R.color.color_chinese_silver)
-                selectedTextColor = context.getColor(R.color.color_chinese_pure_white)
+                setNormalTextColor(context.getColor(R.color.color_chinese_silver))
+                setSelectedTextColor(context.getColor(R.color.color_chinese_pure_white))
 
-                setOnSelectedChangedListener {
-                    when (it) {
+                setOnSelectedChangedListener(object : TabStripView.OnSelectedChangedListener {
+                    override fun onSelectedChanged(selectedTab: TabStripView.Tab, selectedIndex: Int) {
+                    when (selectedIndex) {
                         0 -> {
                             toolbarBinding.tabIndicator?.isVisible = true
                             toolbarBinding.secondaryImage?.isVisible = true
@@ -151,11 +154,12 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
                             toolbarBinding.secondaryImage?.isVisible = false
                         }
                     }
-                }
+                    }
+                })
                 // The listener and the colours are set before the tabs are assigned, so they
                 // already apply when the titles are laid out.
-                onScrollInterceptListener = NavigationCallback(this@CameraTranslateFragment)
-                tabs = titles
+                setOnScrollInterceptListener(NavigationCallback(this@CameraTranslateFragment))
+                setTabs(titles)
             }
             toolbarBinding?.frameContainer?.click(MultiPickClick(this@CameraTranslateFragment))
         }
@@ -167,7 +171,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
         // Camera setup runs inside a coroutine tied to the fragment lifecycle. Any exception it
         // throws is routed to the error toast handler instead of crashing the fragment.
         val callbacks = CoroutineCallbacks<Unit>()
-        callbacks.block = CameraSetupCoroutine(null, this)
+        callbacks.block = { _: Continuation<in Unit> -> CameraSetupCoroutine(this).setup() }
         callbacks.onError = ErrorToastHandler
         lifecycleScope.launch(
             context = CallbackExceptionHandler(callbacks),

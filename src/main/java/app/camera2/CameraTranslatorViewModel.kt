@@ -155,7 +155,7 @@ class CameraTranslatorViewModel(
                     val targetLanguage = if (TextUtils.isEmpty(targetLanguageStr)) {
                         null
                     } else {
-                        JsonUtils.json2Object(
+                        JsonUtils.fromJsonClass(
                             targetLanguageStr, Language::class.java
                         )
                     }
@@ -237,7 +237,7 @@ class CameraTranslatorViewModel(
                     val sourceLanguage = if (TextUtils.isEmpty(sourceLanguageStr)) {
                         null
                     } else {
-                        JsonUtils.json2Object(
+                        JsonUtils.fromJsonClass(
                             sourceLanguageStr, Language::class.java
                         )
                     }
@@ -286,7 +286,7 @@ class CameraTranslatorViewModel(
                 uiState.value =
                     LanguageEvent.ShowSourceLanguageSelectDialogEvent(sourceLanguageCode)
             }
-            is LanguageSelectAction.SourceLanguageAction -> {
+            is LanguageSelectAction.SourceLanguageAfterSelectAction -> {
                 val isRecent = viewAction.isRecentList
                 val sourceLanguage = viewAction.language
                 LanguageSettings.Holder.getInstance()
@@ -372,7 +372,7 @@ class CameraTranslatorViewModel(
                     )
                 }
             }
-            is LanguageSelectAction.TargetLanguageAction -> {
+            is LanguageSelectAction.TargetLanguageAfterSelectAction -> {
                 val isRecent = viewAction.isRecentList
                 val targetLanguage = viewAction.language
                 LanguageSettings.Holder.getInstance()

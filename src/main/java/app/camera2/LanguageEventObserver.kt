@@ -1,6 +1,6 @@
 package app.camera2
 
-import app.flow.prepareForCollection
+import app.util2.JsonUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -13,8 +13,7 @@ class LanguageEventObserver internal constructor(private val fragment: CameraTra
         // nothing is collected until the next restart.
         fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             fragment.viewModel?.let { viewModel ->
-                viewModel.events.asStateFlow().flowWithLifecycle(fragment.lifecycle)
-                    .prepareForCollection()
+                JsonUtils.toFlow(viewModel.uiState.asStateFlow().flowWithLifecycle(fragment.lifecycle))
                     .collect(LanguageEventEmitter(fragment))
             }
         }

@@ -10,7 +10,7 @@ import android.view.View
 class SourceLanguageClickListener internal constructor(private val fragment: CameraTranslateFragment) : (View)-> Unit {
     override fun invoke(view: View) {
         // A source label tap only sends ClearAction to the view model.
-        fragment.viewModel?.handleAction(LanguageAction.ClearAction)
+        fragment.viewModel?.handleAction(LanguageSelectAction.ClearAction)
     }
 
 }

@@ -10,6 +10,6 @@ import android.view.View
 class TargetLanguageClickListener internal constructor(private val fragment: CameraTranslateFragment) : (View) -> Unit{
     override fun invoke(view: View) {
         // A target label tap only sends DismissAction to the view model.
-        fragment.viewModel?.handleAction(LanguageAction.DismissAction)
+        fragment.viewModel?.handleAction(LanguageSelectAction.DismissAction)
     }
 }

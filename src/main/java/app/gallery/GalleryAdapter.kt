@@ -34,7 +34,7 @@ class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     Glide.with(viewHolder.itemView.context).asBitmap().load(it.uri)
                 } else {
                     Glide.with(viewHolder.itemView.context).asBitmap().load((it as MediaInfo).path)
-                }.override(avatarView.width, avatarView.height).OO().into(avatarView)
+                }.override(avatarView.width, avatarView.height).centerCrop().into(avatarView)
                 // The listener captures this position, which goes stale if items move without a
                 // rebind.
                 imageView.setOnClickListener(ThumbnailClickListener(this@GalleryAdapter, it, position))
