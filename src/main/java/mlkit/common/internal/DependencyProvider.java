@@ -1,6 +1,6 @@
 package mlkit.common.internal;
 
-import providers.Provider;
+import com.google.firebase.inject.Provider;
 
 import androidx.annotation.NonNull;
 
