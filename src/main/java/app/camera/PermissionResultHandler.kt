@@ -1,5 +1,6 @@
 package app.camera
 
+import com.rentetix.translator.R
 import android.Manifest
 import android.text.TextUtils
 import android.view.View
@@ -30,7 +31,7 @@ class PermissionResultHandler(private val parent: CameraTranslateFragment, priva
     ) {
         with(parent) {
             AnalyticsTracker.logEvent("audio_permission_request", null)
-            binding?.tipView?.visibility = View.GONE
+            binding?.divider?.visibility = View.GONE
             if (isGranted) {
                 AnalyticsTracker.logEvent("audio_permission_request_success", null)
                 if (fragment is PermissionDescDialog) {
@@ -38,10 +39,9 @@ class PermissionResultHandler(private val parent: CameraTranslateFragment, priva
                 }
                 // On grant the permission explanation dialog is dismissed and the storage step
                 // runs on the main dispatcher.
-                CoroutineConfig.scope.launch(
-                    CoroutineConfig.exceptionHandler + Dispatchers.Main,
-                    block = StoragePermissionCoroutine(parent = this)
-                )
+                CoroutineConfig.scope.launch(CoroutineConfig.exceptionHandler + Dispatchers.Main) {
+                    StoragePermissionCoroutine(parent).setup(this)
+                }
             } else {
                 // Only a denied write storage permission shows the confirm dialog; other denials
                 // are ignored, and nothing shows if the fragment has no context.

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.view.PreviewView
-import androidx.core.app.O
 import app.camera2.CameraTranslateFragment
 import app.media2.DensityUtil
 import kotlin.math.abs
@@ -36,18 +35,16 @@ class PreviewGestureListener(private val previewView: PreviewView, private val c
             // A positive velocity moves to the next tab only when the view model is not ready; a
             // ready model leaves a rightward fling ignored.
             if (velocityX > 0) {
-                val initialCount = CameraTranslateFragment.initialCount
                 if (!cameraController.isViewModelReady()) {
-                    cameraController.binding?.content?.tabStrip?.let { it.selectTab(it.getChildAt(it.selectedIndex + 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.scrollToTab(it.getChildAt(it.currentIndex + 1)) }
                 }
             } else {
-                val initialCount = CameraTranslateFragment.initialCount
                 // With a ready view model, a leftward fling opens the loading dialog instead of
                 // moving to the previous tab.
                 if (cameraController.isViewModelReady()) {
-                    CameraTranslateFragment.showLoadingDialog(cameraController)
+                    cameraController.showLoadingDialog()
                 } else {
-                    cameraController.binding?.content?.tabStrip?.let { it.selectTab(it.getChildAt(it.selectedIndex - 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.scrollToTab(it.getChildAt(it.currentIndex - 1)) }
                 }
             }
             flingHandled = true
@@ -62,19 +59,18 @@ class PreviewGestureListener(private val previewView: PreviewView, private val c
         scrollDistance += distanceX
         // Acts once per touch: the slop must be exceeded and no fling or earlier scroll may have
         // handled it.
-        if (abs(scrollDistance) > cameraController.touchSlop && !flingHandled) {
+        if (abs(scrollDistance) > cameraController.rotationDegrees && !flingHandled) {
             // The scroll distance is the previous position minus the current one, so a positive
             // sum means the finger moved left.
             if (scrollDistance > 0) {
                 if (!cameraController.isViewModelReady()) {
-                    cameraController.binding?.content?.tabStrip?.let { it.selectTab(it.getChildAt(it.selectedIndex + 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.scrollToTab(it.getChildAt(it.currentIndex + 1)) }
                 }
             } else {
                 if (cameraController.isViewModelReady()) {
-                    val initialCount = CameraTranslateFragment.initialCount
-                    CameraTranslateFragment.showLoadingDialog(cameraController)
+                    cameraController.showLoadingDialog()
                 } else {
-                    cameraController.binding?.content?.tabStrip?.let { it.selectTab(it.getChildAt(it.selectedIndex - 1)) }
+                    cameraController.binding?.toolbarBinding?.overlayView?.let { it.scrollToTab(it.getChildAt(it.currentIndex - 1)) }
                 }
             }
             scrollDistance = 0f
@@ -100,7 +96,7 @@ class PreviewGestureListener(private val previewView: PreviewView, private val c
         // 200 places it at 170.
         popupWindow.showAsDropDown(previewView, x - cameraController.indicatorSize / 2, y + cameraController.indicatorSize / 2)
         // The indicator popup is handed to a delayed task that runs 600 ms after the tap.
-        previewView.postDelayed(O(popupWindow, 4), 600L)
+        previewView.postDelayed({ popupWindow.dismiss() }, 600L)
         previewView.playSoundEffect(0)
         // Tap coordinates are mapped to a sensor metering point so focus and metering target the
         // touched spot.

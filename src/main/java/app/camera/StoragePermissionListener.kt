@@ -11,13 +11,13 @@ import app.media2.CoroutineConfig
 class StoragePermissionListener(private val fragment: CameraTranslateFragment)
     : PermissionDescDialog.Listener {
 
-    override fun onConfirm(dialog: PermissionDescDialog) {
+    override fun onShown(dialog: PermissionDescDialog) {
         val scope = CoroutineConfig.scope
         val exHandler = CoroutineConfig.exceptionHandler
         // Switches to the main thread because views are changed; failures go to the shared
         // exception handler.
         scope.launch(exHandler.plus(Dispatchers.Main)) {
-            fragment.binding?.statusBgView?.visibility = View.VISIBLE
+            fragment.binding?.divider?.visibility = View.VISIBLE
             val helper = PermissionHelper(dialog)
             helper.requestPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE",

@@ -29,7 +29,7 @@ import app.camera.NavigationCallback
 import app.camera.PickImageContract
 import app.camera.RotationCallback
 import app.camera.RotationListener
-import app.databinding.LayoutBinding
+import app.binding3.LayoutBinding
 import app.dialog.MultipleChoiceDialog
 import app.listeners.WindowInsetsHandler
 import app.media2.CallbackExceptionHandler
@@ -39,9 +39,11 @@ import app.media2.ThreadPools
 import app.media2.ToastUtils2
 import app.media2.click
 import com.rentetix.translator.R
+import ui.widget.TabStripView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
+import kotlin.coroutines.Continuation
 
 /**
  * Camera translation screen: a live preview with a shutter tab and a second tab, source and target
@@ -52,17 +54,17 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     /**
      * 相机核心实例
      */
-    private var camera: Camera? = null
+    var camera: Camera? = null
 
     /**
      * 图片采集器
      */
-    private var imageCapture: ImageCapture? = null
+    var imageCapture: ImageCapture? = null
 
     /**
      * 相机生命周期提供者，用于绑定/解绑相机和生命周期
      */
-    private var cameraProvider: ProcessCameraProvider? = null
+    var cameraProvider: ProcessCameraProvider? = null
 
     /**
      * ViewModel
@@ -72,29 +74,32 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     /**
      * 当前界面旋转角度
      */
-    private var rotationDegrees = 0
+    var rotationDegrees = 0
 
     private var loadingDialog: MultipleChoiceDialog? = null
 
-    private var rotateAnimation: RotateAnimation? = null
+    var rotateAnimation: RotateAnimation? = null
 
-    private var orientationListener: RotationListener? = null
+    var orientationListener: RotationListener? = null
 
     /** 闪光灯：0 关，1 开 */
-    private var torchMode = 0
+    var torchMode = 0
 
     /** 前后置 */
     private var lensFacing = 0
 
     /** 预览图宽度 */
-    private var previewWidth = 1080
+    var previewWidth = 1080
 
     /** 预览图高度 */
-    private var previewHeight = 1920
+    var previewHeight = 1920
 
+
+    /** 对焦指示框边长（px），首次点按对焦时计算 */
+    var indicatorSize = 0
 
     /** 拍照开始时间 */
-    private var captureStartTime = 0L
+    var captureStartTime = 0L
 
 
     private val permissionLauncher = registerForActivityResult(PickImageContract(), ::onPickerResult)
@@ -110,19 +115,19 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
         // Passing this fragment as the lifecycle owner removes the back callback automatically
         // when the fragment is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, BackPressHandler(this))
-        lifecycleScope.launch(block = LanguageEventObserver(null, this))
+        lifecycleScope.launch { LanguageEventObserver(this@CameraTranslateFragment).observe() }
         ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(this))
         binding?.apply {
             // 返回/退出按钮点击事件
-            backButton?.click(BackOrExitClick(this@CameraTranslateFragment))
+            leftIcon?.click(BackOrExitClick(this@CameraTranslateFragment))
             // 相册按钮点击事件
-            content?.albumButton?.click(AlbumClick(this@CameraTranslateFragment))
+            toolbarBinding?.footerLayout?.click(AlbumClick(this@CameraTranslateFragment))
             // 源语言/目标语言切换
-            sourceLanguageButton?.click(SourceLanguageClickListener(this@CameraTranslateFragment))
-            targetLanguageButton?.click(TargetLanguageClickListener(this@CameraTranslateFragment))
-            swapLanguageButton?.click(SwapLanguageClickListener(this@CameraTranslateFragment))
+            footerText?.click(SourceLanguageClickListener(this@CameraTranslateFragment))
+            headerText?.click(TargetLanguageClickListener(this@CameraTranslateFragment))
+            rightIcon?.click(SwapLanguageClickListener(this@CameraTranslateFragment))
 
-            content?.tabStrip?.apply {
+            toolbarBinding?.overlayView?.apply {
 
                 // Two tab titles. Index 0 shows the indicator and the centre shutter button. Any
                 // other index hides them, using INVISIBLE for the indicator so the layout keeps
@@ -133,28 +138,30 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
                 ).map { text -> ConstantText(text) }.toList()
 
                 currentIndex = 0
-                normalTextColor = context.getColor(R.color.color_chinese_silver)
-                selectedTextColor = context.getColor(R.color.color_chinese_pure_white)
+                setNormalTextColor(context.getColor(R.color.color_chinese_silver))
+                setSelectedTextColor(context.getColor(R.color.color_chinese_pure_white))
 
-                setOnSelectedChangedListener {
-                    when (it) {
+                setOnSelectedChangedListener(object : TabStripView.OnSelectedChangedListener {
+                    override fun onSelectedChanged(selectedTab: TabStripView.Tab, selectedIndex: Int) {
+                    when (selectedIndex) {
                         0 -> {
-                            content.tabIndicator?.isVisible = true
-                            content.centerShutterButton?.isVisible = true
-                            content.tabIndicator?.start()
+                            toolbarBinding.tabIndicator?.isVisible = true
+                            toolbarBinding.secondaryImage?.isVisible = true
+                            toolbarBinding.tabIndicator?.start()
                         }
                         else -> {
-                            content.tabIndicator?.isInvisible = true
-                            content.centerShutterButton?.isVisible = false
+                            toolbarBinding.tabIndicator?.isInvisible = true
+                            toolbarBinding.secondaryImage?.isVisible = false
                         }
                     }
-                }
+                    }
+                })
                 // The listener and the colours are set before the tabs are assigned, so they
                 // already apply when the titles are laid out.
-                onScrollInterceptListener = NavigationCallback(this@CameraTranslateFragment)
-                tabs = titles
+                setOnScrollInterceptListener(NavigationCallback(this@CameraTranslateFragment))
+                setTabs(titles)
             }
-            content?.placeholderLayout?.click(MultiPickClick(this@CameraTranslateFragment))
+            toolbarBinding?.frameContainer?.click(MultiPickClick(this@CameraTranslateFragment))
         }
 
         this@CameraTranslateFragment.context?.let {
@@ -164,7 +171,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
         // Camera setup runs inside a coroutine tied to the fragment lifecycle. Any exception it
         // throws is routed to the error toast handler instead of crashing the fragment.
         val callbacks = CoroutineCallbacks<Unit>()
-        callbacks.block = CameraSetupCoroutine(null, this)
+        callbacks.block = { _: Continuation<in Unit> -> CameraSetupCoroutine(this).setup() }
         callbacks.onError = ErrorToastHandler
         lifecycleScope.launch(
             context = CallbackExceptionHandler(callbacks),
@@ -258,7 +265,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     override fun onPause() {
         super.onPause()
         rotateAnimation?.cancel()
-        binding?.content?.loadingIndicator?.clearAnimation()
+        binding?.toolbarBinding?.iconView?.clearAnimation()
     }
 
     override fun onResume() {
@@ -274,10 +281,10 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     override fun getLayoutId(): Int = R.layout.camera_translate_fragment
 
     /**
-     * True only when isReady() returns true. A null ViewModel or a false result both give false.
+     * True only when isReady returns true. A null ViewModel or a false result both give false.
      */
     fun isViewModelReady(): Boolean {
-        return viewModel?.isReady().takeIf { it == true } == true
+        return viewModel?.isReady.takeIf { it == true } == true
     }
 
     /**
@@ -286,7 +293,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
      */
     fun showLoadingDialog() {
         if (loadingDialog?.isShowing != true) {
-            viewModel?.isReady()
+            viewModel?.isReady
             if (isViewModelReady()) {
                 activity?.let { ctx ->
                     loadingDialog = MultipleChoiceDialog(
@@ -305,10 +312,10 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     fun setPlaceholderVisible(isVisible: Boolean) {
         binding?.apply {
 
-            content?.placeholderLayout?.visibility = if (isVisible) View.VISIBLE else View.GONE
+            toolbarBinding?.frameContainer?.visibility = if (isVisible) View.VISIBLE else View.GONE
 
             if (isVisible.not()) {
-                content?.resultText?.text = ""
+                toolbarBinding?.titleText?.text = ""
             }
         }
     }

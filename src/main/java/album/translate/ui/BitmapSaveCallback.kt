@@ -2,12 +2,12 @@ package album.translate.ui
 
 import android.graphics.Bitmap
 import android.text.TextUtils
-import androidx.appcompat.widget.O0O0OO_2
 import analytics.AnalyticsTracker
 import app.core.LanguageSettings
 import app.image.ImageLoadError
 import app.image.ImageLoadListener
 import app.media2.MainThreadHandler
+import app.report.UiTask
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -35,7 +35,7 @@ internal class BitmapSaveCallback(
         frag.toggleState = 1
         frag.originalBitmap = bitmap
 
-        val context = frag.mContext
+        val context = frag.context
         if (context != null) {
             var savedFile: File? = null
             val jobKey = frag.buildJobKey()
@@ -86,7 +86,7 @@ internal class BitmapSaveCallback(
 
             // 保存最终路径。
             if (writeSuccess) {
-                val bean = frag.getBean()
+                val bean = frag.currentBean
                 if (bean != null) {
                     // savedFile is non-null here because writeSuccess stays true only when a file
                     // was chosen.
@@ -96,7 +96,7 @@ internal class BitmapSaveCallback(
         }
 
         // 延迟 300ms 执行后续处理。
-        MainThreadHandler.postDelayed(300L, O0O0OO_2(frag, 3))
+        MainThreadHandler.postDelayed(300L, UiTask(frag, 2))
     }
 
     /**

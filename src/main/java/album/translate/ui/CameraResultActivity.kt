@@ -26,6 +26,7 @@ import album.ocr.ViewClickLambda
 import com.media.picker.bean.ImageMedia
 import com.rentetix.translator.domain.model.ImageMediaResultBean
 import com.rentetix.translator.domain.model.LoadState
+import com.rentetix.translator.R
 import kotlinx.coroutines.launch
 
 /**
@@ -60,11 +61,11 @@ class CameraResultActivity : BindingActivity<CameraResultBinding>(R.layout.camer
         }
         
         // 启动界面协程
-        lifecycleScope.launch(block = ObserveStateCoroutine(this, null))
+        lifecycleScope.launch { ObserveStateCoroutine(this@CameraResultActivity).observe() }
 
         binding?.let { bind ->
             // 初始化 ViewPager
-            val pagerAdapter = CameraPagerAdapter(this)
+            val pagerAdapter = PageFragmentAdapter(this)
             bind.viewPager.adapter = pagerAdapter
             bind.viewPager.registerOnPageChangeCallback(PageSelectListener(this))
         }
