@@ -57,7 +57,7 @@ class GmsClientSupervisor
                     voiceFragment.activity?.let {
                         // Recording starts only while the fragment is still attached to an
                         // activity.
-                        voiceFragment.speechManager.start(it)
+                        voiceFragment.speechManager.attachActivity(it)
                     }
                 } else {
                     voiceFragment.requestPermissionFor(fragment)

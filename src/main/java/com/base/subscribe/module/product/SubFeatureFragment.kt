@@ -15,7 +15,7 @@ import app.subscribe.listener.InsetsPaddingListener
 import app.subscribe.listener.ViewClickListener
 import app.report.AbTestSwitch
 import app.report.AnalyticsTracker
-import ui.AppLog
+import app.subscribe.ui.AppLog2
 import app.subscribe.ui.CardItemBinding
 import app.subscribe.ui.UserInfoCallback
 
@@ -59,7 +59,7 @@ class SubFeatureFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // 上报支付页展示事件
         val value = "pay_show"
-        AppLog.d("XhReport", "event = $value")
+        AppLog2.d("XhReport", "event = $value")
         // The pay_show event is always logged locally, but it is sent to analytics only from the
         // app's main process.
         if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {

@@ -1,6 +1,6 @@
 package com.rentetix.translator.domain.model
 
-import job.RequestJob
+import kotlinx.coroutines.Job
 import album.translate.ui.AlbumTranslateFragment
 
 /**
@@ -8,5 +8,5 @@ import album.translate.ui.AlbumTranslateFragment
  */
 class MultiRequestBean(
     var mFrag: AlbumTranslateFragment? = null,
-    var mJob: RequestJob? = null
+    var mJob: Job? = null
 )

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.core.os.HandlerCompat
 import androidx.recyclerview.widget.RecyclerView
-import common.AppLog
+import app.subscribe.ui.AppLog2
 import app.subscribe.ui.ItemProductBinding
 import app.subscribe.ui.MainHandler
 import app.subscribe.ui.ProfileBinding
@@ -137,15 +137,15 @@ class ProductAdapter(
         } else {
             ProfileBinding.inflate(mInflater, parent, false)
         }
-        AppLog.d(TAG, "onCreateViewHolder() products.size = ${products.size}")
+        AppLog2.d(TAG, "onCreateViewHolder() products.size = ${products.size}")
         // With more than three products each item gets a fixed width from sub_dp_108 instead of
         // its layout width.
         if (products.size > 3) {
-            AppLog.d(TAG, "onCreateViewHolder() products.size > 3")
+            AppLog2.d(TAG, "onCreateViewHolder() products.size > 3")
             layoutParams = viewBinding.root.layoutParams
             layoutParams.width =
                 parent.context.resources.getDimensionPixelSize(R.dimen.sub_dp_108)
-            AppLog.w(TAG, "width = ${layoutParams.width}")
+            AppLog2.w(TAG, "width = ${layoutParams.width}")
         }
         // The view type is picked by isUseDefaultLayout alone, so the cast matches the binding
         // inflated above.
@@ -279,7 +279,7 @@ class ProductAdapter(
                 // A null detail gives 0 here, not -1, so it takes the split branch with an empty
                 // price and a null suffix.
                 val index = product.sku.detail?.indexOf("/") ?: 0
-                AppLog.d(TAG, "/ 的index = $index")
+                AppLog2.d(TAG, "/ 的index = $index")
                 if (index > -1) {
                     viewBinding.productTvNoSuffix.visibility = View.GONE
                     viewBinding.productPriceUnit.visibility = View.VISIBLE
@@ -305,7 +305,7 @@ class ProductAdapter(
                     viewBinding.multipleTvSuffix.text =
                         product.sku.detail?.substring(index, product.sku.detail?.length ?: 0)
                 } else {
-                    AppLog.w(TAG, "${product.sku.name} 没有 / ")
+                    AppLog2.w(TAG, "${product.sku.name} 没有 / ")
                     viewBinding.productPriceUnit.visibility = View.GONE
                     viewBinding.productPrice.visibility = View.VISIBLE
                     // With no "/", the price view is kept visible but emptied and the whole detail
@@ -380,7 +380,7 @@ class ProductAdapter(
                 // taps on the current item.
                 onClickProductCallback?.invoke(product, position, this)
                 if (viewBinding.productContentArea.isSelected) {
-                    AppLog.d(TAG, "点击的当前选中")
+                    AppLog2.d(TAG, "点击的当前选中")
                     return@setOnClickListener
                 }
                 // The position captured at bind time is used; it can be stale if items moved
@@ -522,7 +522,7 @@ class ProductAdapter(
             if (product.external?.isReplaceDes == true) {
                 // Same as the default holder: a null detail yields index 0 rather than -1.
                 val index = product.sku.detail?.indexOf("/") ?: 0
-                AppLog.d(TAG, "/ 的index = $index")
+                AppLog2.d(TAG, "/ 的index = $index")
                 if (index > -1) {
                     viewBinding.productTvNoSuffix.visibility = View.GONE
                     viewBinding.productPriceUnit.visibility = View.VISIBLE
@@ -544,7 +544,7 @@ class ProductAdapter(
                     viewBinding.multipleTvSuffix.text =
                         product.sku.detail?.substring(index, product.sku.detail?.length ?: 0)
                 } else {
-                    AppLog.w(TAG, "${product.sku.name} 没有 / ")
+                    AppLog2.w(TAG, "${product.sku.name} 没有 / ")
                     viewBinding.productPriceUnit.visibility = View.GONE
                     viewBinding.productPrice.visibility = View.VISIBLE
                     viewBinding.productPrice.text = ""
@@ -602,7 +602,7 @@ class ProductAdapter(
             itemView.setOnClickListener {
                 onClickProductCallback?.invoke(product, position, this)
                 if (viewBinding.productContentArea.isSelected) {
-                    AppLog.d(TAG, "点击的当前选中")
+                    AppLog2.d(TAG, "点击的当前选中")
                     return@setOnClickListener
                 }
                 val lastPos = mSelectPos
