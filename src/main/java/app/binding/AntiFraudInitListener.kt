@@ -2,7 +2,7 @@ package app.binding
 
 import app.TranslatorApp
 import app.prefs2.PhonePrivacyInfoPrefs
-import app.report.CloseClickListener
+import app.report.ConfigStore
 import app.report.RetryCounter
 
 import com.base.subscribe.InitListener
@@ -15,9 +15,9 @@ class AntiFraudInitListener(
 ) : InitListener {
 
     override fun initAntiFraud() {
-        // Patching starts only when the current count is exactly 1; a null current() or any other
+        // Patching starts only when the current count is exactly 1; no stored IBU config or any other
         // count skips it.
-        if (CloseClickListener.current()?.count == 1) {
+        if (ConfigStore.getIbuConfig()?.count == 1) {
             // Passes the Android ID from privacy prefs and the channel given at construction.
             PatchManager.init(
                 application,

@@ -16,10 +16,8 @@ import android.text.TextUtils
 import android.util.Log
 
 import androidx.annotation.Keep
-import androidx.room.OO00_2
-
 import app.core2.ByteDigestEncoder
-import app.core2.CoreInitializer
+import app.core2.HeartbeatHelper
 import app.device.DeviceIds
 import app.phonelogin.ui.PhoneLoginUtils
 import app.report.AbTestSwitch
@@ -27,9 +25,9 @@ import app.report.AccessibilityServices
 import app.report.AnalyticsTracker
 import app.report.AppInfoProvider
 import app.report.AppState
-import app.report.CloseClickListener
+import app.report.ConfigStore
 import app.report.ReportStatus
-import app.report.VpnChecker
+import app.report.NetworkUtil
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.NetworkMonitor
 
@@ -44,8 +42,6 @@ import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.IOException
 import java.util.Locale
-
-import kotlinx.coroutines.sync.O0O_2
 
 @Keep
 object SubInitManager {
@@ -72,8 +68,7 @@ object SubInitManager {
         }
         PhoneLoginUtils.application = app
         this.initListener = initListener
-        val networkMonitor = NetworkMonitor.getLazyInstance()
-        val subscribeConfig = PhoneLoginUtils.getSubscribeConfig()
+        val subscribeConfig = PhoneLoginUtils.getNetworkMonitor()
         // 注册网络状态监听回调（7.0以上执行）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             subscribeConfig.networkCallback?.let { callback ->
@@ -118,11 +113,11 @@ object SubInitManager {
             .setUuid(null)
         // Every event below is sent only when this privacy check passes; otherwise init silently
         // skips all reporting.
-        if (AbTestSwitch.checkPrivacy(application, appState.appKey)) {
+        if (AbTestSwitch.isMainProcess(application, appState.appKey)) {
             AnalyticsTracker.app=application
             AnalyticsTracker.config = appState
             if (appState.clearCache) {
-                CloseClickListener.prefs().edit().clear().apply()
+                ConfigStore.getPreferences().edit().clear().apply()
             }
             // ret is nullable because it is reused later as a found/not-found flag in the
             // stack-trace check.
@@ -146,7 +141,7 @@ object SubInitManager {
                                     val downloadTime = cursor.getString(3)
                                     val trackId = cursor.getString(4)
                                     val referrer = cursor.getString(5)
-                                    ByteDigestEncoder.log(
+                                    ByteDigestEncoder.reportDebug(
                                         "HuaweiAttribution enterAgTime =",
                                         enterAgTime,
                                         ", installTime =",
@@ -167,7 +162,7 @@ object SubInitManager {
                             }
                         }
                 } catch (e: Exception) {
-                    ByteDigestEncoder.log("HuaweiAttribution query failed. exception =", Log.getStackTraceString(e))
+                    ByteDigestEncoder.reportDebug("HuaweiAttribution query failed. exception =", Log.getStackTraceString(e))
                 }
                 // huawei_attribution is sent only when at least one field was read. xh_alive
                 // always goes out and carries the same fields when present.
@@ -179,7 +174,7 @@ object SubInitManager {
                 ret!!.putAll(attribution)
             }
             AnalyticsTracker.track("xh_alive", ret, false)
-            CloseClickListener.record("xh_alive", System.currentTimeMillis())
+            ConfigStore.setEventTime("xh_alive", System.currentTimeMillis())
             ret = HashMap()
             ret["model"] = Build.MODEL
             ret["manu"] = Build.MANUFACTURER
@@ -232,7 +227,7 @@ object SubInitManager {
             var suspectCount = 0
             // 属性检测结果：0 为未取到属性，1 判定为模拟器，2 判定为非模拟器
             val isEmulator = run detect@{
-                @SuppressLint("PrivateApi") val hardware = O0O_2.o("ro.hardware")
+                @SuppressLint("PrivateApi") val hardware = AbTestSwitch.getSystemProperty("ro.hardware")
                 val hardwares = if (hardware == null) ReportStatus(0) else ReportStatus(
                     when (hardware.lowercase(Locale.getDefault())) {
                         "cancro", "vbox86", "nox", "ttvm", "vbox", "intel", "android_x86" -> {
@@ -252,7 +247,7 @@ object SubInitManager {
                     }
                 }
 
-                @SuppressLint("PrivateApi") val flavor = O0O_2.o("ro.build.flavor")
+                @SuppressLint("PrivateApi") val flavor = AbTestSwitch.getSystemProperty("ro.build.flavor")
                 val flavors = if (flavor == null) ReportStatus(0) else ReportStatus(
                     flavor.lowercase(Locale.getDefault()).let {
                         if (it.contains("vbox") || it.contains("sdk_gphone")) 1 else 2
@@ -268,7 +263,7 @@ object SubInitManager {
                     }
                 }
 
-                @SuppressLint("PrivateApi") val model = O0O_2.o("ro.product.model")
+                @SuppressLint("PrivateApi") val model = AbTestSwitch.getSystemProperty("ro.product.model")
                 val models = if (model == null) ReportStatus(0) else ReportStatus(
                     model.lowercase(Locale.getDefault()).let {
                         if (it.contains("google_sdk") || it.contains("emulator")
@@ -285,7 +280,7 @@ object SubInitManager {
                     }
                 }
 
-                @SuppressLint("PrivateApi") val manufacturer = O0O_2.o("ro.product.manufacturer")
+                @SuppressLint("PrivateApi") val manufacturer = AbTestSwitch.getSystemProperty("ro.product.manufacturer")
                 val manufacturers = if (manufacturer == null) ReportStatus(0) else ReportStatus(
                     manufacturer.lowercase(Locale.getDefault()).let {
                         if (it.contains("genymotion") || it.contains("netease")) 1 else 2
@@ -301,7 +296,7 @@ object SubInitManager {
                     }
                 }
 
-                @SuppressLint("PrivateApi") val product_board = O0O_2.o("ro.product.board")
+                @SuppressLint("PrivateApi") val product_board = AbTestSwitch.getSystemProperty("ro.product.board")
                 val productBoards = if (product_board == null) ReportStatus(0) else ReportStatus(
                     product_board.lowercase(Locale.getDefault()).let {
                         if (it.contains("android") || it.contains("goldfish")) 1 else 2
@@ -317,7 +312,7 @@ object SubInitManager {
                     }
                 }
 
-                @SuppressLint("PrivateApi") val board_platform = O0O_2.o("ro.board.platform")
+                @SuppressLint("PrivateApi") val board_platform = AbTestSwitch.getSystemProperty("ro.board.platform")
                 val boardPlatform = if (board_platform == null) ReportStatus(0) else ReportStatus(
                     if (board_platform.lowercase(Locale.getDefault()).contains("android")) 1 else 2
                 )
@@ -331,7 +326,7 @@ object SubInitManager {
                     }
                 }
 
-                @SuppressLint("PrivateApi") val bb = O0O_2.o("gsm.version.baseband")
+                @SuppressLint("PrivateApi") val bb = AbTestSwitch.getSystemProperty("gsm.version.baseband")
                 val baseband = if (bb == null) ReportStatus(0) else ReportStatus(
                     if (bb.contains("1.0.0.0")) 1 else 2
                 )
@@ -426,10 +421,10 @@ object SubInitManager {
                 info["acb_ss"] = ss
                 AnalyticsTracker.track("xh_is_acb_enabled", info, false)
             }
-            if (VpnChecker.isVpnActive()) {
+            if (NetworkUtil.hasVpnInterface()) {
                 AnalyticsTracker.track("xh_is_vpn2", null, false)
             }
-            if (VpnChecker.hasVpn(AnalyticsTracker.app)) {
+            if (NetworkUtil.hasVpnTransport(AnalyticsTracker.app)) {
                 AnalyticsTracker.track("xh_is_vpn", null, false)
             }
             if (Settings.Secure.getInt(
@@ -448,7 +443,7 @@ object SubInitManager {
             }
             // Core setup runs only after all checks have been sent, and only when the privacy
             // check passed.
-            CoreInitializer.init()
+            HeartbeatHelper.reportHeartbeat()
             var uuid1 = appState.uuid
             // A null uuid is treated as empty, which sends startup through DeviceIds.init instead
             // of AnalyticsTracker.start.
@@ -457,7 +452,10 @@ object SubInitManager {
             }
             AnalyticsTracker.uuid=uuid1
             if (TextUtils.isEmpty(uuid1)) {
-                DeviceIds.init(application, OO00_2())
+                DeviceIds.requestOaid(application) {
+                    AnalyticsTracker.oCodeSource = it
+                    AnalyticsTracker.start()
+                }
             } else {
                 AnalyticsTracker.start()
             }
@@ -471,8 +469,8 @@ object SubInitManager {
     private fun initPaySdk(env: Env, isDebug: Boolean,honorInitConfig:HonorInitConfig?=null) {
         PaySdk.init(
             application, PayConfig(
-                debug = isDebug,
-                env = env,
+                logEnable = isDebug,
+                environment = env,
                 pushConfig = subConfig.pushConfig
             )
         )
