@@ -24,7 +24,7 @@ open class BindingAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
   public var headerCount = 0
 
   @Nullable
-  private var bindListener: ItemClickListener<T>? = null
+  var bindListener: ItemClickListener<T>? = null
 
   public fun setItemClickListener(@Nullable listener: ItemClickListener<T>?) {
     this.bindListener = listener
@@ -83,7 +83,7 @@ open class BindingAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
     return binder!!.getLayoutId()
   }
 
-  public fun registerBinder(type: Class<*>, base: BaseItemAdapter?) {
+  public fun registerBinder(type: Class<*>, base: BaseItemAdapter<*>?) {
     Preconditions.checkNotNull(base, "IBinder can't be  null ")
     val pool = typePool
     val holder0 = pool.singleHolder
@@ -131,7 +131,7 @@ open class BindingAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
   final override fun onBindViewHolder(@NonNull holder: RecyclerView.ViewHolder, position: Int) {
     val item = holder as ItemViewHolder
-    val data = item.getData()
+    val data = item.binder
     if (position >= 0 && position < itemCount) {
       (data as LayoutBinder).onBind(item, getItem(position),position)
     }
@@ -141,7 +141,7 @@ open class BindingAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
     @NonNull holder: RecyclerView.ViewHolder, position: Int, @NonNull payloads: MutableList<Any>
   ) {
     val item = holder as ItemViewHolder
-    val data = item.getData()
+    val data = item.binder
     if (payloads.isEmpty()) {
       if (position >= 0 && position < itemCount) {
         (data as LayoutBinder).onBind(item, getItem(position),position)
@@ -166,7 +166,7 @@ open class BindingAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
     val listener = bindListener
     if (listener != null) {
       holder.setItemClickListener(listener)
-      listener.attach(holder)
+      listener.bind(holder)
     }
     adapter.onViewHolderCreated()
     return holder
@@ -175,27 +175,27 @@ open class BindingAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
   final override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
     val item = holder as ItemViewHolder
     super.onViewAttachedToWindow(item)
-    val data = item.getData()
+    val data = item.binder
     data.onViewAttachedToWindow()
   }
 
   final override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
     val item = holder as ItemViewHolder
     super.onViewDetachedFromWindow(item)
-    val data = item.getData()
+    val data = item.binder
     data.onViewDetachedFromWindow()
   }
 
   final override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
     val item = holder as ItemViewHolder
     super.onViewRecycled(item)
-    val data = item.getData()
+    val data = item.binder
     data.onViewRecycled()
   }
 
   final override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean {
     val item = holder as ItemViewHolder
-    val data = item.getData()
+    val data = item.binder
     data.onFailedToRecycleView()
     // Returning false lets RecyclerView discard the view instead of reusing it.
     return false

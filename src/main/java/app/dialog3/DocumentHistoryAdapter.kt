@@ -11,13 +11,13 @@ import com.rentetix.translator.data.source.local.database.bean.DocumentTransHist
 /**
  * 处理历史记录列表适配器
  */
-class DocumentHistoryAdapter : BaseItemAdapter(R.layout.item_document_history) {
+class DocumentHistoryAdapter : BaseItemAdapter<Any>(R.layout.item_document_history) {
 
     /**
      * Items must be DocumentTransHistoryBean; any other type throws ClassCastException at the cast
      * below.
      */
-    override fun bindView(holder: ItemViewHolder, data: Any, position: Int) {
+    override fun bind(holder: ItemViewHolder, data: Any, position: Int) {
         val history = data as DocumentTransHistoryBean
 
         val ivFileIcon = holder.getView(R.id.iv_file_icon) as ImageView

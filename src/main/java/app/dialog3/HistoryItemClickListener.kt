@@ -15,7 +15,7 @@ class HistoryItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Throws if the holder has no item or any of the four exported fields is null.
-        val item = (holder.item as DocumentTransHistoryBean?)!!
+        val item = (holder.data as DocumentTransHistoryBean?)!!
         val srcContent = item.srcContent!!
         val dstContent = item.dstContent!!
         val dstDownloadUrl = item.dstDownloadUrl!!

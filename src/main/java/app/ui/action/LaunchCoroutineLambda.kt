@@ -8,7 +8,7 @@ import app.core2.ByteDigestEncoder
 import com.tools.pay.PaySdk
 import kotlinx.coroutines.launch
 
-private class LaunchCoroutineLambda(val owner: OptionButtonsPage) : (View) -> Unit {
+internal class LaunchCoroutineLambda(val owner: OptionButtonsPage) : (View) -> Unit {
     override fun invoke(v: View) {
         // Tied to the page lifecycle, so the work is cancelled if the page is destroyed.
         owner.lifecycleScope.launch {

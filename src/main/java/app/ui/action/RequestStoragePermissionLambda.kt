@@ -5,7 +5,7 @@ import androidx.camera.lifecycle.OO_2
 import app.action.OptionButtonsPage
 import app.subscribe.ui.PermissionHelper
 
-private class RequestStoragePermissionLambda(val owner: OptionButtonsPage) : (View) -> Unit {
+internal class RequestStoragePermissionLambda(val owner: OptionButtonsPage) : (View) -> Unit {
     override fun invoke(v: View) {
         val permissionHelper = PermissionHelper(owner)
         // Both storage permissions are requested together; the result is handled by OO_2.

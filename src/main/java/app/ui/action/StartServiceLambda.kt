@@ -7,7 +7,7 @@ import app.media2.MainThreadHandler
 import app.media2.SystemUtils
 import app.task2.FloatController
 
-private class StartServiceLambda(val owner: OptionButtonsPage) : (View) -> Unit {
+internal class StartServiceLambda(val owner: OptionButtonsPage) : (View) -> Unit {
     override fun invoke(view: View) {
         // Without permission, retries every 500 ms until it is granted, for as long as the view is
         // held.
