@@ -24,8 +24,8 @@ class IconSpan(drawable: Drawable) : ImageSpan(drawable) {
         paint: Paint
     ) {
         val icon = drawable
-        val size = PhoneLoginUtils.dpToPxFromContext(20)
-        icon.setBounds(0, 0, size, PhoneLoginUtils.dpToPxFromContext(20))
+        val size = PhoneLoginUtils.dp2px(20)
+        icon.setBounds(0, 0, size, PhoneLoginUtils.dp2px(20))
         val fontMetrics = paint.fontMetricsInt
         // Center the icon vertically on the text line
         val transY = (fontMetrics.descent + y + y + fontMetrics.ascent) / 2 - icon.bounds.bottom / 2
@@ -40,5 +40,5 @@ class IconSpan(drawable: Drawable) : ImageSpan(drawable) {
      * span never changes the line height.
      */
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fmi: Paint.FontMetricsInt?): Int =
-        PhoneLoginUtils.dpToPxFromContext(20)
+        PhoneLoginUtils.dp2px(20)
 }

@@ -1,5 +1,9 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.rentetix.translator.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,5 +47,26 @@ public final class ItemGoodBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemGoodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_good, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGoodBinding bind(@NonNull View rootView) {
+    ShapeableImageView avatar = rootView.findViewById(R.id.avatar);
+    ImageView badge = rootView.findViewById(R.id.badge);
+    TextView subtitle = rootView.findViewById(R.id.subtitle);
+    TextView title = rootView.findViewById(R.id.title);
+    if (avatar == null || badge == null || subtitle == null || title == null) {
+      throw new NullPointerException("Missing required view in item_good");
+    }
+    return new ItemGoodBinding((ConstraintLayout) rootView, avatar, badge, subtitle, title);
   }
 }

@@ -1,5 +1,9 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.rentetix.translator.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,4 +40,24 @@ public final class ItemGoodListBinding implements ViewBinding {
 		return rootView;
 	}
 
+
+  @NonNull
+  public static ItemGoodListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_good_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemGoodListBinding bind(@NonNull View rootView) {
+    ImageView imageView = rootView.findViewById(R.id.image_view);
+    TextView textView = rootView.findViewById(R.id.text_view);
+    TextView labelView = rootView.findViewById(R.id.label_view);
+    if (imageView == null || textView == null || labelView == null) {
+      throw new NullPointerException("Missing required view in item_good_list");
+    }
+    return new ItemGoodListBinding((ConstraintLayout) rootView, imageView, textView, labelView);
+  }
 }

@@ -1,5 +1,9 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.rentetix.translator.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -31,4 +35,23 @@ public final class ItemVipFeatureBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootLayout;
     }
+
+  @NonNull
+  public static ItemVipFeatureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_vip_feature, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemVipFeatureBinding bind(@NonNull View rootView) {
+    ImageView iconImage = rootView.findViewById(R.id.icon_image);
+    AppCompatTextView labelText = rootView.findViewById(R.id.label_text);
+    if (iconImage == null || labelText == null) {
+      throw new NullPointerException("Missing required view in item_vip_feature");
+    }
+    return new ItemVipFeatureBinding((ConstraintLayout) rootView, iconImage, labelText);
+  }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.media2.setOnSafeClick
-import app.voice.ExportCallback
 import ui.widget.ProgressIndicator
 import com.rentetix.translator.R
 
@@ -39,7 +38,7 @@ class ExportResultDialog : DialogFragment() {
 
     private var callback: ResultCallback? = null
 
-    fun showDialog(manager: FragmentManager, callback: ExportCallback) {
+    fun showDialog(manager: FragmentManager, callback: ResultCallback) {
         // Showing after the state is saved would throw IllegalStateException, so the call is
         // skipped.
         if (manager.isStateSaved) {

@@ -20,6 +20,7 @@ import java.util.Locale
 import kotlin.math.ceil
 
 import kotlinx.coroutines.launch
+import com.rentetix.translator.R
 
 class TranslationAnimatorListener(
     private val fragment: DocumentTranslateFragment

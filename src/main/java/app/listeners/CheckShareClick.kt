@@ -5,6 +5,7 @@ import app.core.SubscribeManager
 import app.media2.ToastUtils2
 import app.profile.ProfileSettingsActivity
 import app.subscribe2.SubRenewalTabActivity
+import com.rentetix.translator.R
 
 /**
  * Opening the renewal tab needs login, VIP status and the personalized recommendation flag

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.media2.ToastUtils2
 import app.prefs2.AppConfigPrefs
+import com.rentetix.translator.R
 
 suspend fun observeNotificationState(fragment: ProfileFragment) {
   // The block reruns on every resume and is cancelled when the fragment drops below RESUMED.

@@ -7,6 +7,7 @@ import app.media2.NetworkUtils
 import app.media2.ToastUtils2
 import app.profile.IntroScreen
 import kotlinx.coroutines.launch
+import com.rentetix.translator.R
 
 /**
  * @describe 点击退出登录

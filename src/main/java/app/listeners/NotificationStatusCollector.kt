@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.media2.ToastUtils2
 import app.prefs2.AppConfigPrefs
 import app.profile.ProfileSettingsActivity
+import com.rentetix.translator.R
 
 class NotificationStatusCollector(
 	private val activity: ProfileSettingsActivity

@@ -11,6 +11,7 @@ import com.tools.pay.PaySdk
 import com.tools.pay.entity.User
 import com.tools.pay.platform.loginHuawei
 import kotlinx.coroutines.launch
+import com.rentetix.translator.R
 
 class OneKeyLoginCallback(val fragment: ProfileFragment) : LoginCallbackAdapter() {
 

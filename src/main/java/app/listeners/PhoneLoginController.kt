@@ -12,6 +12,7 @@ import com.tools.pay.LoginListener
 import com.tools.pay.PaySdk
 import com.tools.pay.entity.User
 import com.tools.pay.platform.loginHuawei
+import com.rentetix.translator.R
 
 /**
  * Routes login callbacks for the profile settings screen and updates its VIP view and user info

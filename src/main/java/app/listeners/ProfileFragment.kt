@@ -37,7 +37,7 @@ class ProfileFragment : BindingFragment<PageState>() {
 
 
     // 加载弹窗
-    private val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext(), false) }
+    val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext(), false) }
 
     // 联系我们
     val contactRepository: ContactUsRepository = ContactUsRepository()
@@ -49,9 +49,9 @@ class ProfileFragment : BindingFragment<PageState>() {
     var phone: String? = null
     var remark: String? = null
 
-    private var notificationOpen = false
-    private var isInitialized = false
-    private var isSetupDone = false
+    var notificationOpen = false
+    var isInitialized = false
+    var isSetupDone = false
 
     override fun getLayoutId(): Int = R.layout.fragment_profile
 

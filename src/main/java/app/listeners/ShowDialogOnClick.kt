@@ -2,6 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.dialog.ContactDialog
+import com.rentetix.translator.R
 
 internal class ShowDialogOnClick(val fragment: ProfileFragment) : (View) -> Unit {
     /**

@@ -3,6 +3,7 @@ package app.listeners
 import android.view.View
 import app.dialog.ContactDialog
 import app.profile.ProfileSettingsActivity
+import com.rentetix.translator.R
 
 /**
  * Shows the contact dialog.

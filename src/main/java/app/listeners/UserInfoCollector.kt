@@ -5,6 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.core.SubscribeManager
 import app.media2.ToastUtils2
 import app.profile.ProfileSettingsActivity
+import com.rentetix.translator.R
 
 class UserInfoCollector(
 	private val activity: ProfileSettingsActivity

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.core.SubscribeManager
 import app.media2.ToastUtils2
+import com.rentetix.translator.R
 
 suspend fun observeUserState(fragment: ProfileFragment) {
   fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {

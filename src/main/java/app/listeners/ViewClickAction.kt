@@ -4,6 +4,7 @@ import android.view.View
 import app.core.SubscribeManager
 import app.media2.ToastUtils2
 import app.subscribe2.SubRenewalTabActivity
+import com.rentetix.translator.R
 
 class ViewClickAction(val fragment: ProfileFragment) : (View) -> Unit {
   override fun invoke(p1: View) {

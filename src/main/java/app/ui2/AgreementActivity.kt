@@ -22,17 +22,18 @@ import app.ui.actions.FinishClickLambda
 import app.ui.actions.ProgressVisibilityLambda
 import app.ui.actions.ShowDialogClickLambda
 import app.ui.actions.SubscribeStatusCheck
-import ui.binding.ButtonBar
+import app.binding3.ButtonBar
+import com.rentetix.translator.R
 
 class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement) {
 
-    private val dialogLazy = lazy { LoadingDialog(this, false) }
+    val dialogLazy = lazy { LoadingDialog(this, false) }
 
     /**
      * The renewal dialog is built only on first access; its disable-auto-renewal action closes
      * this activity.
      */
-    private val sessionLazy = lazy {
+    val sessionLazy = lazy {
         RenewalDialogFragment().apply {
             disableAutoRenewalBlock = CloseClickListener(this@AgreementActivity)
         }

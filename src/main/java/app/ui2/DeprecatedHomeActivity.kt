@@ -15,7 +15,8 @@ import app.ui.actions.OpenActivityClickLambda
 import app.ui.actions.RefreshClickLambda
 import app.ui.actions.UserInfoBinder
 import app.ui.actions.VipPurchaseClickLambda
-import ui.binding.HeaderBinding
+import app.binding3.HeaderBinding
+import com.rentetix.translator.R
 
 /**
  * 废弃,使用VipCenterActivity

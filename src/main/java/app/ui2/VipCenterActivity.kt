@@ -14,7 +14,8 @@ import ui.adapter.GoodBannerAdapter
 import ui.adapter.VipFeatureAdapter
 import com.bumptech.glide.Glide
 import com.lib.banner.BannerDriver
-import ui.binding.PanelBinding
+import app.binding3.PanelBinding
+import com.rentetix.translator.R
 
 class VipCenterActivity : BindingActivity<PanelBinding>(R.layout.panel_video_list) {
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.lib.banner.BannerAdapter
 import com.tools.pay.R
 import com.rentetix.translator.domain.model.UerGoodBean
-import ui.binding.ItemGoodBinding
+import app.binding3.ItemGoodBinding
 
 /**
  * Pages come straight from the list passed in; the list is read by position and never copied or
@@ -32,16 +32,16 @@ class GoodBannerAdapter(private val goods: List<UerGoodBean>) : BannerAdapter<Re
         Glide.with(ctx)
             .load(bean.header)
             .apply(ImageRequestOptions.OPTIONS)
-            .into(binding.ivHeader)
+            .into(binding.avatar)
         // name and msg are resolved through getString, so they must be string resource ids, not
         // literal text.
-        binding.tvName.text = ctx.getString(bean.name)
-        binding.tvMsg.text = ctx.getString(bean.msg)
+        binding.title.text = ctx.getString(bean.name)
+        binding.subtitle.text = ctx.getString(bean.msg)
         // The background is the same drawable on every page and skips the shared request options
         // used for the header.
         Glide.with(ctx)
             .load(R.drawable.icon_upgrade_bg)
-            .into(binding.ivBg)
+            .into(binding.badge)
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.lib.banner.BannerAdapter
 import com.rentetix.translator.domain.model.UerGoodBean
-import ui.binding.ItemGoodListBinding
+import app.binding3.ItemGoodListBinding
 
 /**
  * Takes the same bean type as GoodBannerAdapter but binds it into the list item layout.
@@ -26,11 +26,11 @@ class GoodListAdapter(private val goods: List<UerGoodBean>) : BannerAdapter<Recy
         // No shared request options are applied here, unlike the banner header.
         Glide.with(viewHolder.itemView.context)
             .load(bean.header)
-            .into(binding.ivHeader)
+            .into(binding.imageView)
         // setText with name and msg resolves them as string resource ids, as the banner does
         // through getString.
-        binding.tvName.setText(bean.name)
-        binding.tvMsg.setText(bean.msg)
+        binding.textView.setText(bean.name)
+        binding.labelView.setText(bean.msg)
     }
 
     override val pageCount: Int

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.rentetix.translator.domain.model.VipFeatureBean
-import ui.binding.ItemVipFeatureBinding
+import app.binding3.ItemVipFeatureBinding
 
 /**
  * A plain list adapter over the given features; it holds one view type only.
@@ -23,10 +23,10 @@ class VipFeatureAdapter(private val goods: List<VipFeatureBean>) : RecyclerView.
         val bean = goods[position]
         val binding = viewHolder.binding
         // info is resolved with getString, so it must be a string resource id.
-        binding.tvInfo.text = binding.root.context.getString(bean.info)
+        binding.labelText.text = binding.root.context.getString(bean.info)
         Glide.with(viewHolder.itemView.context)
             .load(bean.icon)
-            .into(binding.ivIcon)
+            .into(binding.iconImage)
     }
 
     override fun getItemCount(): Int {

@@ -1,7 +1,7 @@
 package ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import ui.binding.ItemVipFeatureBinding
+import app.binding3.ItemVipFeatureBinding
 
 /**
  * Holds the inflated binding so the adapter can set the icon and text without looking up views.

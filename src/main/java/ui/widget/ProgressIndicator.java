@@ -352,4 +352,17 @@ public class ProgressIndicator extends ThreadedSurfaceView {
             }
         }
     }
+
+    /** Starts drawing the wave. */
+    public void startProgress() {
+        resume();
+    }
+
+    /** Pauses drawing until startProgress is called again. */
+    public void stopProgress() {
+        resumeRequested = false;
+        if (renderThread != null) {
+            renderThread.running = false;
+        }
+    }
 }

@@ -12,7 +12,7 @@ internal class LanguagePickListener(private val isSource: Boolean, private val t
      * Stores the pick in the source or target field first, then passes the same value to
      * setLanguage.
      */
-    override fun onLanguagePicked(bean: Language) {
+    override fun onLanguageSelected(bean: Language) {
         // The isSource flag is fixed when the listener is created, so one listener always updates
         // the same side.
         if (isSource) translator.srcLanguage = bean else translator.targetLanguage = bean
