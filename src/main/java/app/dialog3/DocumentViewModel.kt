@@ -31,13 +31,13 @@ class DocumentViewModel : ViewModel() {
             sourceLanguage.value = language
             // The LiveData is updated before the preference is written, and the two keys keep
             // source and target stored apart.
-            DocTransLangPrefs.instance.value.putString(
+            DocTransLangPrefs.instance.putString(
                 "doc_source_language",
                 JsonUtils.bean2Json(language)
             )
         } else {
             targetLanguage.value = language
-            DocTransLangPrefs.instance.value.putString(
+            DocTransLangPrefs.instance.putString(
                 "doc_target_language",
                 JsonUtils.bean2Json(language)
             )

@@ -9,7 +9,7 @@ import com.rentetix.translator.domain.model.SAFFileInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.BG
+import app.media2.AppContextHolder
 
 /**
  * 导入文档
@@ -22,7 +22,7 @@ class ImportDocument(
     operator fun invoke(scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) {
             try {
-                val context = BG.getContext()
+                val context = AppContextHolder.getContext()
                 val contentResolver = context.contentResolver
                 // Columns are read by position in QUERY_COLUMNS below: name, size, MIME type, in
                 // that order.

@@ -21,7 +21,7 @@ import ui.widget.ColorClickListener
 class UserAgreementDialog(private val product: ProductEntity?) : SubBaseProtocolDialog() {
     private var binding: DialogUserAgreementBinding? = null
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The base class may return null, which is passed through unchanged.
         val dialog = super.onCreateDialog(savedInstanceState)
         if (dialog != null) {
