@@ -35,9 +35,9 @@ import app.web.translate.PageWebViewClient
 import app.web.translate.ProgressChromeClient
 import app.web.translate.TranslateLambda
 import popup.ImageTipPopup
-import loading.LoadingState
+import app.loading.LoadingState
 import app.media2.CoroutineLauncher
-import messaging.MessageDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.ui.callback.LanguageRegistry
 import app.util2.JsonUtils
 import app.media2.ClickUtils
@@ -59,7 +59,7 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
 
         @JvmStatic
         fun shouldShowAds(): Boolean {
-            return !(SubscribeManager.isVipUser() || LanguageHistory.getInstance().isFreeQuotaAvailable)
+            return !(SubscribeManager.isVipUser() || LanguageHistory.getInstance().isFreeQuotaAvailable())
         }
     }
 
@@ -232,7 +232,7 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
         webView.destroy()
         progressHelper?.release()
         super.onDestroy()
-        MessageDispatcher.getInstance()
+        EventBus.getDefault()
             .post(MsgAnyEvent(7, AdInterstitialAction(true, "html_translator")))
     }
 
