@@ -23,8 +23,8 @@ import com.rentetix.translator.R
 class PermissionDescDialog : DialogFragment() {
 
     private var listener: Listener? = null
-    private var titleView: AppCompatTextView? = null
-    private var descView: AppCompatTextView? = null
+    var titleView: AppCompatTextView? = null
+    var descView: AppCompatTextView? = null
     private var notified: Boolean = false
 
     fun showDialog(manager: FragmentManager, listener: Listener?) {

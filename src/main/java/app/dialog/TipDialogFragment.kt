@@ -23,10 +23,10 @@ class TipDialogFragment : DialogFragment() {
 
     private var titleView: TextView? = null
     private var titleText: CharSequence? = null
-    private var cancelView: TextView? = null
+    var cancelView: TextView? = null
     var cancelText: CharSequence? = null
     var cancelListener: View.OnClickListener? = null
-    private var messageView: TextView? = null
+    var messageView: TextView? = null
     var messageText: CharSequence? = null
 
     private var cancelable: Boolean = true

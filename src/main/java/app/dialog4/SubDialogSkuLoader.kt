@@ -4,7 +4,7 @@ import app.subscribe.ui.AppLog2
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.dialog.BaseSubDialog
 import com.tools.pay.PaySdk
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 object SubDialogSkuLoader {
     suspend fun load(

@@ -26,24 +26,24 @@ import com.base.subscribe.bean.ProductEntity
  */
 class ProtocolDialog @JvmOverloads constructor(
     context: Context,
-    private val product: ProductEntity,
+    val product: ProductEntity,
     private val onConfirm: (() -> Unit)?
 ) : Dialog(context, R.style.SubDialogStyle) {
 
     /**
      * Inflated lazily so the layout is built only when onCreate calls setContentView.
      */
-    private val binding by lazy { CardBinding.inflate(layoutInflater) }
+    val binding by lazy { CardBinding.inflate(layoutInflater) }
     private var closeIcon: Drawable? = null
     private var background: Drawable? = null
     private var buttonBackground: Drawable? = null
     private var titleColor: Int = Color.BLACK
-    private var subLinkColor: Int = Color.parseColor("#FF0660FC")
+    var subLinkColor: Int = Color.parseColor("#FF0660FC")
     private var subProtocolTextColor: Int = Color.parseColor("#FF7E7975")
     private var buttonTextColor: Int = Color.BLACK
-    private var dialogStyle = R.style.MemberNoticeDialog
-    private var vipServiceProtocol: String = ""
-    private var vipRenewalProtocol: String = ""
+    var dialogStyle = R.style.MemberNoticeDialog
+    var vipServiceProtocol: String = ""
+    var vipRenewalProtocol: String = ""
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,14 +15,14 @@ import com.rentetix.translator.R
 import app.core.SubscribeManager
 import app.dialog.LoadingDialog
 import app.dialog.TipDialogFragment
-import image.ImageLoader as AppImageLoader
+import app.image.ImageLoader as AppImageLoader
 import kotlinx.coroutines.launch
 import language.ContactUsRepository
 import app.login3.MultiInsetsListener
 import app.media2.CachedDateFormat
 import app.media2.ClickUtils
 import media2.rxLaunchAndRepeatOn
-import page.PageState
+import app.binding3.PageState
 import app.prefs2.AppConfigPrefs
 import app.prefs2.TranslatorAudioSettingPrefs
 import ui.widget.DimenUtil

@@ -63,12 +63,12 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
         }
     }
 
-    private var currentUrl: String? = null
+    var currentUrl: String? = null
 
-    private val webView by lazy {
+    val webView by lazy {
         WebView(this)
     }
-    private val progressHelper by lazy {
+    val progressHelper by lazy {
         binding?.progressBar?.let { LoadingState(it) }
     }
     private val webpageParam by lazy {
@@ -84,14 +84,14 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
             "com.rentetix.translator"
         )
     }
-    private val webpageCreator by lazy { WebpageCreator(JsonUtils.toJson(webpageParam)) }
+    val webpageCreator by lazy { WebpageCreator(JsonUtils.toJson(webpageParam)) }
     private val jsBridge by lazy { ImageTipPopup(this) }
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private val translateScriptUrl =
+    val translateScriptUrl =
         "https://assets.example/fe/translator/prod/do_fan_yi.js"
 
-    private val historyList = ArrayList<Language>()
+    val historyList = ArrayList<Language>()
     private var needsHistorySync = false
     private val maxHistorySize = 5
 

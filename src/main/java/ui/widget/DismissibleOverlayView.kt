@@ -42,7 +42,7 @@ class DismissibleOverlayView(context: Context, private val onDismiss: ((View, Vi
     /**
      * 控制动画方向，默认向前。
      */
-    private var translateForward = true
+    var translateForward = true
 
     /**
      * 控制动画偏移。
