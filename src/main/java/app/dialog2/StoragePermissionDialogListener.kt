@@ -4,7 +4,7 @@ import app.dialog.PermissionDescDialog
 import app.media2.CoroutineConfig
 import app.translate.ui3.OcrActivity
 
-import kotlinx.coroutines.internal.O0000_2
+import kotlinx.coroutines.Dispatchers
 
 import app.media2.CoroutineLauncher
 
@@ -22,7 +22,7 @@ class StoragePermissionDialogListener(
         // handler.
         CoroutineLauncher.launch(
             CoroutineConfig.scope,
-            CoroutineConfig.exceptionHandler + O0000_2.O,
+            CoroutineConfig.exceptionHandler + Dispatchers.Main,
             0,
             { _, _ ->
                 PermissionHelper(dialog)

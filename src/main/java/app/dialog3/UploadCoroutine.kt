@@ -17,7 +17,7 @@ class UploadCoroutine(
      * number.
      */
     suspend fun upload() {
-        fragment.binding?.loadingAnimation?.o0()
+        fragment.binding?.loadingAnimation?.playAnimation()
 
         val response = withContext(Dispatchers.IO) {
             try {

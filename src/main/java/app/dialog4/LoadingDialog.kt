@@ -19,7 +19,7 @@ class LoadingDialog(context: Context) : BaseDialog(context, R.style.AppDialog){
             // Loops without end; closing the dialog is the only thing that ends the animation.
             repeatCount = ValueAnimator.INFINITE
             speed = 1.4f
-            o0()
+            playAnimation()
         }
     }
 }

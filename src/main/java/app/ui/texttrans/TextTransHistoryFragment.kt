@@ -24,7 +24,7 @@ import app.ui.binding.CollectButtonHolder
 import album.ocr.PhotoMatrixSyncListener
 import com.rentetix.translator.R
 import com.rentetix.translator.data.source.local.database.AppDatabase
-import kotlinx.coroutines.internal.O0000_2
+import kotlinx.coroutines.Dispatchers
 
 class TextTransHistoryFragment : BindingActivity<CollectButtonHolder>(R.layout.activity_text_trans_result_history) {
 
@@ -78,7 +78,7 @@ class TextTransHistoryFragment : BindingActivity<CollectButtonHolder>(R.layout.a
         // With lastIndex -1 the collected state is checked asynchronously in lifecycleScope, and
         // any other index shows the button as selected immediately.
         if (CoroutineDelay.lastIndex == -1) {
-            val mainDispatcher = O0000_2.O
+            val mainDispatcher = Dispatchers.Main
             val callbacks = CoroutineCallbacks<Boolean>()
             callbacks.block = CollectedCheckLambda(this)
             callbacks.onSuccess = SelectedStateSetter(this)
@@ -112,10 +112,10 @@ class TextTransHistoryFragment : BindingActivity<CollectButtonHolder>(R.layout.a
                     // from the first frame.
                     view.setProgress(0f)
                     view.alpha = 1f
-                    view.o0()
+                    view.playAnimation()
                 } else {
-                    view.Oo()
-                    view.O()
+                    view.pauseAnimation()
+                    view.cancelAnimation()
                     view.alpha = 0f
                 }
             }
@@ -129,12 +129,12 @@ class TextTransHistoryFragment : BindingActivity<CollectButtonHolder>(R.layout.a
                     // fades in.
                     view.visibility = 0
                     view.alpha = 1f
-                    view.o0()
+                    view.playAnimation()
                 } else {
                     // Hiding only sets alpha to 0, so the view keeps its layout space and still
                     // receives clicks.
                     view.alpha = 0f
-                    view.Oo()
+                    view.pauseAnimation()
                 }
             }
         }
