@@ -3,7 +3,7 @@ package banner2
 import android.content.Intent
 import android.view.KeyEvent
 
-import com.base.subscribe.widget.banner.indictor.BaseBannerIndicator
+import com.lib.banner.indictor.BaseBannerIndicator
 
 import app.main.MainActivity
 import app.voice.VoiceFragment
@@ -17,7 +17,7 @@ import app.task2.FloatBallView
 class BannerTask(private val callback: KeyEvent.Callback, private val type: Int) : Runnable {
     override fun run() {
         when (type) {
-            0 -> (callback as BaseBannerIndicator).refresh()
+            0 -> (callback as BaseBannerIndicator).refreshDots()
             1 -> {
                 val binding = (callback as VipPayActivity).binding
                 val viewPager = if (binding != null) binding.viewPager else null

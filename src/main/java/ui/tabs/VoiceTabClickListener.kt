@@ -13,7 +13,7 @@ class VoiceTabClickListener(val host: MainActivity) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
         //留存点
-        AnalyticsTracker.instance.onEvent("voice_translation_tab_click", null)
+        AnalyticsTracker.instance.onEvent("voice_translation_tab_click", null, false)
 
         // Posted 200 ms later on the main thread instead of running inside the click.
         MainThreadHandler.postDelayed(200L, BannerTask(host, 2))
