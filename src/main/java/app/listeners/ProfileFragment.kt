@@ -15,14 +15,14 @@ import com.rentetix.translator.R
 import app.core.SubscribeManager
 import app.dialog.LoadingDialog
 import app.dialog.TipDialogFragment
-import image.ImageLoader as AppImageLoader
+import app.image.ImageLoader as AppImageLoader
 import kotlinx.coroutines.launch
 import language.ContactUsRepository
 import app.login3.MultiInsetsListener
 import app.media2.CachedDateFormat
 import app.media2.ClickUtils
 import media2.rxLaunchAndRepeatOn
-import page.PageState
+import app.binding3.PageState
 import app.prefs2.AppConfigPrefs
 import app.prefs2.TranslatorAudioSettingPrefs
 import ui.widget.DimenUtil
@@ -37,7 +37,7 @@ class ProfileFragment : BindingFragment<PageState>() {
 
 
     // 加载弹窗
-    private val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext(), false) }
+    val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext(), false) }
 
     // 联系我们
     val contactRepository: ContactUsRepository = ContactUsRepository()
@@ -49,9 +49,9 @@ class ProfileFragment : BindingFragment<PageState>() {
     var phone: String? = null
     var remark: String? = null
 
-    private var notificationOpen = false
-    private var isInitialized = false
-    private var isSetupDone = false
+    var notificationOpen = false
+    var isInitialized = false
+    var isSetupDone = false
 
     override fun getLayoutId(): Int = R.layout.fragment_profile
 

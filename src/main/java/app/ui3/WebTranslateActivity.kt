@@ -35,9 +35,9 @@ import app.web.translate.PageWebViewClient
 import app.web.translate.ProgressChromeClient
 import app.web.translate.TranslateLambda
 import popup.ImageTipPopup
-import loading.LoadingState
+import app.loading.LoadingState
 import app.media2.CoroutineLauncher
-import messaging.MessageDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.ui.callback.LanguageRegistry
 import app.util2.JsonUtils
 import app.media2.ClickUtils
@@ -59,16 +59,16 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
 
         @JvmStatic
         fun shouldShowAds(): Boolean {
-            return !(SubscribeManager.isVipUser() || LanguageHistory.getInstance().isFreeQuotaAvailable)
+            return !(SubscribeManager.isVipUser() || LanguageHistory.getInstance().isFreeQuotaAvailable())
         }
     }
 
-    private var currentUrl: String? = null
+    var currentUrl: String? = null
 
-    private val webView by lazy {
+    val webView by lazy {
         WebView(this)
     }
-    private val progressHelper by lazy {
+    val progressHelper by lazy {
         binding?.progressBar?.let { LoadingState(it) }
     }
     private val webpageParam by lazy {
@@ -84,14 +84,14 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
             "com.rentetix.translator"
         )
     }
-    private val webpageCreator by lazy { WebpageCreator(JsonUtils.toJson(webpageParam)) }
+    val webpageCreator by lazy { WebpageCreator(JsonUtils.toJson(webpageParam)) }
     private val jsBridge by lazy { ImageTipPopup(this) }
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private val translateScriptUrl =
+    val translateScriptUrl =
         "https://assets.example/fe/translator/prod/do_fan_yi.js"
 
-    private val historyList = ArrayList<Language>()
+    val historyList = ArrayList<Language>()
     private var needsHistorySync = false
     private val maxHistorySize = 5
 
@@ -232,7 +232,7 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
         webView.destroy()
         progressHelper?.release()
         super.onDestroy()
-        MessageDispatcher.getInstance()
+        EventBus.getDefault()
             .post(MsgAnyEvent(7, AdInterstitialAction(true, "html_translator")))
     }
 
