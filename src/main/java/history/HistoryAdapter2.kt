@@ -13,7 +13,7 @@ import java.util.HashSet
  * Binds history rows; each row's animation state comes from the bean's isDowning and isPlaying
  * flags, with loading taking priority over playing.
  */
-class HistoryAdapter2 : BaseItemAdapter(R.layout.item_history_2) {
+class HistoryAdapter2 : BaseItemAdapter<Any?>(R.layout.item_history_2) {
 
     /**
      * Every holder ever bound is added and none are removed here, so the set keeps recycled
@@ -21,7 +21,7 @@ class HistoryAdapter2 : BaseItemAdapter(R.layout.item_history_2) {
      */
     val boundHolders = HashSet<RecyclerView.ViewHolder>()
 
-    override fun onBindViewHolder(
+    override fun bind(
         holder: ItemViewHolder,
         item: Any?,
         position: Int

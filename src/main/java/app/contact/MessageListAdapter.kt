@@ -14,7 +14,7 @@ class MessageListAdapter : BaseItemAdapter<PushMessage>(R.layout.item_message) {
      */
     val readMessages = hashSetOf<PushMessage>() // 存储已阅读的消息
 
-    override fun convert(holder: ItemViewHolder, bean: PushMessage, position: Int) {
+    override fun bind(holder: ItemViewHolder, bean: PushMessage, position: Int) {
         holder.itemView.findViewById<AppCompatTextView>(R.id.tv_title).text = bean.title
 
         // Either source marks the item read and hides the red dot.

@@ -16,7 +16,7 @@ import com.rentetix.translator.R
 class PushMessageClickListener(
     private val owner: PushListFragment,
     private val recyclerView: RecyclerView
-) : ItemClickListener {
+) : ItemClickListener<Any?> {
     override fun onItemClick(view: View, holder: ItemViewHolder, data: Any?) {
         // The data must be a PushMessage; any other type throws here.
         val message = data as PushMessage

@@ -8,8 +8,8 @@ import com.rentetix.translator.domain.model.Language
 /**
  * Click handler for language rows; the clicked item must be a Language or the cast throws.
  */
-class LanguageSelectListener(private val dialog: LanguageSelectDialog) : ItemClickListener {
-    override fun onItemClick(view: View, holder: ItemViewHolder, item: Any) {
+class LanguageSelectListener(private val dialog: LanguageSelectDialog) : ItemClickListener<Any?> {
+    override fun onItemClick(view: View, holder: ItemViewHolder, item: Any?) {
         val language = item as Language
         // An already-selected language only closes the dialog; the listener is not called for it.
         if (!language.isSelected()) {
@@ -18,6 +18,6 @@ class LanguageSelectListener(private val dialog: LanguageSelectDialog) : ItemCli
         dialog.dismiss()
     }
 
-    override fun onItemBound(holder: ItemViewHolder) {
+    override fun bind(holder: ItemViewHolder) {
     }
 }

@@ -5,10 +5,10 @@ import app.binding2.ItemClickListener
 import app.binding2.ItemViewHolder
 import com.rentetix.translator.domain.model.Language
 
-class LanguageSelectListener2(private val dialog: SimLangChoiceDialog) : ItemClickListener {
-    override fun onBindViewHolder(viewHolder: ItemViewHolder) { }
+class LanguageSelectListener2(private val dialog: SimLangChoiceDialog) : ItemClickListener<Any?> {
+    override fun bind(viewHolder: ItemViewHolder) { }
 
-    override fun onItemClick(view: View, viewHolder: ItemViewHolder, data: Any) {
+    override fun onItemClick(view: View, viewHolder: ItemViewHolder, data: Any?) {
         // Items in this adapter are always Language, so the cast holds for every click it
         // receives.
         val language = data as Language

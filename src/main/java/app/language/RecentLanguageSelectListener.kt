@@ -7,10 +7,10 @@ import com.rentetix.translator.domain.model.Language
 
 class RecentLanguageSelectListener(
     private val dialog: SimLangChoiceDialog
-) : ItemClickListener {
-    override fun onBindViewHolder(viewHolder: ItemViewHolder) {}
+) : ItemClickListener<Any?> {
+    override fun bind(viewHolder: ItemViewHolder) {}
 
-    override fun onItemClick(view: View, viewHolder: ItemViewHolder, data: Any) {
+    override fun onItemClick(view: View, viewHolder: ItemViewHolder, data: Any?) {
         val language = data as Language
         // On the screen page a recent entry is reported even when already selected, so re-choosing
         // it still reaches the listener.

@@ -1,5 +1,6 @@
 package app.vip
 
+import com.rentetix.translator.R
 import android.widget.ImageView
 
 import app.binding2.BaseItemAdapter
@@ -11,9 +12,9 @@ import com.rentetix.translator.domain.model.VipSingleCommentBean
 /**
  * Binds one VipSingleCommentBean per row; items of any other type throw ClassCastException.
  */
-class VipCommentAdapter : BaseItemAdapter(R.layout.item_vip_comment) {
+class VipCommentAdapter : BaseItemAdapter<Any?>(R.layout.item_vip_comment) {
 
-    override fun bindItem(holder: ItemViewHolder, item: Any?, position: Int) {
+    override fun bind(holder: ItemViewHolder, item: Any?, position: Int) {
         val bean = item as VipSingleCommentBean
         holder.setText(R.id.textView_productName, bean.nickname)
         holder.setText(R.id.textView_content, bean.comment)
