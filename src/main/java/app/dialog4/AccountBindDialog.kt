@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import androidx.core.content.ContextCompat
 import app.phonelogin.ui.dp
-import app.subscribe.ui.BaseDialog
+import app.dialog.BaseDialog
 import app.subscribe.ui.DispatchLambda
 import app.subscribe.ui.PriceLabelBinding
 import app.subscribe.ui.ProtocolClickListener3

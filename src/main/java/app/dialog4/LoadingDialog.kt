@@ -3,7 +3,7 @@ package app.dialog4
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
-import app.subscribe.ui.BaseDialog
+import app.dialog.BaseDialog
 import com.airbnb.lottie.LottieAnimationView
 import com.base.subscribe.R
 

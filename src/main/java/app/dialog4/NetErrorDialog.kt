@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import app.media2.setClickBlock
-import app.subscribe.ui.BaseDialog
+import app.dialog.BaseDialog
 import app.subscribe.ui.DismissCallbackAction
 import app.subscribe.ui.DismissDialogLambda2
 import app.subscribe.ui.LoadingStartAction
