@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core2
 
 import android.content.Context
@@ -6,15 +8,16 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.report.DebugConfig
+import app.report.AnalyticsTracker
 import callback.CallbackHolder
-import cleaner.CleanerConfig
-import cleaner.CleanerFactory
-import coroutines.ReusableContinuation
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import java.io.UnsupportedEncodingException
 import java.util.Locale
 import java.util.Objects
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.internal.DispatchedContinuation
 import mlkit.common.internal.EmptyUtils
 import mlkit.common.internal.ReferenceTracker
@@ -22,7 +25,7 @@ import mlkit.common.internal.ReferenceTracker
 /**
  * Shared helper functions; also creates [ReferenceTracker] instances.
  */
-object ByteDigestEncoder : CleanerFactory {
+object ByteDigestEncoder : ComponentFactory<Any> {
 
     /**
      * Shows a short toast with the given text.
@@ -91,19 +94,19 @@ object ByteDigestEncoder : CleanerFactory {
      * Reuses the continuation claimed from a dispatched continuation when possible,
      * otherwise wraps the given continuation.
      */
-    fun <T> getSuspendCancellableCoroutineReusable(continuation: Continuation<T>): ReusableContinuation<T> {
-        // A claimed continuation is reused only if tryReuse succeeds; otherwise a new wrapper is
+    fun <T> getSuspendCancellableCoroutineReusable(continuation: Continuation<T>): CancellableContinuation<T> {
+        // A claimed continuation is reused only if resetStateReusable succeeds; otherwise a new wrapper is
         // built.
         return if (continuation is DispatchedContinuation<T>) {
-            continuation.claimReusableCancellableContinuation()?.takeIf { it.tryReuse() }
-                ?: ReusableContinuation(2, continuation)
+            continuation.claimReusableCancellableContinuation()?.takeIf { it.resetStateReusable() }
+                ?: CancellableContinuationImpl(continuation, 2)
         } else {
-            ReusableContinuation(1, continuation)
+            CancellableContinuationImpl(continuation, 1)
         }
     }
 
     fun reportDebug(vararg detail: Any?) {
-        if (!DebugConfig.isEnabled()) return
+        if (!AnalyticsTracker.isDebugEnabled()) return
         for (item in detail) {
             Objects.toString(item)
         }
@@ -148,7 +151,7 @@ object ByteDigestEncoder : CleanerFactory {
     }
 
     fun checkDebugFlag() {
-        DebugConfig.enabled
+        AnalyticsTracker.debug
     }
 
     /**
@@ -162,7 +165,7 @@ object ByteDigestEncoder : CleanerFactory {
     }
 
     override fun create(
-        o: CleanerConfig
+        o: ComponentContainer
     ): Any {
         val utils = o.get(EmptyUtils::class.java)
         return ReferenceTracker()

@@ -2,16 +2,16 @@ package app.core2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.report.AnalyticsTracker
 import app.report.ConfigStore
-import app.report.DebugConfig
 import app.report.ReportQueue
-import cleaner.CleanerConfig
-import cleaner.CleanerFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import java.util.Calendar
 import mlkit.common.internal.MlKitContext
 import target.TargetService
 
-object HeartbeatHelper : CleanerFactory {
+object HeartbeatHelper : ComponentFactory<Any> {
 
     /**
      * The value stays within Int bounds, so toInt cannot overflow; the default itself is not
@@ -26,7 +26,7 @@ object HeartbeatHelper : CleanerFactory {
     fun reportHeartbeat() {
         val lastTime = ConfigStore.getPreferences().getLong("key_heartbeat_trigger_time", 0L)
         val now = System.currentTimeMillis()
-        DebugConfig.isEnabled()
+        AnalyticsTracker.isDebugEnabled()
         // 0 means no heartbeat was ever stored, so the first call always reports.
         if (lastTime != 0L) {
             val last = java.util.Calendar.getInstance()
@@ -45,7 +45,7 @@ object HeartbeatHelper : CleanerFactory {
 
         // The time is stored before enqueueing; apply writes asynchronously.
         ConfigStore.getPreferences().edit().putLong("key_heartbeat_trigger_time", now).apply()
-        DebugConfig.isEnabled()
+        AnalyticsTracker.isDebugEnabled()
 
         // enqueue heartbeat report
         ReportQueue.enqueue("xh_heartbeat", now, null)
@@ -71,7 +71,7 @@ object HeartbeatHelper : CleanerFactory {
     }
 
     override fun create(
-        o: CleanerConfig
+        o: ComponentContainer
     ): Any {
         val mlKitContext = o.get(MlKitContext::class.java)
         return TargetService()

@@ -17,10 +17,11 @@ import app.contact.MessageListViewModel
 import app.contact.PushMessageClickListener
 import app.contact.RetryLoadLambda
 import app.contact.ShowContactDialogLambda
-import app.core2.LoadingBinding
+import app.core2.DividerBuilder
 import app.header.HeaderFooterAdapter
 import app.media2.launchRepeatingCollect
 import app.media2.setOnClick
+import com.rentetix.translator.R
 import com.tools.pay.entity.PushMessage
 import kotlinx.coroutines.launch
 import language.ContactUsRepository
@@ -31,7 +32,7 @@ class PushListFragment :
     var title: String? = null
     var subtitle: String? = null
 
-    private val viewModel: MessageListViewModel by viewModels()
+    val viewModel = viewModels<MessageListViewModel>()
 
     /**
      * The lazy is kept as its own field so messageBus below can delegate to the same single
@@ -46,24 +47,24 @@ class PushListFragment :
     override fun initView() {
         // Collection runs only while the screen is at least RESUMED and is cancelled when it drops
         // below that state.
-        launchRepeatingCollect(
-            lifecycleScope,
+        lifecycleScope.launchRepeatingCollect(
             this,
-            minState = Lifecycle.State.RESUMED,
-            ContactLaunchConfigurer(this)
+            minActiveState = Lifecycle.State.RESUMED,
+            init = ContactLaunchConfigurer(this)
         )
 
         binding?.backView?.setOnClick(FinishOnClickLambda(this))
 
         binding?.refreshLayout?.apply {
-            OO_6 = false
-            o(true)
-            o00(
-                androidx.camera.view.O(
-                    this@PushListFragment,
-                    5
-                )
-            )
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            // Loading more requests the page after the last one asked for.
+            setOnLoadMoreListener {
+                viewModel.value.run {
+                    page += 1
+                    loadMessages(page)
+                }
+            }
         }
 
         binding?.contactLayout?.setOnClick(ShowContactDialogLambda(this@PushListFragment))
@@ -71,24 +72,24 @@ class PushListFragment :
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
             // Item spacing of 10 with leading and trailing dividers
-            LoadingBinding(context).apply {
-                asSpace = true
-                size(10)
-                showFirst = true
-                showLast = true
-            }.build().addTo(this)
+            DividerBuilder(context).apply {
+                spaceOverride = true
+                setSizeDp(10)
+                reverseLayout = true
+                includeLast = true
+            }.buildConfig().addTo(this)
 
             // The wrapper adapter is the one attached to the list; messageBus supplies its items.
             val headerFooterAdapter = HeaderFooterAdapter(messageBus)
             // The PushMessage binder and click listener are set before the adapter is attached, so
             // the first items bound already have both.
             messageBus.registerBinder(PushMessage::class.java, messageHandlerLazy.value)
-            messageBus.bindListener = PushMessageClickListener(this@PushListFragment, this)
+            messageBus.setItemClickListener(PushMessageClickListener(this@PushListFragment, this))
             adapter = headerFooterAdapter
         }
 
-        lifecycleScope.launch(block = FragmentLifecycleCollector(this@PushListFragment, null))
-        viewModel.apply {
+        lifecycleScope.launch { FragmentLifecycleCollector(this@PushListFragment).collect() }
+        viewModel.value.apply {
             // The page counter is reset to 1 to match the first page requested next, so later
             // paging continues from there.
             page = 1
