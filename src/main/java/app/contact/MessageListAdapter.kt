@@ -1,5 +1,6 @@
 package app.contact
 
+import com.rentetix.translator.R
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible

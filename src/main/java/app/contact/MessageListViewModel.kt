@@ -1,5 +1,6 @@
 package app.contact
 
+import com.rentetix.translator.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tools.pay.PayPush

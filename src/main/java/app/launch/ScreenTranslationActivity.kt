@@ -1,5 +1,6 @@
 package app.launch
 
+import com.rentetix.translator.R
 import accessibility.BaseAccessibilityService
 import android.content.Intent
 import android.provider.Settings

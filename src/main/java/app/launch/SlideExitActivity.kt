@@ -1,5 +1,6 @@
 package app.launch
 
+import com.rentetix.translator.R
 import android.animation.Animator
 import android.os.Bundle
 import app.base.BindingActivity

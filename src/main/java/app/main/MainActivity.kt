@@ -1,5 +1,6 @@
 package app.main
 
+import com.rentetix.translator.R
 import app.event.EventBusHelper
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.base.BindingActivity

@@ -1,5 +1,6 @@
 package app.profile
 
+import com.rentetix.translator.R
 import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope

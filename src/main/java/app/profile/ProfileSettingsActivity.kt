@@ -1,5 +1,6 @@
 package app.profile
 
+import com.rentetix.translator.R
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat

@@ -1,5 +1,6 @@
 package app.push2
 
+import com.rentetix.translator.R
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,6 @@
 package app.subscribe2
 
+import com.rentetix.translator.R
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity

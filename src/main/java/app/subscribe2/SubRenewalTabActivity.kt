@@ -1,5 +1,6 @@
 package app.subscribe2
 
+import com.rentetix.translator.R
 import android.content.Context
 import android.content.Intent
 import android.view.View

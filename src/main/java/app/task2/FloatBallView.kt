@@ -1,5 +1,6 @@
 package app.task2
 
+import com.rentetix.translator.R
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator

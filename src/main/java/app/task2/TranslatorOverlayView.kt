@@ -1,5 +1,6 @@
 package app.task2
 
+import com.rentetix.translator.R
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet

@@ -1,5 +1,6 @@
 package app.vip
 
+import com.rentetix.translator.R
 import android.os.Bundle
 import analytics.AnalyticsTracker
 import app.media2.ToastUtils2

@@ -1,5 +1,6 @@
 package app.vip
 
+import com.rentetix.translator.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,6 @@
 package pay.subscribe
 
+import com.rentetix.translator.R
 import ui.adapter.GoodListAdapter
 import ui.adapter.Page1ProductAdapter
 import ui.adapter.VipFeatureAdapter

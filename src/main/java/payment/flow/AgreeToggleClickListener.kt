@@ -1,5 +1,6 @@
 package payment.flow
 
+import com.rentetix.translator.R
 import android.view.View
 import app.media2.AppContextHolder
 import app.media2.NetworkUtils

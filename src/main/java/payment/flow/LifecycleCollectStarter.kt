@@ -1,5 +1,6 @@
 package payment.flow
 
+import com.rentetix.translator.R
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString

@@ -1,5 +1,6 @@
 package ui.ocrresult
 
+import com.rentetix.translator.R
 import android.view.View
 import androidx.core.view.ViewCompat
 import app.base.BindingActivity
