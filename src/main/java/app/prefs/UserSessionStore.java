@@ -21,7 +21,9 @@ public final class UserSessionStore extends PreferenceHolder {
     /**
      * One shared store, created on first access through the lazy provider.
      */
-    public static final Lazy<UserSessionStore> lazyInstance = LazyKt.lazy(ProviderLambda.INSTANCE);
+    public static final Lazy lazyInstance = LazyKt.lazy(ProviderLambda.INSTANCE);
+
+    public static final UserSessionStore instance = (UserSessionStore) lazyInstance.getValue();
 
     public UserSessionStore() {
         super(0);
@@ -33,13 +35,46 @@ public final class UserSessionStore extends PreferenceHolder {
     }
 
     // 中文：读取缓存的用户信息 JSON 并解析；为空时返回 null
-    public final UserInfo getUserInfo() {
-        SharedPreferences prefs = preferences;
+    public final UserInfo userInfo() {
+        SharedPreferences prefs = getSharedPreferences();
         String json = prefs.getString("key_user_info", "");
         // The null check guards against a stored null value before isEmpty is called.
         if (json == null) json = "";
         // A missing key and an empty string both mean no cached user.
         if (json.isEmpty()) return null;
         return (UserInfo) new Gson().fromJson(json, (Type) TypeToken.get(UserInfo.class).getType());
+    }
+
+    public final void saveUserInfo(UserInfo userInfo) {
+        getSharedPreferences().edit().putString("key_user_info", new Gson().toJson(userInfo)).apply();
+    }
+
+    public final void saveVipState(boolean isVip) {
+        getSharedPreferences().edit().putBoolean("key_vip_state", isVip).apply();
+    }
+
+    public final void saveVipFinishAt(long timestamp) {
+        getSharedPreferences().edit().putLong("key_vip_finish_at", timestamp).apply();
+    }
+
+    public final void saveForeverVip(boolean isForeverVip) {
+        getSharedPreferences().edit().putBoolean("key_forever_vip", isForeverVip).apply();
+    }
+
+    public final void savePaymentThirdPlatformUserId(String userId) {
+        getSharedPreferences().edit().putString("key_payment_third_platform_user_id", userId).apply();
+    }
+
+    public final long vipExpireTimeTimestamp() {
+        return getSharedPreferences().getLong("key_vip_finish_at", 0L);
+    }
+
+    public final boolean isForeverVip() {
+        return getSharedPreferences().getBoolean("key_forever_vip", false);
+    }
+
+    // 退出登录：清除本地缓存的用户信息与会员状态
+    public final void logout() {
+        getSharedPreferences().edit().clear().apply();
     }
 }

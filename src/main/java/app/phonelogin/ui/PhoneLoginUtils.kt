@@ -208,14 +208,14 @@ object PhoneLoginUtils {
         val context = Dispatchers.Main
         val holder = LambdaHolder()
         init(holder)
-        CoroutineLauncher.launch(scope, CoroutineErrorHandler(holder), block = RequestBlock(context, holder, null))
+        CoroutineLauncher.launch(scope, CoroutineErrorHandler(holder), block = RequestBlock(context, holder))
     }
 
     fun setOnThrottledClick(view: View, block: (View) -> Unit) {
         view.setOnClickListener(ThrottledClickListener(block))
     }
 
-    fun centsToYuan(cent: String?): String? {
+    fun centsToYuan(cent: String?): String {
         if (TextUtils.isEmpty(cent)) {
             return ""
         }

@@ -27,6 +27,8 @@ public final class NetworkMonitor {
     public static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, UserInfoFactoryLambda.INSTANCE);
 
 
+    public static final NetworkMonitor instance = (NetworkMonitor) lazyInstance.getValue();
+
     public final boolean isConnected() {
         // From API 24 the cached flag is returned, which depends on the callback updating it;
         // older versions query the system on each call.
@@ -49,7 +51,7 @@ public final class NetworkMonitor {
 
     public NetworkMonitor() {
         NetworkCapabilities capabilities;
-        Context appContext = SubInitManager.INSTANCE.getAppContext$page_subscribe_release();
+        Context appContext = SubInitManager.INSTANCE.getAppContext$translator();
         this.connectivityManager = ContextCompat.getSystemService(appContext, ConnectivityManager.class);
         ConnectivityManager connectivityManager = this.connectivityManager;
         // Initial state uses the same check as isConnected, so the flag is correct before any

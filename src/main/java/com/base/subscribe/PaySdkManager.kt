@@ -156,10 +156,8 @@ object PaySdkManager {
 
     fun clearLocalUserInfo() {
         // ensures the session store is initialized before its preferences are cleared
-        UserSessionStore.sessionLazy
-        // The cast throws ClassCastException if userPreferences() returns anything other than a
-        // PreferenceHolder.
-        val sp = PhoneLoginUtils.userPreferences() as PreferenceHolder
+        UserSessionStore.instance
+        val sp: PreferenceHolder = PhoneLoginUtils.getUserSessionStore()
         // Clears every key in this preferences file, not only the login fields, and writes
         // asynchronously through apply().
         sp.sharedPreferences.edit().clear().apply()
@@ -208,7 +206,7 @@ object PaySdkManager {
         // Caches the result under the page key, replacing what that page held, even when the list
         // is empty.
         SkuDataHolder.saveLocalDataList(page, list)
-        return list
+        return list ?: emptyList()
     }
 
     fun getSkuTag(sku: Sku?, callback: ((String) -> Unit)? = null) {
