@@ -25,7 +25,7 @@ public final class ProductCountDownPrefs extends PreferenceHolder {
      * Changing this key leaves values stored under the old key unread.
      */
     @Override
-    public String getKey() {
+    public String getPreferenceName() {
         return "product_count_down_time_sp";
     }
 }
