@@ -80,6 +80,6 @@ internal class ProgressWebChromeClient(
         title: String
     ) {
         super.onReceivedTitle(view, title)
-        activity.binding.titleView.text = title
+        activity.viewBinder.messageView.text = title
     }
 }

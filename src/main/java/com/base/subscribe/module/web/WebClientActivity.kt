@@ -18,7 +18,7 @@ import com.base.subscribe.SubInitManager
 
 class WebClientActivity:AppCompatActivity() {
     lateinit var viewBinder : ProgressBinding
-    private var progressTracker: ProgressState ?= null
+    internal var progressTracker: ProgressState ?= null
     private var webView : WebView?= null
     private var url : String = ""
     private var title : String = ""
@@ -76,7 +76,7 @@ class WebClientActivity:AppCompatActivity() {
         webView?.webChromeClient = ProgressWebChromeClient(this)
 
         // Remote debugging of page content follows the app's debug switch.
-        WebView.setWebContentsDebuggingEnabled(SubInitManager.isDeBug())
+        WebView.setWebContentsDebuggingEnabled(SubInitManager.isDeBug)
 
     }
 
