@@ -14,7 +14,7 @@ data class Divider(
     val originX: Int,
     val originY: Int,
     val orientation: Orientation,
-) {
+) : RequestConfig {
     /**
      * Calculates the number of spans passed from the start of the [grid] to this divider.
      * This calculation works only if the [orientation] is the same of the [grid].

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.BindingActivity
 import app.binding2.BindingAdapter
 import app.binding2.ItemViewHolder
-import app.core2.LoadingBinding
+import app.core2.DividerBuilder
 import app.dialog4.CancelClickListener
 import app.dialog4.ConfirmClickListener
 import app.media.MediaPlayerManager
@@ -191,11 +191,11 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // Replacing the animator drops the change animation set just above as well.
             itemAnimator = null // 完全禁用动画
-            val loading = LoadingBinding(context)
-            loading.enabled = true
-            loading.setSpacing(8)
-            loading.build()
-                .attachTo(this)
+            val loading = DividerBuilder(context)
+            loading.spaceOverride = true
+            loading.setSizeDp(8)
+            loading.buildConfig()
+                .addTo(this)
             // Assigned to the field before the list uses it, since callbacks refresh rows through
             // this field.
             this@HistoryFragment.adapter = BindingAdapter()

@@ -17,7 +17,7 @@ import app.base.BindingFragment
 import app.binding2.BindingAdapter
 import app.core.SubscribeManager
 import app.core.VipFlowHelper
-import app.core2.LoadingBinding
+import app.core2.DividerBuilder
 import app.databinding.TranslateBinding2
 import app.dialog.BindingDialog
 import app.dialog.LottieLoadingDialog
@@ -102,10 +102,10 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
             // HistoryItemHandler.
             historyAdapter?.bindListener = HistoryItemHandler(this@HomeTextTranslationFragment)
             binding?.historyList?.let { rv ->
-                LoadingBinding(this).apply {
-                    setSpacing(12)
-                    showDivider = true
-                }.build().attach(rv)
+                DividerBuilder(this).apply {
+                    setSizeDp(12)
+                    includeLast = true
+                }.buildConfig().addTo(rv)
             }
         }
 
