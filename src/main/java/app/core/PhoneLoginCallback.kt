@@ -54,12 +54,12 @@ class PhoneLoginCallback(private val activity: FragmentActivity, private val onR
         GlobalScope.launch(Dispatchers.IO) {
             val user = SubscribeManager.queryUser()
             if (user != null) {
-                onResult?.invoke(user.isVip())
+                onResult?.invoke(user.isVip)
             }
         }
     }
 
-    override fun onThirdPartyLogin(type: String) {
+    override fun onLoginStart(type: String) {
         // The phone login page is closed before Huawei login starts through PaySdk.
         PhoneLoginHelper.closeLoginPage()
         PaySdk.loginHuawei(activity, PaySdkLoginListener(onResult))

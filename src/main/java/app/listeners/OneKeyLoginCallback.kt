@@ -28,7 +28,7 @@ class OneKeyLoginCallback(val fragment: ProfileFragment) : LoginCallbackAdapter(
             UserManager.updateUserInfo(user) {
                 ToastUtils2.showBottomToastRes(R.string.phoneLoginSuccess)
                 // A null user is treated as not VIP.
-                val isVip = user?.isVip == true
+                val isVip = user?.isVip() == true
                 fragment.loadingDialog.dismiss()
                 fragment.lifecycleScope.launch {
                     LifecycleRepeatJob2(fragment)
@@ -62,8 +62,8 @@ class OneKeyLoginCallback(val fragment: ProfileFragment) : LoginCallbackAdapter(
      * A null result from queryUser is treated as not VIP. The dialog is dismissed only after the
      * query returns.
      */
-    override fun onAuthSuccess(type: String) {
-        super.onAuthSuccess(type)
+    override fun onLoginSuccess(type: String) {
+        super.onLoginSuccess(type)
         ToastUtils2.showBottomToastRes(R.string.phoneLoginSuccess)
         fragment.lifecycleScope.launch {
             val userInfo = SubscribeManager.queryUser()
@@ -80,8 +80,8 @@ class OneKeyLoginCallback(val fragment: ProfileFragment) : LoginCallbackAdapter(
         }
     }
 
-    override fun onAuthFailed(type: String, code: String, reason: String, msg: String) {
-        super.onAuthFailed(type, code, reason, msg)
+    override fun onLoginError(type: String, code: String, reason: String, msg: String) {
+        super.onLoginError(type, code, reason, msg)
         // One-key login failures get a single message. Other types are matched on code and reason
         // joined by "_", and unknown pairs get a generic error.
         if (type == "one_key_login") {

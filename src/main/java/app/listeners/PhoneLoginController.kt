@@ -20,7 +20,7 @@ import com.rentetix.translator.R
  */
 class PhoneLoginController(val activity: ProfileSettingsActivity) : LoginCallbackAdapter() {
 
-    override fun startLogin(
+    override fun onLoginStart(
         type: String
     ) {
         // The phone login page is closed before the platform login starts, so the two login
@@ -42,7 +42,7 @@ class PhoneLoginController(val activity: ProfileSettingsActivity) : LoginCallbac
                     UserManager.updateUserInfo(user) {
                         ToastUtils2.showBottomToastRes(R.string.toast_login_success)
                         // A null user counts as non-VIP.
-                        val isVip = user != null && user.isVip
+                        val isVip = user != null && user.isVip()
                         // The dialog is dismissed on both success and error, so the loading state
                         // cannot stay up after a callback.
                         activity.deferredHelper.value.dismiss()
@@ -66,8 +66,8 @@ class PhoneLoginController(val activity: ProfileSettingsActivity) : LoginCallbac
     /**
      * The user is queried again after login, and VIP state is read from that query.
      */
-    override fun showLoadingAndFetchUser(type: String) {
-        super.showLoadingAndFetchUser(type)
+    override fun onLoginSuccess(type: String) {
+        super.onLoginSuccess(type)
         ToastUtils2.showBottomToastRes(R.string.toast_login_success)
         CoroutineLauncher.launch(activity.lifecycleScope) {
             val user = SubscribeManager.queryUser()
@@ -83,12 +83,12 @@ class PhoneLoginController(val activity: ProfileSettingsActivity) : LoginCallbac
         }
     }
 
-    override fun showLoginError(type: String, code: String, reason: String, msg: String) {
-        super.showLoginError(type, code, reason, msg)
+    override fun onLoginError(type: String, code: String, reason: String, msg: String) {
+        super.onLoginError(type, code, reason, msg)
         // One-key login failures always show one generic message, whatever code and reason are
         // passed.
         if (type == "one_key_login") {
-            ToastUtils2.showBottomToastRes(msgRes = R.string.toast_login_err)
+            ToastUtils2.showBottomToastRes(R.string.toast_login_err)
             return
         }
         // The key joins code and reason, for example code 300 and reason H3017 give "300_H3017".
@@ -99,6 +99,6 @@ class PhoneLoginController(val activity: ProfileSettingsActivity) : LoginCallbac
             "401_H4002" -> R.string.toast_004002_tip
             else -> R.string.toast_login_has_error
         }
-        ToastUtils2.showBottomToastRes(msgRes = msgRes)
+        ToastUtils2.showBottomToastRes(msgRes)
     }
 }

@@ -9,9 +9,8 @@ import login.LoginCallback
  */
 open class LoginCallbackAdapter : LoginCallback {
     /**
-     * These callbacks are final no-ops, so subclasses can react only to success and errors.
+     * These callbacks are final no-ops, so subclasses can react only to start, success and errors.
      */
-    final override fun onLoginStart(type: String) {}
     final override fun onLoginFailed(code: String, reason: String, msg: String) {}
     final override fun onLoginCancel(type: String) {}
     final override fun onLoginShow(type: String) {}
@@ -20,8 +19,9 @@ open class LoginCallbackAdapter : LoginCallback {
     final override fun onLoginDismiss() {}
     final override fun onLoginReset() {}
     /**
-     * This is the one open callback besides success, and it is a no-op unless overridden.
+     * These are the open callbacks besides success, and they are no-ops unless overridden.
      */
+    override fun onLoginStart(type: String) {}
     override fun onLoginError(type: String, code: String, reason: String, msg: String) {}
     final override fun onLoginFinish() {}
 

@@ -65,7 +65,7 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
 
     val eventBinder: ContactUsRepository = ContactUsRepository()
 
-    private val deferredHelper: LoadingDialog by lazy {
+    internal val deferredHelper: Lazy<LoadingDialog> = lazy {
         LoadingDialog(this, false)
     }
 

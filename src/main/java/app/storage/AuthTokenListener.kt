@@ -35,27 +35,27 @@ class AuthTokenListener(val payload: Any?) : EventStore.Function,
                 PhoneLoginHelper.mPlCallback?.onStatus("one_key_login")
             } else {
                 // The isLogined flag, set on code "600001", decides whether the failure goes to
-                // onProgress or onSuccess.
+                // onLoginError or onAliPayError.
                 if (OneKeyLoginHelper.isLogined) {
-                    PhoneLoginHelper.mPlCallback?.onProgress(
+                    PhoneLoginHelper.mPlCallback?.onLoginError(
                         "one_key_login",
                         tokenRet?.code ?: "-2",
                         tokenRet?.code ?: "-2",
                         tokenRet?.msg ?: ""
                     )
                 } else {
-                    PhoneLoginHelper.mPlCallback?.onSuccess(
+                    PhoneLoginHelper.mPlCallback?.onAliPayError(
                         tokenRet?.code ?: "-2",
                         tokenRet?.msg ?: ""
                     )
                 }
-                NoteLoginLauncher.startNoteLogin(PlNoteLoginActivity, payload as Activity, 4)
+                PlNoteLoginActivity.startNoteLogin(payload as Activity)
             }
         } catch (e: Exception) {
             // A parse failure or a payload that is not an Activity also falls back to note login.
             e.printStackTrace()
             AppLogger.logThread("PhoneLoginHelper", "onTokenFailed catch Exception：" + e.message)
-            NoteLoginLauncher.startNoteLogin(PlNoteLoginActivity, payload as Activity, 4)
+            PlNoteLoginActivity.startNoteLogin(payload as Activity)
         }
         // Runs after every failure path. It clears the logged-in flag and detaches the listener.
         tryAlternativeLogin()
@@ -72,7 +72,7 @@ class AuthTokenListener(val payload: Any?) : EventStore.Function,
             val tokenRet = TokenRet.fromJson(s)
             AppLogger.logDebug("PhoneLoginHelper", "tokenRet " + tokenRet.msg + " " + tokenRet.code)
             if ("600001" == tokenRet.code) {
-                PhoneLoginHelper.mPlCallback?.onReset()
+                PhoneLoginHelper.mPlCallback?.onLoginReset()
                 AppLogger.logInfo("唤起授权页成功：$s")
                 OneKeyLoginHelper.isLogined = true
             }
@@ -114,7 +114,7 @@ class AuthTokenListener(val payload: Any?) : EventStore.Function,
             AppLogger.logThread("PhoneLoginHelper", "onTokenSuccess catch Exception " + e.message)
             e.printStackTrace()
             // A failure while handling a token also falls back to note login.
-            NoteLoginLauncher.startNoteLogin(PlNoteLoginActivity, payload as Activity, 4)
+            PlNoteLoginActivity.startNoteLogin(payload as Activity)
         }
     }
 

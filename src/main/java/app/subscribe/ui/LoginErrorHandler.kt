@@ -58,11 +58,11 @@ class LoginErrorHandler(val owner: Any, val caseIndex: Int) : (Any?) -> Unit {
             else -> {
                 val error = value as Throwable
                 // The callback is told of a network error before falling back to SMS login.
-                PhoneLoginHelper.mPlCallback?.onResult("one_key_login", "-1", "-1", "net_err")
-                AppLogger.log("失败 = " + error.message + " ")
+                PhoneLoginHelper.mPlCallback?.onLoginError("one_key_login", "-1", "-1", "net_err")
+                AppLogger.logInfo("失败 = " + error.message + " ")
                 // Opens note-code login and then closes the one-key login page; owner must be an
                 // Activity.
-                NoteLoginLauncher.startNoteLogin(PlNoteLoginActivity.Companion, owner as Activity, 4)
+                PlNoteLoginActivity.startNoteLogin(owner as Activity)
                 OneKeyLoginHelper.authHelper?.quitLoginPage()
             }
         }
