@@ -41,8 +41,8 @@ import app.ui.callback.LanguageRegistry
 import com.google.gson.reflect.TypeToken
 import com.rentetix.translator.domain.model.Language
 import com.rentetix.translator.domain.model.event.MsgAnyEvent
-import events.BindingLazyInitializer
-import events.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.media2.CoroutineLauncher
 import app.util2.JsonUtils
 import analytics.AnalyticsTracker
@@ -86,13 +86,13 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
     fun setListeningState(listening: Boolean) {
         isListening = listening
 
-        mBinding?.statusText?.text = if (listening) {
+        binding?.statusText?.text = if (listening) {
             this.getString(R.string.cannil_text_language_english)
         } else {
             this.getString(R.string.common_text_already_translated_to)
         }
 
-        mBinding?.micButton?.setImageResource(
+        binding?.micButton?.setImageResource(
             if (listening) R.drawable.icon_screen_on else R.drawable.translator_main_touchable_background
         )
     }
@@ -118,11 +118,11 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
     override fun initView() {
         // The registration check stops a second initView call from registering this activity
         // twice, which would fail or deliver each event twice.
-        if (!BindingLazyInitializer.getDefault().isRegistered(this)) {
-            BindingLazyInitializer.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
-        mBinding?.contentView?.let { view ->
+        binding?.contentView?.let { view ->
             ViewCompat.setOnApplyWindowInsetsListener(
                 view,
                 androidx.camera.camera2.internal.compat.workaround.O0_2(view, 5)
@@ -130,23 +130,23 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
         }
 
         // 自动隐藏按钮状态
-        mBinding?.autoHideToggle?.isSelected =
+        binding?.autoHideToggle?.isSelected =
             AppConfigPrefs.getInstance().getBoolean("key_is_auto_hide_float_button", true)
 
         // Language observers are attached before the click handlers, so the first values posted to
         // the ViewModel already update the text views.
         initializeLanguagePreferences()
 
-        mBinding?.micButton?.singleClick(FloatingBallClickAction(this))
-        mBinding?.swapButton?.singleClick(SwapLanguagesAction(this))
-        mBinding?.sourceLangText?.singleClick(ApplySourceLanguageAction(this))
-        mBinding?.targetLangText?.singleClick(ApplyTargetLanguageAction(this))
-        mBinding?.settingsButton?.singleClick(OpenSettingsAction(this))
-        mBinding?.firstLayout?.singleClick(ShowFirstDialogAction(this))
-        mBinding?.secondLayout?.singleClick(ShowSecondDialogAction(this))
-        mBinding?.thirdLayout?.singleClick(ShowThirdDialogAction(this))
-        mBinding?.closeButton?.singleClick(FinishTranslateAction(this))
-        mBinding?.autoHideToggle?.setOnClickListener(CancelClickListener(this,7))
+        binding?.micButton?.singleClick(FloatingBallClickAction(this))
+        binding?.swapButton?.singleClick(SwapLanguagesAction(this))
+        binding?.sourceLangText?.singleClick(ApplySourceLanguageAction(this))
+        binding?.targetLangText?.singleClick(ApplyTargetLanguageAction(this))
+        binding?.settingsButton?.singleClick(OpenSettingsAction(this))
+        binding?.firstLayout?.singleClick(ShowFirstDialogAction(this))
+        binding?.secondLayout?.singleClick(ShowSecondDialogAction(this))
+        binding?.thirdLayout?.singleClick(ShowThirdDialogAction(this))
+        binding?.closeButton?.singleClick(FinishTranslateAction(this))
+        binding?.autoHideToggle?.setOnClickListener(CancelClickListener(this,7))
         // The initial listening state comes from PreviewFlags.enabled rather than the service, and
         // onResume then forces it to false when permissions are missing.
         setListeningState(PreviewFlags.enabled)
@@ -181,13 +181,13 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
             targetLanguage.value = targetLang
 
             // 确保语言列表已加载
-            LanguageRepository.getInstance().hasLanguageData()
+            LanguageRepository.getInstance().loadLanguages()
             // The language list is loaded in a coroutine only when the repository is empty.
             // Otherwise the cached list is applied at once.
-            if (LanguageRepository.getInstance().allLanguages.isEmpty()) {
+            if (LanguageRepository.getInstance().languages.isEmpty()) {
                 CoroutineLauncher.launch(viewModelScope, null, 0, LoadLanguagesCoroutine(this, sysLangCode, null), 3)
             } else {
-                restoreLanguages(LanguageRepository.getInstance().allLanguages)
+                restoreLanguages(LanguageRepository.getInstance().languages)
             }
         }
     }
@@ -303,8 +303,8 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
     // ============ 页面销毁 ============
     public override fun onDestroy() {
         // 注销事件回调
-        if (BindingLazyInitializer.getDefault().isRegistered(this)) {
-            BindingLazyInitializer.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }
@@ -372,14 +372,14 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
             // The source and target selections are saved under separate keys, and the new value is
             // also shown in the matching text view.
             if (isSource) {
-                val sourceText = activity.mBinding?.sourceLangText
+                val sourceText = activity.binding?.sourceLangText
 
                 sourceText?.setText(language.name)
 
 
                 ScreenTranslatorLanguagePrefs.getInstance().putString("screen_source_language", JsonUtils.toJson(language))
             } else {
-                val targetText = activity.mBinding?.targetLangText
+                val targetText = activity.binding?.targetLangText
 
                 targetText?.setText(language.name)
 
