@@ -388,7 +388,7 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
             }
         }
 
-        fun showLanguageSelector(activity: ScreenTranslationActivity, isSource: Boolean, scene: String?) {
+        fun showLanguageSelector(activity: ScreenTranslationActivity, isSource: Boolean, scene: String) {
             // The history list handed to the dialog is the live list owned by the activity, not a
             // copy.
             val dialog = SimLangChoiceDialog.Factory.create("from_page_screen", isSource)
