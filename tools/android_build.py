@@ -13,7 +13,7 @@
    (all of them with --all true, but for the entries marked "(always)").
 5. Writes com/android/tools/test_config.properties for Robolectric.
 """
-import argparse, glob, os, re, shutil, subprocess, sys, zipfile
+import argparse, glob, os, re, shutil, struct, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -51,6 +51,45 @@ def dependencies(repo):
     return out
 
 
+# Support-library names in libraries published for jetifier, and their androidx names.
+JETIFIER = [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+]
+
+
+def jetify(data):
+    """Renames support-library class names in a class file's constant pool to androidx, as
+    jetifier does for libraries built against the support library."""
+    count = struct.unpack('>H', data[8:10])[0]
+    out, i, k = [data[:10]], 10, 1
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack('>H', data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFIER:
+                text = text.replace(old.encode(), new.encode())
+            out.append(bytes([1]) + struct.pack('>H', len(text)) + text)
+            i += 3 + length
+        else:
+            size = {7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4, 3: 5, 4: 5, 9: 5, 10: 5, 11: 5, 12: 5, 17: 5, 18: 5,
+                    5: 9, 6: 9}[tag]
+            out.append(data[i:i + size])
+            i += size
+            if tag in (5, 6):
+                k += 1
+        k += 1
+    out.append(data[i:])
+    return b''.join(out)
+
+
 def unpack_aar(a, v, scope, path):
     home = os.path.join(TARGET, 'aars', f'{a}-{v}')
     if not os.path.exists(os.path.join(home, '.done')):
@@ -72,7 +111,15 @@ def unpack_aar(a, v, scope, path):
                     for n in z.namelist():
                         if n.endswith('module-info.class') or (n.startswith('META-INF/') and not n.endswith('.kotlin_module')):
                             continue
-                        z.extract(n, classes)
+                        data = z.read(n)
+                        if n.endswith('.class') and b'android/support/' in data:
+                            data = jetify(data)
+                        out = os.path.join(classes, n)
+                        if n.endswith('/'):
+                            os.makedirs(out, exist_ok=True)
+                        else:
+                            os.makedirs(os.path.dirname(out), exist_ok=True)
+                            open(out, 'wb').write(data)
                         names.append(n)
         with open(marker, 'w') as f:
             f.write('\n'.join(names))
