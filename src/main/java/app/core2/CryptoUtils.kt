@@ -4,8 +4,8 @@ import app.network3.AesCipher
 
 /**
  * AES (CBC, PKCS5 padding, zero IV, hex output, as [AesCipher] does it) for the device ids sent to
- * the server. The key is the server's: it is set at start and stays empty until then, in which
- * case the cipher fails and the result is empty.
+ * the server. The key is the server's and nothing in the app sets it yet: while it is empty the
+ * cipher fails and the result is empty.
  */
 object CryptoUtils {
     @JvmStatic
