@@ -17,7 +17,7 @@ import android.util.Log
 
 import androidx.annotation.Keep
 import app.core2.ByteDigestEncoder
-import app.core2.HeartbeatHelper
+import app.core2.CoreInitializer
 import app.device.DeviceIds
 import app.phonelogin.ui.PhoneLoginUtils
 import app.report.AbTestSwitch
@@ -443,7 +443,7 @@ object SubInitManager {
             }
             // Core setup runs only after all checks have been sent, and only when the privacy
             // check passed.
-            HeartbeatHelper.reportHeartbeat()
+            CoreInitializer.init()
             var uuid1 = appState.uuid
             // A null uuid is treated as empty, which sends startup through DeviceIds.init instead
             // of AnalyticsTracker.start.
