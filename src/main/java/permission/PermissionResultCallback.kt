@@ -22,7 +22,7 @@ import app.media2.ClickUtils
 import app.report.ConfigTask
 import app.task.OnSuccessListener
 import app.voice.VoiceTranslateFragment
-import permissionrequest.PermissionRequestCallback
+import app.permission.PermissionResultCallback as PermissionRequestCallback
 import com.rentetix.translator.R
 
 /**

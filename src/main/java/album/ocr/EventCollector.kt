@@ -38,7 +38,7 @@ class EventCollector(private val fragment: CameraResultActivity) : FlowCollector
                 languageSelectDialog2.showWithRecent(
                     activity.supportFragmentManager,
                     selectedLanguageCode,
-                    LanguageSettings.instance.sourceHistory,
+                    ArrayList(LanguageSettings.instance.sourceHistory),
                     true
                 )
             }
@@ -51,7 +51,7 @@ class EventCollector(private val fragment: CameraResultActivity) : FlowCollector
                 // The target dialog receives the target history through showWithoutRecent, unlike
                 // the source dialog.
                 val common = LanguageSettings.instance.getTargetHistory()
-                languageSelectDialog22.showWithoutRecent(activity.supportFragmentManager, selectedLanguageCode2, common)
+                languageSelectDialog22.showWithoutRecent(activity.supportFragmentManager, selectedLanguageCode2, ArrayList(common))
             }
             else -> {}
         }

@@ -15,7 +15,7 @@ import app.media2.Preconditions
  */
 open class BindingAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemAdapter<T> {
 
-  private val items = ArrayList<T>()
+  val items = ArrayList<T>()
   private val typePool = ItemTypePool()
   /**
    * Set from HeaderFooterObserver so positions can account for headers added by the wrapping

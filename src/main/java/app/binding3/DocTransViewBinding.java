@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Eighteen view references. The 0 passed to super declares no observed local fields, so no field
+ * Thirty-one view references. The 0 passed to super declares no observed local fields, so no field
  * change is routed to a subclass.
  */
 public abstract class DocTransViewBinding extends ViewDataBinding {
@@ -73,13 +73,55 @@ public abstract class DocTransViewBinding extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  @NonNull
+  public final AppCompatTextView statusText;
+
+  @NonNull
+  public final AppCompatTextView resetButton;
+
+  @NonNull
+  public final AppCompatTextView chooseButton;
+
+  @NonNull
+  public final ConstraintLayout uploadGroup;
+
+  @NonNull
+  public final AppCompatTextView cancelView;
+
+  @NonNull
+  public final AppCompatTextView sourceLanguageText;
+
+  @NonNull
+  public final AppCompatImageView swapLanguageText;
+
+  @NonNull
+  public final AppCompatTextView targetLanguageText;
+
+  @NonNull
+  public final AppCompatTextView openSettingsText;
+
+  @NonNull
+  public final ConstraintLayout historyList;
+
+  @NonNull
+  public final AppCompatTextView emptyView;
+
+  @NonNull
+  public final LinearLayout progressGroup;
+
+  @NonNull
+  public final AppCompatTextView tipView;
+
   public DocTransViewBinding(Object _bindingComponent, View _root,
       AppCompatImageView closeButton, AppCompatTextView headerText, AppCompatTextView subtitleText,
       ConstraintLayout contentLayout, AppCompatImageView imageView, AppCompatImageView logoImage,
       AppCompatImageView shareButton, AppCompatImageView refreshButton, LinearLayout buttonRow,
       LottieAnimationView loadingAnimation, RecyclerView itemList, AppCompatTextView emptyText,
       AppCompatTextView errorText, AppCompatTextView retryText, AppCompatTextView actionText,
-      AppCompatTextView messageText, ProgressBar progressBar, View dividerView) {
+      AppCompatTextView messageText, ProgressBar progressBar, View dividerView,
+      AppCompatTextView statusText, AppCompatTextView resetButton, AppCompatTextView chooseButton, ConstraintLayout uploadGroup, AppCompatTextView cancelView,
+      AppCompatTextView sourceLanguageText, AppCompatImageView swapLanguageText, AppCompatTextView targetLanguageText, AppCompatTextView openSettingsText, ConstraintLayout historyList,
+      AppCompatTextView emptyView, LinearLayout progressGroup, AppCompatTextView tipView) {
     super(_bindingComponent, _root, 0);
     this.closeButton = closeButton;
     this.headerText = headerText;
@@ -99,5 +141,18 @@ public abstract class DocTransViewBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.progressBar = progressBar;
     this.dividerView = dividerView;
+    this.statusText = statusText;
+    this.resetButton = resetButton;
+    this.chooseButton = chooseButton;
+    this.uploadGroup = uploadGroup;
+    this.cancelView = cancelView;
+    this.sourceLanguageText = sourceLanguageText;
+    this.swapLanguageText = swapLanguageText;
+    this.targetLanguageText = targetLanguageText;
+    this.openSettingsText = openSettingsText;
+    this.historyList = historyList;
+    this.emptyView = emptyView;
+    this.progressGroup = progressGroup;
+    this.tipView = tipView;
   }
 }

@@ -1,6 +1,6 @@
 package app.camera
 
-import access.PermissionUtils
+import app.rentevik.DeviceInfoCollector as PermissionUtils
 import android.view.View
 import app.dialog.PermissionDescDialog
 import kotlinx.coroutines.Dispatchers

@@ -26,8 +26,8 @@ class PermissionResultHandler(private val parent: CameraTranslateFragment, priva
      */
     override fun onPermissionResult(
         isGranted: Boolean,
-        permitList: java.util.ArrayList<*>,
-        noPermitList: java.util.ArrayList<*>
+        permitList: java.util.ArrayList<String>,
+        noPermitList: java.util.ArrayList<String>
     ) {
         with(parent) {
             AnalyticsTracker.logEvent("audio_permission_request", null)

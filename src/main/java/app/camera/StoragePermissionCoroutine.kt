@@ -1,6 +1,6 @@
 package app.camera
 
-import access.PermissionUtils
+import app.rentevik.DeviceInfoCollector as PermissionUtils
 import app.core.SubscribeManager
 import app.core.VipFlowHelper
 import app.dialog.PermissionDescDialog

@@ -102,7 +102,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
     var captureStartTime = 0L
 
 
-    private val permissionLauncher = registerForActivityResult(PickImageContract(), ::onPickerResult)
+    val permissionLauncher = registerForActivityResult(PickImageContract(), ::onPickerResult)
 
     /** 相册选图结果 */
     private fun onPickerResult(uri: Uri?) {

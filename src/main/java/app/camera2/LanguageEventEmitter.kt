@@ -1,7 +1,7 @@
 package app.camera2
 
 import app.core.LanguageSettings
-import app.language.LanguageSelectDialog
+import app.language.LanguageSelectDialog2
 import kotlinx.coroutines.flow.FlowCollector
 
 class LanguageEventEmitter internal constructor(private val fragment: CameraTranslateFragment) : FlowCollector<LanguageEvent>{
@@ -19,24 +19,24 @@ class LanguageEventEmitter internal constructor(private val fragment: CameraTran
             is LanguageEvent.ShowSourceLanguageSelectDialogEvent -> {
                 // A new dialog is built for every event. The listener is set before showing, so a
                 // selection can never arrive unhandled.
-                LanguageSelectDialog().apply {
-                    selectListener = SourceLanguageSelectListener(fragment)
+                LanguageSelectDialog2().apply {
+                    selectListener = SourceLanguageListener(fragment)
                 }.showWithRecent(
                     fragment.childFragmentManager,
                     value.selectedLanguageCode,
-                    LanguageSettings.Holder.getInstance().sourceHistory,
+                    ArrayList(LanguageSettings.Holder.getInstance().sourceHistory),
                     false
                 )
             }
             is LanguageEvent.ShowTargetLanguageSelectDialogEvent -> {
                 // The target dialog uses showWithoutRecent, but it still receives the target
                 // history list.
-                LanguageSelectDialog().apply {
-                    selectListener = TargetLanguageSelectListener(fragment)
+                LanguageSelectDialog2().apply {
+                    selectListener = TargetLanguageListener(fragment)
                 }.showWithoutRecent(
                     fragment.childFragmentManager,
                     value.selectedLanguageCode,
-                    LanguageSettings.Holder.getInstance().targetHistory
+                    ArrayList(LanguageSettings.Holder.getInstance().targetHistory)
                 )
             }
         }

@@ -33,7 +33,7 @@ class ActionClickListener(private val owner: DocumentTranslateFragment) : (View)
                             System.currentTimeMillis()
                             // The job is kept so the cancel step can stop the upload later.
                             ref.helper =
-                                ref.lifecycleScope.launch(block = DocumentUploadCoroutine(uploadInfo, null, ref))
+                                ref.lifecycleScope.launch { UploadCoroutine(ref, uploadInfo).upload() }
                         } else {
                             ToastUtils2.showBottomToastRes(R.string.document_exceeds_page_limit)
                         }

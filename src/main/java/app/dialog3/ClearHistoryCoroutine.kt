@@ -10,8 +10,8 @@ import app.event.EventBusHelper as MessageBus
  * Empties stored history, then the list, then notifies listeners and refreshes the view state.
  */
 class ClearHistoryCoroutine(private val viewModel: AiChatFragment) :
-    suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dao: DocumentTransHistoryDao by viewModel.daoLazy
         // The table is cleared first so the refresh and event listeners see no records.
         dao.clear()

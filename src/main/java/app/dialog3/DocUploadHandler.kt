@@ -25,8 +25,8 @@ class DocUploadHandler(private val fragment: DocumentTranslateFragment) {
             try {
                 // No current file, context, resolver or stream ends the upload with null. The user
                 // gets the failure toast, but no failure analytics event is sent.
-                val info = fragment.viewModel.currentFile() ?: return@withContext null
-                val docType = info.name.O0OO().uppercase()
+                val info = fragment.viewModel.getCurrentFile() ?: return@withContext null
+                val docType = info.name.substringAfterLast('.').uppercase()
                 // Size is a byte count held as a string, rounded up to whole MiB: "1572864" gives
                 // 1.5, which becomes 2. A blank size gives 0.
                 val mb = if (info.size.isBlank()) 0L else Math.ceil(info.size.toLong() / 1024.0 / 1024.0).toLong()
@@ -39,11 +39,11 @@ class DocUploadHandler(private val fragment: DocumentTranslateFragment) {
                 val mediaType = "multipart/form-data".toMediaType()
                 val body = StreamRequestBody(stream, mediaType)
                 val part = MultipartBody.Part.createFormData("file", info.name, body)
-                DocApiHolder.mApi.uploadFile(part)
+                DocApiHolder.docApi.value.uploadFile(part)
             } catch (e: Exception) {
-                val info = fragment.viewModel.currentFile()
+                val info = fragment.viewModel.getCurrentFile()
                 if (info != null) {
-                    val t = info.name.O0OO().uppercase()
+                    val t = info.name.substringAfterLast('.').uppercase()
                     val mb = if (info.size.isBlank()) 0L else Math.ceil(info.size.toLong() / 1024.0 / 1024.0).toLong()
                     AnalyticsTracker.logUploadFailure(t, mb, fragment.sourceLanguage.name, fragment.targetLanguage.name, "net-err")
                 }
@@ -70,9 +70,9 @@ class DocUploadHandler(private val fragment: DocumentTranslateFragment) {
                 ToastUtils2.showBottomToastRes(R.string.dkt_document_translator_resource_forwardmode)
                 return
             }
-            val info = fragment.viewModel.currentFile()
+            val info = fragment.viewModel.getCurrentFile()
             if (info != null) {
-                val t = info.name.O0OO()
+                val t = info.name.substringAfterLast('.')
                 val mb = if (info.size.isBlank()) 0L else Math.ceil(info.size.toLong() / 1024.0 / 1024.0).toLong()
                 val u = t.uppercase()
                 val params = Bundle()
@@ -84,9 +84,9 @@ class DocUploadHandler(private val fragment: DocumentTranslateFragment) {
             }
             val fileInfo = resp.result as DocUploadFileInfo
             fragment.uploadInfo = fileInfo
-            val extension = fileInfo.filename?.O0OO()
-            fragment.resetProgress(1)
-            fragment.binding?.emptyText?.text = fragment.viewModel.currentFile()?.name ?: fragment.uploadInfo?.filename
+            val extension = fileInfo.filename?.substringAfterLast('.')
+            fragment.updateViewState(1)
+            fragment.binding?.emptyText?.text = fragment.viewModel.getCurrentFile()?.name ?: fragment.uploadInfo?.filename
             val binding = fragment.binding
             // Only "doc" and "docx" get the doc icon. Every other extension, and a missing
             // filename, gets the other icon.
@@ -98,9 +98,9 @@ class DocUploadHandler(private val fragment: DocumentTranslateFragment) {
             )
             ToastUtils2.showBottomToastRes(R.string.dkt_document_translator_resource_instruction)
         } else {
-            val info = fragment.viewModel.currentFile()
+            val info = fragment.viewModel.getCurrentFile()
             if (info != null) {
-                val t = info.name.O0OO().uppercase()
+                val t = info.name.substringAfterLast('.').uppercase()
                 val mb = if (info.size.isBlank()) 0L else Math.ceil(info.size.toLong() / 1024.0 / 1024.0).toLong()
                 // A server-side failure is logged with the response's ret code instead of
                 // "net-err".

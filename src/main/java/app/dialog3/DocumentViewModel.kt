@@ -4,6 +4,11 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.media2.AppContextHolder
+import com.rentetix.translator.data.source.local.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.util2.JsonUtils
 import app.prefs2.DocTransLangPrefs
 import com.rentetix.translator.data.source.local.database.bean.DocumentTransHistoryBean
@@ -41,6 +46,15 @@ class DocumentViewModel : ViewModel() {
                 "doc_target_language",
                 JsonUtils.bean2Json(language)
             )
+        }
+    }
+
+    /**
+     * Reads every stored document translation, newest first, into historyList.
+     */
+    fun loadAllHistory() {
+        viewModelScope.launch(Dispatchers.IO) {
+            historyList.postValue(AppDatabase.getDatabase(AppContextHolder.getContext()).documentTransHistoryDao().getAll())
         }
     }
 

@@ -20,11 +20,11 @@ class FileSelectedHandler(
 
             // show() is called only when the converter dialog exists and is hidden, so it is never
             // shown twice.
-            if (fragment.getConverterLazy().value?.isShowing == false) {
-                fragment.getConverterLazy().value?.show()
+            if (fragment.converterLazy.value?.isShowing == false) {
+                fragment.converterLazy.value?.show()
             }
 
-            fragment.lifecycleScope.launch(block = ProductBinding(fragment))
+            fragment.lifecycleScope.launch { DocUploadHandler(fragment).run() }
         }
     }
 }

@@ -21,7 +21,7 @@ class HistoryItemClickListener(
         val dstDownloadUrl = item.dstDownloadUrl!!
         val originalText = item.dst_filename!!
         // The final false flag is passed unchanged to the exporter.
-        BaseActivity.Exporter.export(
+        BaseActivity.Launcher.launch(
             viewModel,
             srcContent,
             dstContent,

@@ -14,8 +14,8 @@ import java.util.Objects
  * after it returns to CREATED.
  */
 class HistoryObserverCoroutine(private val viewModel: AiChatFragment) :
-    suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             viewModel.historyViewModel.value.history.collect(
                 object : FlowCollector<List<DocumentTransHistoryBean>?> {

@@ -12,6 +12,6 @@ class LanguageSelectListener(
      * fromSource says whether the chosen language is the source or the target of the translation.
      */
     override fun onLanguageSelected(bean: Language) {
-        fragment.viewModel.selectLanguage(bean, fromSource)
+        fragment.viewModel.saveLanguage(bean, fromSource)
     }
 }

@@ -13,7 +13,7 @@ class ProgressAnimatorListener(private val owner: DocumentTranslateFragment) :
         if ((java.lang.Double.compare(fraction.toDouble(), 0.75) > 0) && !ref.translationDone) {
             val binding = ref.binding
             if (binding != null) {
-                binding.progressView?.Oo()
+                binding.loadingAnimation.pauseAnimation()
             }
         }
     }

@@ -11,7 +11,7 @@ class ResetClickListener(
     override fun invoke(view: View) {
         // The UI state is cleared first so the view update and progress reset start from an empty
         // state.
-        fragment.viewModel._uiState.value = null
+        fragment.viewModel.selectedFile.value = null
         fragment.updateViewState(0)
         fragment.resetProgress()
     }

@@ -20,11 +20,11 @@ class ShowItemMenuHandler(
 
         fragment.context?.let { ctx ->
             val popupWindow = MenuPopup(ctx)
-            popupWindow.setOnItemMenuClickListener(
+            popupWindow.listener = (
                 HistoryDeleteCallback(
                     fragment = fragment,
                     position = position,
-                    historyItem = historyItem
+                    historyBean = historyItem
                 )
             )
             fragment.popupWindow = popupWindow

@@ -7,7 +7,7 @@ import app.dialog.PermissionDescDialog
 import app.media2.AppContextHolder
 import app.ui.documenthistory.BaseActivity
 import com.rentetix.translator.R
-import permission.PermissionResultCallback
+import app.permission.PermissionResultCallback
 
 /**
  * Handles the result of the storage permission request made from the permission description
@@ -17,7 +17,7 @@ class StoragePermissionCallback(
     private val fragment: Fragment,
     private val activity: BaseActivity
 ) : PermissionResultCallback {
-    override fun onResult(allGranted: Boolean, granted: ArrayList<String>, denied: ArrayList<String>) {
+    override fun onPermissionResult(allGranted: Boolean, granted: ArrayList<String>, denied: ArrayList<String>) {
         if (allGranted) {
             // The description dialog is closed only when everything is granted. On denial it stays
             // open and is handed to FragmentDismissHandler.
@@ -32,7 +32,7 @@ class StoragePermissionCallback(
                 if (TextUtils.equals("android.permission.WRITE_EXTERNAL_STORAGE", perm)) {
                     val dialog = ConfirmDialog(activity)
                     val handler = FragmentDismissHandler(fragment, activity)
-                    dialog.setCallback(handler)
+                    dialog.callback = handler
                     dialog.show()
                     val message = AppContextHolder.getString(R.string.dtransl_permission_setting_tip_res)
                     dialog.setMessage(message)

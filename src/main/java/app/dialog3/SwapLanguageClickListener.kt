@@ -3,6 +3,7 @@ package app.dialog3
 import android.view.View
 
 import app.ui.documenthistory.DocumentTranslateFragment
+import app.ui.documenthistory.DocumentTranslateFragment.Companion.showSelectionDialog
 
 class SwapLanguageClickListener(
     private val fragment: DocumentTranslateFragment
@@ -12,8 +13,7 @@ class SwapLanguageClickListener(
         // Exceptions from the source-language dialog are swallowed so the tap does nothing instead
         // of crashing.
         try {
-            DocumentTranslateFragment.showSelectionDialog(
-                fragment,
+            fragment.showSelectionDialog(
                 true,
                 fragment.sourceLanguage.language
             )

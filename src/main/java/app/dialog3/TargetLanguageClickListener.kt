@@ -3,6 +3,7 @@ package app.dialog3
 import android.view.View
 
 import app.ui.documenthistory.DocumentTranslateFragment
+import app.ui.documenthistory.DocumentTranslateFragment.Companion.showSelectionDialog
 
 class TargetLanguageClickListener(
     private val fragment: DocumentTranslateFragment
@@ -10,8 +11,7 @@ class TargetLanguageClickListener(
 
     override fun invoke(view: View) {
         // false selects the target side; the current target language is preselected.
-        DocumentTranslateFragment.showSelectionDialog(
-            fragment,
+        fragment.showSelectionDialog(
             false,
             fragment.targetLanguage.language
         )

@@ -39,7 +39,7 @@ class TranslationAnimatorListener(
         // Nothing below runs without a query result, so no analytics, viewer or history entry is
         // made.
         fragment.queryResult?.let { queryResult ->
-            val fileInfo = fragment.viewModel.selectedFile
+            val fileInfo = fragment.viewModel.selectedFile.value
             fileInfo?.let {
                 val filename = it.name
                 // A name with no dot yields the whole name as the extension.
@@ -79,23 +79,23 @@ class TranslationAnimatorListener(
             )
 
             val historyItem = DocumentTransHistoryBean(
-                sourceLang = fragment.sourceLanguage.language,
-                targetLang = fragment.targetLanguage.language,
-                originalPreUrl = queryResult.originalPreUrl,
-                translatedPreUrl = queryResult.translatedPreUrl,
-                translatedFile = queryResult.translatedFile,
-                fileName = fragment.viewModel.selectedFile?.name ?: queryResult.filename,
+                srcCode = fragment.sourceLanguage.language,
+                dstCode = fragment.targetLanguage.language,
+                srcContent = queryResult.originalPreUrl,
+                dstContent = queryResult.translatedPreUrl,
+                dstDownloadUrl = queryResult.translatedFile,
+                dst_filename = fragment.viewModel.selectedFile.value?.name ?: queryResult.filename,
                 filename = queryResult.filename
             )
 
             // The history insert runs on the fragment lifecycle scope and is cancelled if the
             // fragment is destroyed.
-            fragment.lifecycleScope.launch(
-                block = HistoryInsertCoroutine(
+            fragment.lifecycleScope.launch {
+                HistoryInsertCoroutine(
                     fragment = fragment,
-                    historyItem = historyItem
-                )
-            )
+                    historyBean = historyItem
+                ).run { insert() }
+            }
         }
     }
 

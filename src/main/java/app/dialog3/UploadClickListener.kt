@@ -33,11 +33,13 @@ class UploadClickListener(private val activity: BaseActivity) : (View) -> Unit {
                     )
                     // The request is made from the shown dialog, and that dialog is passed to the
                     // callback so it can be closed on grant.
-                    dialog.createInstance(activity.supportFragmentManager) { d ->
-                        PermissionHelper(d)
-                            .request("android.permission.WRITE_EXTERNAL_STORAGE")
-                            .onResult(StoragePermissionCallback(d, activity))
-                    }
+                    dialog.showDialog(activity.supportFragmentManager, object : PermissionDescDialog.Listener {
+                        override fun onShown(dialogFragment: PermissionDescDialog) {
+                            PermissionHelper(dialogFragment)
+                                .requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
+                                .start(StoragePermissionCallback(dialogFragment, activity))
+                        }
+                    })
                 }
             }
         }

@@ -7,6 +7,8 @@ import language.DocApiHolder
 import app.prefs2.PreferenceStore
 import app.core.SubscribeManager
 import app.ui.documenthistory.DocumentTranslateFragment
+import app.ui.documenthistory.DocumentTranslateFragment.Companion.pollTranslation
+import app.ui.documenthistory.DocumentTranslateFragment.Companion.showFailure
 
 class UploadCoroutine(
     private val fragment: DocumentTranslateFragment,
@@ -34,7 +36,7 @@ class UploadCoroutine(
                 )
                 // Any exception here gives a null response, which falls to the failure branch
                 // below.
-                DocApiHolder.mApi.translateFile(params)
+                DocApiHolder.docApi.value.translateFile(params)
             } catch (e: Exception) {
                 fragment.trackFailure("net-err")
                 null

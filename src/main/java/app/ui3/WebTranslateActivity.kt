@@ -56,6 +56,7 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
 
     companion object {
         private const val DEFAULT_INDEX = 0
+        const val TAG = "WebTranslateActivity"
 
         @JvmStatic
         fun shouldShowAds(): Boolean {
@@ -71,7 +72,7 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
     val progressHelper by lazy {
         binding?.progressBar?.let { LoadingState(it) }
     }
-    private val webpageParam by lazy {
+    val webpageParam by lazy {
         val userInfo = SubscribeManager.getUserInfo()
         var openId = PreferenceStore.getString("key_device_open_id", "")
         if (userInfo?.openId != null) {
@@ -85,7 +86,7 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
         )
     }
     val webpageCreator by lazy { WebpageCreator(JsonUtils.toJson(webpageParam)) }
-    private val jsBridge by lazy { ImageTipPopup(this) }
+    val jsBridgeLazy = lazy { ImageTipPopup(this) }
     val mainHandler = Handler(Looper.getMainLooper())
 
     val translateScriptUrl =
@@ -93,7 +94,7 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
 
     val historyList = ArrayList<Language>()
     private var needsHistorySync = false
-    private val maxHistorySize = 5
+    val maxHistorySize = 5
 
     override fun initView() {
         binding?.rootLayout?.let { rootLayout ->

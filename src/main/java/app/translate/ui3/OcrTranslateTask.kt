@@ -6,7 +6,6 @@ import app.report.DispatchTask
 import app.media2.MainThreadHandler
 import android.graphics.Bitmap
 import android.text.TextUtils
-import androidx.lifecycle.O0_2
 import com.youdao.sdk.app.EncryptHelper
 import com.youdao.sdk.app.Language
 import com.youdao.sdk.app.LanguageUtils
@@ -17,7 +16,7 @@ import com.youdao.sdk.ydonlinetranslate.OcrTranslateParameters
 import com.youdao.sdk.ydtranslate.TranslateErrorCode
 import java.io.ByteArrayOutputStream
 
-class OcrTranslateTask(
+internal class OcrTranslateTask(
     private val viewModel: OcrViewModel,
     private val bitmap: Bitmap,
     private val type: String
@@ -64,7 +63,8 @@ class OcrTranslateTask(
          * it.
          */
         override fun onError(errorCode: TranslateErrorCode?, text: String?) {
-            MainThreadHandler.post(O0_2(viewModel, errorCode, 3))
+            // A failed lookup ends like a failed request: the view model shows the empty state.
+            MainThreadHandler.post(Runnable { viewModel.uiState.value = UiEvent.EmptyEvent() })
         }
 
         override fun onResult(result: OCRTranslateResult?, text: String?, text3: String?) {

@@ -63,9 +63,9 @@ internal class OcrViewModel(app: Application) : AndroidViewModel(app) {
                         // Any running translation is cancelled first, so only the newest request
                         // can publish its result.
                         translationJob?.cancel()
-                        translationJob = this.viewModelScope.launch(
-                            block = OcrTranslateTask(this, bitmap, cacheKey, null),
-                        )
+                        translationJob = this.viewModelScope.launch {
+                            OcrTranslateTask(this@OcrViewModel, bitmap, cacheKey).run()
+                        }
                     } catch (e: Exception) {
                         e.message
                         uiState.value = UiEvent.EmptyEvent()
@@ -109,12 +109,12 @@ internal class OcrViewModel(app: Application) : AndroidViewModel(app) {
                 val from = LanguageSettings.Holder.getInstance().sourceLanguageCode
                 // Both codes are read before either is written; writing first would copy one
                 // language into both.
-                LanguageSettings.Holder.getInstance().updateTargetLanguageCode(from)
-                LanguageSettings.Holder.getInstance().updateSourceLanguageCode(to)
+                LanguageSettings.Holder.getInstance().targetLanguageCode = from
+                LanguageSettings.Holder.getInstance().sourceLanguageCode = to
                 val toName = LanguageSettings.Holder.getInstance().targetLanguageName
                 val fromName = LanguageSettings.Holder.getInstance().sourceLanguageName
-                LanguageSettings.Holder.getInstance().updateTargetLanguageName(fromName)
-                LanguageSettings.Holder.getInstance().updateSourceLanguageName(toName)
+                LanguageSettings.Holder.getInstance().targetLanguageName = fromName
+                LanguageSettings.Holder.getInstance().sourceLanguageName = toName
 
                 // The event lists target first and then source, matching the argument order used
                 // by every ShowLanguageEvent here.
@@ -147,15 +147,15 @@ internal class OcrViewModel(app: Application) : AndroidViewModel(app) {
                 // and no refresh happens.
                 if (!TextUtils.equals(language.language, LanguageSettings.Holder.getInstance().sourceLanguageCode)) {
                     // 更新源语言
-                    LanguageSettings.Holder.getInstance().updateSourceLanguageCode(language.language)
-                    LanguageSettings.Holder.getInstance().updateSourceLanguageName(language.name)
+                    LanguageSettings.Holder.getInstance().sourceLanguageCode = language.language
+                    LanguageSettings.Holder.getInstance().sourceLanguageName = language.name
 
                     // 如果不是中文相关语言，则自动切换目标语言为中文
                     if (!LanguageSettings.Holder.getInstance().isChineseSource()) {
                         // Any source that isn't Chinese forces the target to Simplified Chinese,
                         // replacing what the user chose before.
                         LanguageSettings.Holder.getInstance().targetLanguageCode = "zh-CHS"
-                        LanguageSettings.Holder.getInstance().updateTargetLanguageName(AppContextHolder.getString(R.string.lan_chinese_simplified))
+                        LanguageSettings.Holder.getInstance().targetLanguageName = AppContextHolder.getString(R.string.lan_chinese_simplified)
                         LanguageSettings.Holder.getInstance().setTargetLanguage(
                             LanguageSettings.Holder.getInstance().targetLanguageCode, LanguageSettings.Holder.getInstance().targetLanguageName
                         )
@@ -168,7 +168,7 @@ internal class OcrViewModel(app: Application) : AndroidViewModel(app) {
                     )
 
                     // 更新持久化语言设置
-                    LanguageSettings.Holder.getInstance().saveSourceLanguageByCode(
+                    LanguageSettings.saveSourceLanguageByCode(
                         LanguageSettings.Holder.getInstance().sourceLanguageCode,
                         LanguageSettings.Holder.getInstance().sourceLanguageName
                     )
@@ -181,7 +181,7 @@ internal class OcrViewModel(app: Application) : AndroidViewModel(app) {
                         )
                     } else {
                         // Unknown codes are kept out of the source history.
-                        if (!LanguageRepository.InstanceHolder.getInstance().isUnknownCode(language.language)) {
+                        if (!LanguageRepository.isUnknownCode(language.language)) {
                             LanguageSettings.Holder.getInstance().addSourceHistoryByCode(
                                 LanguageSettings.Holder.getInstance().sourceLanguageCode,
                                 LanguageSettings.Holder.getInstance().sourceLanguageName
@@ -199,8 +199,8 @@ internal class OcrViewModel(app: Application) : AndroidViewModel(app) {
                 // Picking the current target language does nothing.
                 if (!TextUtils.equals(language.language, LanguageSettings.Holder.getInstance().targetLanguageCode)) {
                     // 更新目标语言
-                    LanguageSettings.Holder.getInstance().updateTargetLanguageCode(language.language)
-                    LanguageSettings.Holder.getInstance().updateTargetLanguageName(language.name)
+                    LanguageSettings.Holder.getInstance().targetLanguageCode = language.language
+                    LanguageSettings.Holder.getInstance().targetLanguageName = language.name
 
                     // 发布语言状态更新事件
                     uiState.value = UiEvent.ShowLanguageEvent(
@@ -209,7 +209,7 @@ internal class OcrViewModel(app: Application) : AndroidViewModel(app) {
                     )
 
                     // 更新持久化目标语言设置
-                    LanguageSettings.Holder.getInstance().saveTargetLanguageByCode(
+                    LanguageSettings.saveTargetLanguageByCode(
                         LanguageSettings.Holder.getInstance().targetLanguageCode,
                         LanguageSettings.Holder.getInstance().targetLanguageName
                     )

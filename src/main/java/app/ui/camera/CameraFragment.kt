@@ -1,11 +1,11 @@
 package app.ui.camera
 
-import androidx.camera.core.O0000_2
 import androidx.core.view.ViewCompat
 import app.base.BindingActivity
 import app.media2.ClickUtils
 import app.ui.FinishOnClick
 import app.ui.binding.CameraBinding
+import ui.callbacks.InsetsListener
 import com.rentetix.translator.R
 
 class CameraFragment : BindingActivity<CameraBinding>(R.layout.activity_camera) {
@@ -16,7 +16,7 @@ class CameraFragment : BindingActivity<CameraBinding>(R.layout.activity_camera) 
      */
     override fun initView() {
         binding?.rootLayout?.let { layout ->
-            ViewCompat.setOnApplyWindowInsetsListener(layout, O0000_2(layout))
+            ViewCompat.setOnApplyWindowInsetsListener(layout, InsetsListener(layout, 0))
         }
         binding?.backButton?.let { button ->
             ClickUtils.bindClick(button, FinishOnClick(this))

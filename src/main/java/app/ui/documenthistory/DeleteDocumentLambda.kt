@@ -1,14 +1,14 @@
 package app.ui.documenthistory
 
 import app.binding2.ItemViewHolder
-import app.event.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.rentetix.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import com.rentetix.translator.domain.model.event.MsgAnyEvent
 
 class DeleteDocumentLambda(private val holder: ItemViewHolder, private val fragment: AiChatFragment) {
 
     fun invoke() {
-        (holder.currentItem() as DocumentTransHistoryBean?)?.let { item ->
+        (holder.data as DocumentTransHistoryBean?)?.let { item ->
             fragment.getDocumentDao().delete(item)
             // Event code 3 carries the deleted bean so other subscribers can react after the
             // database row is removed.

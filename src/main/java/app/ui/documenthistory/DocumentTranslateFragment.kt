@@ -27,7 +27,8 @@ import app.dialog3.SwapLanguageClickListener
 import app.dialog3.TargetLanguageClickListener
 import app.dialog3.TargetLanguageSelectedHandler
 import app.dialog3.TranslationAnimatorListener
-import app.dialog3.FetchVipLambda
+import app.dialog3.ImportDocument
+import app.dialog3.fetchVip
 import app.util2.JsonUtils
 import app.dialog4.CancelClickListener
 import app.subscribe.listener.ViewClickListener
@@ -38,7 +39,7 @@ import app.media2.AppContextHolder
 import app.media2.ClickUtils
 import app.media2.LocaleUtils
 import app.media2.ToastUtils2
-import databinding.DocTransViewBinding
+import app.binding3.DocTransViewBinding
 
 import android.content.Intent
 import android.os.Bundle
@@ -48,10 +49,10 @@ import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.camera2.interop.OO0_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.rentetix.translator.R
@@ -64,7 +65,6 @@ import com.rentetix.translator.domain.model.event.MsgAnyEvent
 import java.util.Locale
 
 import kotlin.math.ceil
-import kotlin.text.O0OO
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -104,7 +104,9 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
     }
     // Process Flow
     val filePickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OO0_2(this, 6))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.data?.let { ImportDocument(it, viewModel)(lifecycleScope) }
+        }
     // Progress
     val handler: Handler = Handler(Looper.getMainLooper())
     val progressRunnable: Runnable = HomeTaskRunnable(this,2)
@@ -113,19 +115,18 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
 
     val viewModel by viewModels<DocumentViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_document
+    override fun getLayoutId(): Int = R.layout.fragment_document
 
     /**
      * Stops the animation if it is running, then rewinds it to the first frame.
      */
     fun resetProgress() {
 
-        var lottieView=binding?.lottieView
+        var lottieView=binding?.loadingAnimation
         if(lottieView?.isAnimating==true){
             lottieView?.cancelAnimation()
         }
-        binding?.lottieView?.let {
+        binding?.loadingAnimation?.let {
             it.setProgress(0f)
 
         }
@@ -137,14 +138,14 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
             EventBus.getDefault().register(this)
         }
         // 首先设置观察者监听
-        viewModel.sourceLanguage.observe(this@DocumentTranslateFragment, FunctionObserver1(SourceLanguageSelectedHandler(this)))
-        viewModel.targetLanguage.observe(this@DocumentTranslateFragment, FunctionObserver2(TargetLanguageSelectedHandler(this)))
+        viewModel.sourceLanguage.observe(this@DocumentTranslateFragment, FunctionObserver3(SourceLanguageSelectedHandler(this)))
+        viewModel.targetLanguage.observe(this@DocumentTranslateFragment, FunctionObserver4(TargetLanguageSelectedHandler(this)))
         val systemLang = LocaleUtils.currentLanguage()
 
         // The lowercased result is discarded; systemLang itself is not changed.
         systemLang.lowercase(Locale.ROOT)
         // 读取保存的源语言和目标语言
-        val prefs by DocTransLangPrefs.instanceLazy
+        val prefs = DocTransLangPrefs.instance
 
         // An empty stored string means nothing saved yet, so the cached Chinese entry is used
         // instead of parsing JSON.
@@ -198,24 +199,24 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
                     longClickListener = ShowItemMenuHandler(this@DocumentTranslateFragment)
                 }
 
-            binding?.recyclerView?.layoutManager = LinearLayoutManager(it)
-            binding?.recyclerView?.adapter = adapter
+            binding?.itemList?.layoutManager = LinearLayoutManager(it)
+            binding?.itemList?.adapter = adapter
         }
         viewModel.loadAllHistory()
 
-        viewModel.selectedFile.observe(this@DocumentTranslateFragment, FunctionObserver3(FileSelectedHandler(this)))
-        viewModel.historyList.observe(this@DocumentTranslateFragment, FunctionObserver4(HistoryListHandler(this)))
+        viewModel.selectedFile.observe(this@DocumentTranslateFragment, FunctionObserver1(FileSelectedHandler(this)))
+        viewModel.historyList.observe(this@DocumentTranslateFragment, FunctionObserver2(HistoryListHandler(this)))
 
 
-        binding?.insetsView?.let {
+        binding?.dividerView?.let {
             ViewCompat.setOnApplyWindowInsetsListener(it, InsetsHeightListener(it, 1))
         }
         this.updateViewState(INITIAL_STATE) // Initial state
 
-        binding?.lottieView?.let {
+        binding?.loadingAnimation?.let {
             it.addAnimatorUpdateListener(ProgressAnimatorListener(this@DocumentTranslateFragment))
         }
-        binding?.lottieView?.let {
+        binding?.loadingAnimation?.let {
             it.addAnimatorListener(TranslationAnimatorListener(this@DocumentTranslateFragment))
         }
         // 使用 ClickUtils 绑定点击事件
@@ -223,7 +224,7 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
         binding?.resetButton?.let { ClickUtils.bindClick(it, ResetClickListener(this)) }
         binding?.chooseButton?.let { ClickUtils.bindClick(it, RefreshClickListener(this)) }
         binding?.uploadGroup?.let { ClickUtils.bindClick(it, ReloadClickListener(this)) }
-        binding?.retryView?.setOnClickListener(ViewClickListener(this, 10))
+        binding?.retryText?.setOnClickListener(ViewClickListener(this, 10))
         binding?.cancelView?.setOnClickListener(CancelClickListener(this, 9))
         binding?.swapLanguageText?.let { ClickUtils.bindClick(it, SwapLanguageClickListener(this)) }
         binding?.targetLanguageText?.let { ClickUtils.bindClick(it, TargetLanguageClickListener(this)) }
@@ -237,10 +238,10 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
             3->if(msgEvent.any is DocumentTransHistoryBean){
                 // Removal looks up the item by equality in the adapter list; an item not found
                 // leaves the list untouched.
-                val index =adapter?.items2?.indexOf(msgEvent.any)?:-1
+                val index =adapter?.items?.indexOf(msgEvent.any)?:-1
                 if(index!=-1){
                     this.adapter?.let {
-                        it.items2.removeAt(index)
+                        it.items.removeAt(index)
                         it.notifyItemRemoved(index)
                         // Rebinds the rows after the removed one so their positions stay current.
                         it.notifyItemRangeChanged(index, it.itemCount - index)
@@ -254,7 +255,7 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
 
             }else if(msgEvent.any is String){
                 this.adapter?.let {
-                    it.items2.clear()
+                    it.items.clear()
                     it.notifyDataSetChanged()
                 }
                 binding?.emptyView?.isVisible = false
@@ -347,9 +348,9 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
 
 
     fun trackFailure(message: String) {
-        val fileData = viewModel.getSelectedFile()
+        val fileData = viewModel.getCurrentFile()
         fileData?.let { f ->
-            val fileFmt = O0OO(f.name)
+            val fileFmt = f.name.substringAfterLast('.')
             val fileSize = f.size
             // Size is kept as a string of bytes; blank becomes 0, otherwise it is rounded up to
             // whole MB, e.g. 1,572,864 bytes is 1.5 MB and reports as 2. A non-numeric string
@@ -388,7 +389,7 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
             // left the counter at 2.
             this.queryCount = 1
 
-            var result  = withContext(Dispatchers.IO, FetchVipLambda(code,null,this@pollTranslation))
+            var result  = withContext(Dispatchers.IO) { fetchVip(code, this@pollTranslation) }
 
             // Polling loop: a query result counts as done only when the request succeeded, status
             // is non-negative and both the translated file and preview URL are non-blank. Anything
@@ -401,7 +402,7 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
                     // 标记翻译完成
                     this.translationDone = true
                     // 若动画未在运行则开始播放
-                    binding?.lottieView?.let { lv ->
+                    binding?.loadingAnimation?.let { lv ->
                         if (!lv.isAnimating) {
                             lv.playAnimation()
                         }
@@ -423,12 +424,12 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
                 if (++queryCount >= 2) {
                     queryCount = 2
                 }
-                result  = withContext(Dispatchers.IO, FetchVipLambda(code,null,this@pollTranslation))
+                result  = withContext(Dispatchers.IO) { fetchVip(code, this@pollTranslation) }
             }
         }
 
         fun DocumentTranslateFragment.showSelectionDialog(isSource: Boolean, currentCode: String) {
-            SimLangChoiceDialog.newInstance("from_page_document", isSource).apply {
+            SimLangChoiceDialog.Factory.create("from_page_document", isSource).apply {
                         this.selectionListener = LanguageSelectListener(this@showSelectionDialog, isSource)
                     }.showWithLanguages(
                         childFragmentManager, currentCode, null

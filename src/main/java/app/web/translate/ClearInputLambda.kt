@@ -6,6 +6,6 @@ import app.ui3.WebTranslateActivity
 class ClearInputLambda(private val activity: WebTranslateActivity) : (View) -> Unit {
     override fun invoke(p1: View) {
         // Empties the input field only; currentUrl is left as it was.
-        activity.inputBinding?.input?.setText("")
+        activity.binding?.inputView?.setText("")
     }
 }

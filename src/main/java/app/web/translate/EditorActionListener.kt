@@ -12,7 +12,7 @@ class EditorActionListener(private val activity: WebTranslateActivity) : TextVie
         if (actionId == EditorInfo.IME_ACTION_GO) {
             // The panel is left on GO even when the query is blank.
             activity.setTranslateMode(false)
-            val query = activity.inputBinding?.input?.text?.toString()?.trim()
+            val query = activity.binding?.inputView?.text?.toString()?.trim()
             if (!query.isNullOrEmpty()) {
                 activity.currentUrl = query
                 // When ads apply, the feature flow runs instead of loading; currentUrl is still
@@ -20,7 +20,7 @@ class EditorActionListener(private val activity: WebTranslateActivity) : TextVie
                 if (WebTranslateActivity.shouldShowAds()) {
                     VipFlowHelper.openFeature(activity, "html_translator")
                 }else{
-                    activity.getWebView().loadUrl(activity.currentUrl!!)
+                    activity.webView.loadUrl(activity.currentUrl!!)
                 }
             }
         }

@@ -10,10 +10,10 @@ import popup.ImageTipPopup
 class GlobalLayoutListener(private val activity: WebTranslateActivity) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // 当布局完成后，移除监听器避免重复回调
-        activity.inputBinding?.anchor?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        activity.binding?.openLanguageView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
 
         val location = IntArray(2)
-        activity.inputBinding?.anchor?.getLocationOnScreen(location)
+        activity.binding?.openLanguageView?.getLocationOnScreen(location)
 
         val popup: ImageTipPopup by activity.jsBridgeLazy
 
@@ -29,10 +29,10 @@ class GlobalLayoutListener(private val activity: WebTranslateActivity) : ViewTre
         // height 120px, 3.5dp at 2x density 7px gives y = 387.
         val newY = location[1] - popup.contentHeight + DensityUtil.dpToPx(3.5f)    //再向下偏移3.5dp
         // Assumes the anchor exists; a null binding throws here.
-        popup.calculateArrowOffset(activity.inputBinding?.anchor!!)   //计算箭头位置
+        popup.calculateArrowOffset(activity.binding?.openLanguageView!!)   //计算箭头位置
 
         // 在点击图标上方显示 popup
-        popup.showAtLocation(activity.inputBinding?.anchor!!, Gravity.TOP or Gravity.END, xOffset, newY)
+        popup.showAtLocation(activity.binding?.openLanguageView!!, Gravity.TOP or Gravity.END, xOffset, newY)
 
         // 设置定时器3秒后关闭 popup
         activity.mainHandler.postDelayed({

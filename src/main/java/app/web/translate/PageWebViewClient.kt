@@ -32,9 +32,9 @@ class PageWebViewClient(val host: WebTranslateActivity) : WebViewClient() {
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
 
-        host.binding?.urlText?.clearFocus()
+        host.binding?.inputView?.clearFocus()
         // Falls back to the stored page URL when the callback gives no URL.
-        host.binding?.urlText?.text = url ?: host.pageUrl
+        host.binding?.inputView?.setText(url ?: host.currentUrl)
 
         // 隐藏软键盘
         val inputMethodManager =
@@ -57,11 +57,11 @@ class PageWebViewClient(val host: WebTranslateActivity) : WebViewClient() {
         super.onPageFinished(view, url)
         // Navigation buttons are refreshed after each load, so back and forward stay in step with
         // the history.
-        host.binding?.backButton?.isEnabled = host.webView.canGoBack()
-        host.binding?.forwardButton?.isEnabled = host.webView.canGoForward()
-        WebTranslateActivity.shouldSkipTranslateScript()
+        host.binding?.goBackButton?.isEnabled = host.webView.canGoBack()
+        host.binding?.goForwardButton?.isEnabled = host.webView.canGoForward()
+        WebTranslateActivity.shouldShowAds()
         // When this returns true the page is shown untranslated.
-        if (WebTranslateActivity.shouldSkipTranslateScript()) {
+        if (WebTranslateActivity.shouldShowAds()) {
             return
         }
         // 注入翻译脚本，只注入一次

@@ -12,7 +12,7 @@ class TranslateLambda(private val activity: WebTranslateActivity) : (View) -> Un
             if (WebTranslateActivity.shouldShowAds()) {
                 VipFlowHelper.openFeature(activity, "html_translator")
             } else {
-                activity.getWebView().loadUrl(activity.currentUrl!!)
+                activity.webView.loadUrl(activity.currentUrl!!)
             }
         }
     }

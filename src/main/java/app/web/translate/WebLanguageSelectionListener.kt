@@ -15,7 +15,7 @@ class WebLanguageSelectionListener(val host: WebTranslateActivity) :
      * reloads the page with the new parameters.
      */
     override fun onLanguageSelected(bean: Language) {
-        val recent = host.recentLanguages
+        val recent = host.historyList
         if (recent.contains(bean)) {
             // 已存在则移到最前
             if (recent.remove(bean)) {
@@ -24,17 +24,17 @@ class WebLanguageSelectionListener(val host: WebTranslateActivity) :
         } else {
             recent.add(0, bean)
             // Caps the list at maxRecentCount by dropping the oldest entry.
-            if (recent.size > host.maxRecentCount) {
+            if (recent.size > host.maxHistorySize) {
                 recent.removeLast()
             }
         }
         WebpageInfoPrefs.instance.putString("key_target_language", bean.language)
-        host.params.langTo = bean.language
+        host.webpageParam.langTo = bean.language
         val creator: WebpageCreator = host.webpageCreator
-        val json = JsonUtils.bean2Json(host.params)
+        val json = JsonUtils.bean2Json(host.webpageParam)
         // The creator must hold the new serialized params before the reload so the page sees the
         // new target language.
         creator.param = json
-        host.pageUrl?.let { host.webView.loadUrl(it) }
+        host.currentUrl?.let { host.webView.loadUrl(it) }
     }
 }
