@@ -1,6 +1,8 @@
 package databinding;
 
 import android.view.View;
+
+import com.rentetix.translator.R;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -37,4 +39,8 @@ public final class AvatarBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static AvatarBinding bind(@NonNull View root) {
+        return new AvatarBinding((ConstraintLayout) root, root.findViewById(R.id.imageView), root.findViewById(R.id.avatarView));
+    }
 }

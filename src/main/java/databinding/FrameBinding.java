@@ -1,5 +1,10 @@
 package databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.rentetix.translator.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,12 +23,13 @@ public final class FrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 
-    /**
-     * The RecyclerView argument is accepted but not kept in any field.
-     */
+    @NonNull
+    public final RecyclerView recyclerView;
+
     public FrameBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout contentView, @NonNull RecyclerView listView) {
         this.root = rootView;
         this.contentView = contentView;
+        this.recyclerView = listView;
     }
 
     @NonNull
@@ -32,4 +38,12 @@ public final class FrameBinding implements ViewBinding {
         return this.root;
     }
 
+    @NonNull
+    public static FrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.popup_media_folder, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FrameBinding((FrameLayout) root, root.findViewById(R.id.contentView), root.findViewById(R.id.recyclerView));
+    }
 }

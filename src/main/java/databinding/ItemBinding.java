@@ -1,5 +1,8 @@
 package databinding;
 
+import android.view.LayoutInflater;
+import com.rentetix.translator.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,4 +44,10 @@ public final class ItemBinding implements androidx.viewbinding.ViewBinding {
         return this.root;
     }
 
+    @NonNull
+    public static ItemBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_preview_media, null, false);
+        return new ItemBinding((ConstraintLayout) root, root.findViewById(R.id.imageView),
+                root.findViewById(R.id.closeView), root.findViewById(R.id.textView));
+    }
 }

@@ -1,5 +1,8 @@
 package databinding;
 
+import android.view.LayoutInflater;
+import com.rentetix.translator.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -58,4 +61,11 @@ public final class PickerLayoutBinding implements androidx.viewbinding.ViewBindi
         return root;
     }
 
+    @NonNull
+    public static PickerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_media_picker, null, false);
+        return new PickerLayoutBinding((ConstraintLayout) root, root.findViewById(R.id.container),
+                root.findViewById(R.id.titleView), root.findViewById(R.id.iconView), root.findViewById(R.id.arrowView),
+                root.findViewById(R.id.listView), root.findViewById(R.id.confirmView), root.findViewById(R.id.bottomBar));
+    }
 }

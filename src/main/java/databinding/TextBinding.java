@@ -1,5 +1,10 @@
 package databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.rentetix.translator.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,4 +46,13 @@ public final class TextBinding implements ViewBinding {
         return this.root;
     }
 
+    @NonNull
+    public static TextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_media_folder, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new TextBinding((ConstraintLayout) root, root.findViewById(R.id.titleView),
+                root.findViewById(R.id.subtitleView), root.findViewById(R.id.iconView));
+    }
 }

@@ -3,7 +3,9 @@ package app.camera
 import android.view.View
 import com.bumptech.glide.Glide
 import app.camera2.CameraTranslateFragment
-import app.media2.BoolResultCallback
+import android.graphics.drawable.Drawable
+import app.image.ImageLoadError
+import app.image.ImageLoadListener
 
 class LoadImageLambda(
     private val view: View,
@@ -29,7 +31,13 @@ class LoadImageLambda(
         Glide.with(view.context)
             .load(path)
             .centerCrop()
-            .ooo(BoolResultCallback(ThumbnailAnimator(thumbnail, path, fragment)))
+            .listener(ThumbnailAnimator(thumbnail, path, fragment).let { animator ->
+                object : ImageLoadListener<Drawable> {
+                    override fun onResourceReady(resource: Drawable) = animator(true)
+
+                    override fun onLoadFailed(error: ImageLoadError) = animator(false)
+                }
+            })
             .into(thumbnail)
     }
 }

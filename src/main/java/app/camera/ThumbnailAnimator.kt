@@ -29,7 +29,7 @@ class ThumbnailAnimator(
 
         val binding = fragment.binding
         val content = binding?.toolbarBinding
-        val targetView = content?.targetView
+        val targetView = content?.frameContainer
         // Without the thumbnail placeholder there is nothing to animate, so this returns after the
         // image view was already made visible.
         val placeholder = content?.avatarImage ?: return

@@ -31,7 +31,6 @@ import app.camera.RotationCallback
 import app.camera.RotationListener
 import app.binding3.LayoutBinding
 import app.dialog.MultipleChoiceDialog
-import app.listeners.WindowInsetsHandler
 import app.media2.CallbackExceptionHandler
 import app.media2.CoroutineCallbacks
 import app.media2.StateCollectLambda
@@ -40,6 +39,7 @@ import app.media2.ToastUtils2
 import app.media2.click
 import com.rentetix.translator.R
 import ui.widget.TabStripView
+import ui.callbacks.InsetsListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -116,7 +116,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
         // when the fragment is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(this, BackPressHandler(this))
         lifecycleScope.launch { LanguageEventObserver(this@CameraTranslateFragment).observe() }
-        ViewCompat.setOnApplyWindowInsetsListener(view, WindowInsetsHandler(this))
+        binding?.container?.let { ViewCompat.setOnApplyWindowInsetsListener(view, InsetsListener(it, 0)) }
         binding?.apply {
             // 返回/退出按钮点击事件
             leftIcon?.click(BackOrExitClick(this@CameraTranslateFragment))

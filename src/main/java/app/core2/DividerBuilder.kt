@@ -3,6 +3,7 @@ package app.core2
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.annotation.Dimension
 import app.convert.util.DrawableDivider
@@ -23,6 +24,8 @@ class DividerBuilder(val context: Context) {
     var sizeProvider: DrawableSizeProvider? = null
     var includeLast = false
     var reverseLayout = false
+    /** Draws the dividers with this instead of the theme's divider drawable. */
+    var drawable: Drawable? = null
 
     /**
      * Specifies the thickness of this divider.
@@ -46,7 +49,7 @@ class DividerBuilder(val context: Context) {
         // Lookup order is recyclerViewDividerDrawable, then android:listDivider, then transparent.
         // Each TypedArray is recycled after its read, and the warning is logged only when the
         // divider is not a space.
-        val dividerDrawable = context.obtainStyledAttributes(intArrayOf(R.attr.recyclerViewDividerDrawable)).run {
+        val dividerDrawable = drawable ?: context.obtainStyledAttributes(intArrayOf(R.attr.recyclerViewDividerDrawable)).run {
             (getDrawable(0)
                 ?: context.obtainStyledAttributes(intArrayOf(android.R.attr.listDivider)).run {
                     getDrawable(0).also { recycle() }

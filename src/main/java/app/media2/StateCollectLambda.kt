@@ -21,3 +21,16 @@ suspend fun CoroutineScope.collectState(
         callbacks.onSuccess?.invoke(result)
     }
 }
+
+/**
+ * [collectState] as a block that launch takes. The last argument is unused.
+ */
+class StateCollectLambda<T>(
+    private val context: CoroutineContext,
+    private val callbacks: CoroutineCallbacks<T>,
+    @Suppress("UNUSED_PARAMETER") unused: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = scope.collectState(context, callbacks as CoroutineCallbacks<Any>)
+}

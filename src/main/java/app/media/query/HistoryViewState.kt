@@ -7,7 +7,9 @@ import android.database.Cursor
 import android.os.Build
 import android.provider.MediaStore
 import android.text.TextUtils
-import api.connection.PreLoginHelper
+import api.connection.PreLoginHelper.getIntByColumn
+import api.connection.PreLoginHelper.getLongByColumn
+import api.connection.PreLoginHelper.getStringByColumn
 import com.media.picker.bean.ImageMedia
 import java.io.File
 
@@ -47,25 +49,23 @@ class HistoryViewState(context: Context) :
         val imageMediaList: ArrayList<ImageMedia?> = ArrayList<ImageMedia?>()
         while (cursor.moveToNext()) {
             // Get the base media details; skip entries whose file is gone
-            val path = PreLoginHelper.getStringByColumn(cursor, MediaStore.Images.Media.DATA)
+            val path = cursor.getStringByColumn(MediaStore.Images.Media.DATA)
             // The index can still list files that were deleted outside MediaStore; such rows would
             // give a path that fails to open.
             if (TextUtils.isEmpty(path) || !File(path).exists()) {
                 continue
             }
-            val id = PreLoginHelper.getLongByColumn(cursor, MediaStore.Images.Media._ID)
-            val size = PreLoginHelper.getLongByColumn(cursor, MediaStore.Images.Media.SIZE)
+            val id = cursor.getLongByColumn(MediaStore.Images.Media._ID)
+            val size = cursor.getLongByColumn(MediaStore.Images.Media.SIZE)
             val displayName =
-                PreLoginHelper.getStringByColumn(cursor, MediaStore.Images.Media.DISPLAY_NAME)
-            val bucketName = PreLoginHelper.getStringByColumn(
-                cursor,
-                MediaStore.Images.Media.BUCKET_DISPLAY_NAME
+                cursor.getStringByColumn(MediaStore.Images.Media.DISPLAY_NAME)
+            val bucketName = cursor.getStringByColumn(MediaStore.Images.Media.BUCKET_DISPLAY_NAME
             )
             val dateAdded =
-                PreLoginHelper.getLongByColumn(cursor, MediaStore.Images.Media.DATE_ADDED)
-            val mimeType = PreLoginHelper.getStringByColumn(cursor, MediaStore.Images.Media.MIME_TYPE)
-            val width = PreLoginHelper.getIntByColumn(cursor, MediaStore.Images.Media.WIDTH)
-            val height = PreLoginHelper.getIntByColumn(cursor, MediaStore.Images.Media.HEIGHT)
+                cursor.getLongByColumn(MediaStore.Images.Media.DATE_ADDED)
+            val mimeType = cursor.getStringByColumn(MediaStore.Images.Media.MIME_TYPE)
+            val width = cursor.getIntByColumn(MediaStore.Images.Media.WIDTH)
+            val height = cursor.getIntByColumn(MediaStore.Images.Media.HEIGHT)
 
             val imageMedia = ImageMedia()
             imageMedia.id = id

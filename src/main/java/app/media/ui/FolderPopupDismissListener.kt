@@ -11,7 +11,7 @@ import com.media.picker.ui.MediaPickerActivity
 class FolderPopupDismissListener(private val activity: MediaPickerActivity) :
     PopupWindow.OnDismissListener {
     override fun onDismiss() {
-        activity.viewBinding.folderArrow.startAnimation(
+        activity.viewBinding.iconView.startAnimation(
             android.view.animation.AnimationUtils.loadAnimation(
                 activity,
                 R.anim.anim_rotate_out_180

@@ -13,7 +13,7 @@ import com.media.picker.bean.MediaFolder
 import com.media.picker.ui.MediaPickerActivity
 import databinding.FrameBinding
 import databinding.TextBinding
-import decoration.ConnectionCallback
+import app.core2.DividerBuilder
 
 class FolderPopupWindow(context: MediaPickerActivity) : PopupWindow(context) {
     var onFolderSelected: ((folder: MediaFolder?) -> Unit)? = null
@@ -38,11 +38,9 @@ class FolderPopupWindow(context: MediaPickerActivity) : PopupWindow(context) {
                     removeItemDecorationAt(baseline)
                 }
             }
-            addItemDecoration(
-                ConnectionCallback.Builder(context).apply {
-                    drawable(ColorDrawable(context.getColor(R.color.line_grey_E6)))
-                }.build()
-            )
+            DividerBuilder(context).apply {
+                drawable = ColorDrawable(context.getColor(R.color.line_grey_E6))
+            }.buildConfig().addTo(this)
             // A tap on the surrounding content area closes the popup without picking a folder.
             binding.contentView.setOnClickListener {
                 dismiss()
@@ -72,9 +70,9 @@ class FolderPopupWindow(context: MediaPickerActivity) : PopupWindow(context) {
                 with(holder as FolderViewHolder) {
                     Glide.with(itemView.context)
                         .load(folder.coverUri)
-                        .OO()
+                        .centerCrop()
                         .into(viewBinding.iconView)
-                    viewBinding.subtitleView.text = folder.displayName(itemView.context)
+                    viewBinding.subtitleView.text = folder.getDisplayName(itemView.context)
                     viewBinding.titleView.text = itemView.context.resources.getString(
                         R.string.mp_string_media_count,
                         folder.count

@@ -16,37 +16,38 @@ class PickerCallbacks(
     private val presenter: PickerFragment
 ) : PickerListener {
     override fun onImagesLoaded(folder: MediaFolder, imageMedias: List<ImageMedia>) {
-        activity.viewBinding.folderName.text = folder.getDisplayName(activity)
+        activity.viewBinding.titleView.text = folder.getDisplayName(activity)
     }
 
     override fun onImageSelected(imageMedia: ImageMedia) {
         // A null config matches neither branch, so nothing updates.
         when (presenter.config?.singleMode) {
-            true -> activity.viewBinding.bottomView.visibility = View.GONE
+            true -> activity.viewBinding.bottomBar.visibility = View.GONE
+            null -> Unit
             false -> {
                 activity.adapter?.notifyDataSetChanged()
-                val selectedMedia = SelectionManager.selectedMedias
+                val selectedMedia = SelectionManager.selectedMedia
                 when {
                     // A non-empty selection shows the bottom bar and enlarges the list's bottom
                     // padding so the last rows are not hidden behind it.
                     selectedMedia.size > 0 -> {
-                        activity.viewBinding.bottomView.visibility = View.VISIBLE
-                        activity.viewBinding.doneText.text = presenter.getString(
+                        activity.viewBinding.bottomBar.visibility = View.VISIBLE
+                        activity.viewBinding.confirmView.text = presenter.getString(
                             R.string.string_select_done,
                             selectedMedia.size,
                             presenter.config?.maxCount ?: 3
                         )
                         val paddingBottom = presenter.resources.getDimension(R.dimen.mp_dp_140)
                         activity.pickerFragment?.apply {
-                            binding.listView.setPadding(0, 0, 0, paddingBottom.toInt())
+                            viewBinding.listView.setPadding(0, 0, 0, paddingBottom.toInt())
                         }
                     }
 
                     else -> {
-                        activity.viewBinding.bottomView.visibility = View.GONE
+                        activity.viewBinding.bottomBar.visibility = View.GONE
                         val paddingBottom = presenter.resources.getDimension(R.dimen.mp_dp_12)
                         activity.pickerFragment?.apply {
-                            binding.listView.setPadding(0, 0, 0, paddingBottom.toInt())
+                            viewBinding.listView.setPadding(0, 0, 0, paddingBottom.toInt())
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -16,6 +17,7 @@ import app.media.query.HistoryViewState
 import app.media.selection.MediaPickCallback
 import app.media.selection.SelectionManager
 import com.media.picker.PickerConfig
+import com.media.picker.R
 import com.media.picker.bean.ImageMedia
 import databinding.ListBinding
 import kotlinx.coroutines.flow.buffer
@@ -27,7 +29,7 @@ import java.lang.ref.WeakReference
 
 class PickerFragment : Fragment() {
     var selectionCallback: PickerListener? = null
-    private var config: PickerConfig? = null
+    var config: PickerConfig? = null
 
     class SelectionListener(fragment: PickerFragment) : MediaPickCallback {
         val fragment = WeakReference(fragment)
@@ -51,11 +53,11 @@ class PickerFragment : Fragment() {
         }
     }
 
-    private val viewModel: MediaPickerViewModel by viewModels()
+    val viewModel: MediaPickerViewModel by viewModels()
     lateinit var viewBinding: ListBinding
-    private fun confirmSelection() {
+    fun confirmSelection() {
         // Hands over the shared selection list itself, not a copy.
-        PickerLauncher.callBack?.onPicked(SelectionManager.selectedMedia)
+        PickerLauncher.callBack?.onPicked(ArrayList(SelectionManager.selectedMedia))
         activity?.finish()
     }
 
@@ -71,7 +73,9 @@ class PickerFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ListBinding.inflate(inflater, container, false).also { viewBinding = it }.root
+        val view = inflater.inflate(R.layout.fragment_media_list, container, false)
+        viewBinding = ListBinding(view as ConstraintLayout, view.findViewById(R.id.listView))
+        return view
     }
 
     override fun onDestroyView() {
@@ -93,16 +97,16 @@ class PickerFragment : Fragment() {
                         // Actions arriving before the adapter exists are dropped.
                         with(mediaAdapter ?: return@collect) {
                             mediaList.clear()
-                            mediaList.addAll(it.medias)
+                            mediaList.addAll(it.imageMedias ?: emptyList())
                             notifyDataSetChanged()
                         }
                     } else if (it is MediaPickerViewModel.Action.SelectMediaAction) {
                         // Only a folder selection reports the loaded images to the caller; a plain
                         // load just refills the grid.
-                        selectionCallback?.onImagesLoaded(it.folder, it.medias)
+                        selectionCallback?.onImagesLoaded(it.selectFolder, it.imageMedias)
                         with(mediaAdapter ?: return@collect) {
                             mediaList.clear()
-                            mediaList.addAll(it.medias)
+                            mediaList.addAll(it.imageMedias)
                             notifyDataSetChanged()
                         }
                     }

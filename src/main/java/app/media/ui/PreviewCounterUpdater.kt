@@ -12,7 +12,7 @@ class PreviewCounterUpdater(
     private val fragment: PreviewImageFragment
 ) : (ImageMedia, Int) -> Unit {
     override fun invoke(media: ImageMedia, position: Int) {
-        activity.viewBinding.pageIndicator.text =
+        activity.viewBinding.textView.text =
             "$position/${fragment.adapter?.itemCount ?: 0}"
     }
 }

@@ -21,6 +21,13 @@ class PreviewImageFragment : Fragment() {
          * onCreate copies it.
          */
         val previewMedias = ArrayList<ImageMedia>()
+
+        /** A preview of [medias], which become the shared previewMedias. */
+        fun newInstance(medias: List<ImageMedia>): PreviewImageFragment {
+            previewMedias.clear()
+            previewMedias.addAll(medias)
+            return PreviewImageFragment()
+        }
     }
 
     var onMediaSelected: ((ImageMedia, Int) -> Unit)? = null

@@ -4,7 +4,6 @@ import com.rentetix.translator.R
 import android.content.Intent
 import android.graphics.Matrix
 import android.view.View
-import androidx.camera.core.OOO00O
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -12,7 +11,6 @@ import com.bumptech.glide.Glide
 import com.rentetix.translator.domain.model.TranslateShowBean
 import app.core.LanguageSettings
 import app.core.VipFlowHelper
-import app.device.CallbackAdapter
 import app.dialog2.DrawableLoadCallback
 import app.dialog2.ImageToggleClick
 import app.translate.TranslateDetailActivity
@@ -41,8 +39,8 @@ class LifecycleCollector(private val host: OcrActivity) {
                 when (event) {
                     is UiEvent.ShowLanguageEvent -> {
                         host.setTexts(
-                            target = event.targetLanguageName,
-                            source = event.sourceLanguageName
+                            targetLang = event.targetLanguageName,
+                            sourceLang = event.sourceLanguageName
                         )
                     }
 
@@ -50,15 +48,15 @@ class LifecycleCollector(private val host: OcrActivity) {
                         // The original photo is drawn in the placeholder while the OCR result
                         // loads; photoView stays invisible at alpha 0 until the result event
                         // restores it.
-                        host.setLoading(isLoading = true)
-                        host.views?.imageViews?.photoView?.alpha = 0f
-                        host.views?.imageViews?.placeholder?.visibility = View.VISIBLE
-                        host.views?.imageViews?.placeholder?.let { view ->
+                        host.setLoadingVisible(true)
+                        host.binding?.resultPanel?.photoView?.alpha = 0f
+                        host.binding?.resultPanel?.placeholder?.visibility = View.VISIBLE
+                        host.binding?.resultPanel?.placeholder?.let { view ->
                             Glide.with(view)
-                                .OO()
-                                .O0oo(event.uri)
-                                .O0oO(OcrResultCallback(event.type, host))
-                                .O0o0(view)
+                                .asBitmap()
+                                .load(event.uri)
+                                .listener(OcrResultCallback(event.type, host))
+                                .into(view)
                         }
 
                     }
@@ -66,21 +64,21 @@ class LifecycleCollector(private val host: OcrActivity) {
                     is UiEvent.ShowYouDaoOcrResultEvent -> {
                         // Loading ends here on success; the EmptyEvent branch ends it on an empty
                         // result.
-                        host.setLoading(isLoading = false)
+                        host.setLoadingVisible(false)
                         VipFlowHelper.showRemainingCount()
-                        host.views?.imageViews?.photoView?.let { imageView ->
-                            val drawable = host.views?.imageViews?.placeholder?.drawable
+                        host.binding?.resultPanel?.photoView?.let { imageView ->
+                            val drawable = host.binding?.resultPanel?.placeholder?.drawable
                             imageView.alpha = 1f
                             Glide.with(imageView)
-                                .OO0(event.ocrUrl)
-                                .O0oO(DrawableLoadCallback(event.type, host))
-                                .O0o0(imageView)
+                                .load(event.ocrUrl)
+                                .listener(DrawableLoadCallback(event.type, host))
+                                .into(imageView)
                             // One matrix is shared by the drag, scale and click handlers so all
                             // three act on the same transform state.
                             val matrix = Matrix()
-                            imageView.setOnViewDragListener(OOO00O(imageView, matrix))
+                            imageView.setOnViewDragListener(PhotoMatrixListener(imageView, matrix))
                             imageView.setOnScaleChangeListener(
-                                CallbackAdapter(imageView, matrix)
+                                PhotoMatrixListener(imageView, matrix)
                             )
                             ClickUtils.bindClick(
                                 imageView,
@@ -98,8 +96,8 @@ class LifecycleCollector(private val host: OcrActivity) {
                     is UiEvent.EmptyEvent -> {
                         // Shows the fixed empty-result message, then clears loading so the spinner
                         // does not stay up.
-                        host.copyText(AppContextHolder.getString(R.string.string_言))
-                        host.setLoading(isLoading = false)
+                        host.copyText(AppContextHolder.getString(R.string.camera_text_notfount))
+                        host.setLoadingVisible(false)
 
                     }
 
@@ -134,8 +132,8 @@ class LifecycleCollector(private val host: OcrActivity) {
                         dialog.showWithRecent(
                             manager = host.supportFragmentManager,
                             selectedLanguageCode = event.selectedLanguageCode,
-                            recentLanguages = LanguageSettings.getInstance().sourceHistory,
-                            showAutoOption = true
+                            languages = ArrayList(LanguageSettings.getInstance().sourceHistory),
+                            isRecentEnabled = true
                         )
                     }
 
@@ -146,7 +144,7 @@ class LifecycleCollector(private val host: OcrActivity) {
                         dialog.showWithoutRecent(
                             manager = host.supportFragmentManager,
                             selectedLanguageCode = event.selectedLanguageCode,
-                            recentLanguages = LanguageSettings.getInstance().targetHistory
+                            languages = ArrayList(LanguageSettings.getInstance().targetHistory)
                         )
                     }
                 }

@@ -12,7 +12,7 @@ import app.media2.StatusBarUtils
 import app.media2.ThrottledClickListener
 import app.media2.ToastUtils2
 import app.media2.bindClick
-import app.translate.ui3.ShowOriginalPhotoAction
+import app.translate.ui3.OcrAction.ShowOriginalPhotoAction
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -39,29 +39,8 @@ class OcrActivity : BindingActivity<ActivityOcrBinding>(R.layout.activity_ocr) {
         window?.setBackgroundDrawable(null)
         viewModel = ViewModelProvider(this)[OcrViewModel::class.java]
 
-        lifecycleScope.launch {
-            // Each state is handled once as it arrives; the default action carries nothing to
-            // show.
-            viewModel?.uiState?.collect { state ->
-                when(state.action){
-                    OcrViewModel.ACTION_OCR_DEFAULT -> return@collect
-                    OcrViewModel.ACTION_OCR_START -> {
-
-                    }
-                    OcrViewModel.ACTION_OCR_FAILURE -> {
-                        // The toast shows the raw error code and the page closes, so a failed
-                        // lookup always leaves the screen.
-                        ToastUtils2.showCenterToast("OCR 失败：错误码 ${state.errorCode}")
-                        finish()
-                    }
-                    OcrViewModel.ACTION_OCR_SUCCESS -> { }
-                    OcrViewModel.ACTION_UPDATE_ORIGINAL_IMG -> {
-                        ImageLoader.loadImage(binding?.resultPanel?.photoView, state.imgPath, 0, 0)
-                    }
-                }
-
-            }
-        }
+        // The view model's UiEvents are routed to this screen's views by LifecycleCollector.
+        lifecycleScope.launch { LifecycleCollector(this@OcrActivity).collect() }
 
 
         StatusBarUtils.setLightStatusBar(window, false)
@@ -145,10 +124,10 @@ class OcrActivity : BindingActivity<ActivityOcrBinding>(R.layout.activity_ocr) {
         val loading = binding?.resultPanel?.loadingView ?: return
         if (visible) {
             loading.visibility = View.VISIBLE
-            loading.o0()
+            loading.playAnimation()
         } else {
-            loading.Oo()
-            loading.O()
+            loading.cancelAnimation()
+            loading.progress = 0f
             loading.visibility = View.GONE
         }
     }

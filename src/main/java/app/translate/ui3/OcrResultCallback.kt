@@ -2,10 +2,10 @@ package app.translate.ui3
 
 import android.graphics.Bitmap
 import analytics.AnalyticsTracker
-import analytics.ErrorMessages
+import constants.ErrorMessages
 import app.core.LanguageSettings
-import callback.ResultCallback
-import errors.ErrorResult
+import app.image.ImageLoadError
+import app.image.ImageLoadListener
 
 /**
  * Handles the result of loading an image: logs the outcome under the current language pair and
@@ -14,12 +14,12 @@ import errors.ErrorResult
 class OcrResultCallback(
     private val imageSource: String,
     private val screen: OcrActivity,
-) : ResultCallback<Bitmap?> {
+) : ImageLoadListener<Bitmap> {
 
 
-    override fun onError(errorResult: ErrorResult) {
+    override fun onLoadFailed(error: ImageLoadError) {
 
-        // Every failure is reported as NET_ERROR, whatever the ErrorResult holds.
+        // Every failure is reported as NET_ERROR, whatever the load error holds.
         AnalyticsTracker.trackError(
             LanguageSettings.Holder.getInstance().sourceLanguageName,
             LanguageSettings.Holder.getInstance().targetLanguageName,
@@ -30,10 +30,10 @@ class OcrResultCallback(
         )
         // Only the dialog is closed on error; the view model is not told, so its state stays as it
         // was.
-        screen.showDialog(false)
+        screen.setLoadingVisible(false)
     }
 
-    override fun onSuccess(bitmap: Bitmap?) {
+    override fun onResourceReady(bitmap: Bitmap) {
 
         AnalyticsTracker.trackSuccess(
             LanguageSettings.Holder.getInstance().sourceLanguageName,
@@ -43,7 +43,6 @@ class OcrResultCallback(
             "1"
         )
 
-        // A null bitmap is passed on as well; the view model turns it into EmptyEvent.
         screen.viewModel?.handleAction(OcrAction.DoOcrAction(bitmap))
     }
 }

@@ -1,13 +1,15 @@
 package app.ui.documenthistory
 
 import app.binding2.ItemViewHolder
+import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
 import com.rentetix.translator.data.source.local.database.bean.DocumentTransHistoryBean
 import com.rentetix.translator.domain.model.event.MsgAnyEvent
 
-class DeleteDocumentLambda(private val holder: ItemViewHolder, private val fragment: AiChatFragment) {
+class DeleteDocumentLambda(private val holder: ItemViewHolder, private val fragment: AiChatFragment) :
+    suspend (CoroutineScope) -> Unit {
 
-    fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         (holder.data as DocumentTransHistoryBean?)?.let { item ->
             fragment.getDocumentDao().delete(item)
             // Event code 3 carries the deleted bean so other subscribers can react after the

@@ -6,11 +6,11 @@ import com.media.picker.bean.ImageMedia
 import com.media.picker.bean.MediaFolder
 import app.media.ui.MediaPickerViewModel
 
-class MediaFolderFilter(val activity: MediaPickerActivity) : Function1<MediaFolder, Unit> {
-    override fun invoke(folder: MediaFolder) {
+class MediaFolderFilter(val activity: MediaPickerActivity) : (MediaFolder?) -> Unit {
+    override fun invoke(folder: MediaFolder?) {
         val fragment = activity.pickerFragment ?: return
         val context = fragment.context ?: return
-        val viewModel = fragment.viewModel.value
+        val viewModel = fragment.viewModel
         // Picking the folder already selected does nothing, so no action is posted twice for the
         // same folder.
         if (viewModel.selectedFolder != folder) {
@@ -32,7 +32,7 @@ class MediaFolderFilter(val activity: MediaPickerActivity) : Function1<MediaFold
                     }
                     images = filterList.toMutableList()
                 }
-                viewModel.actions.post(MediaPickerViewModel.Action.SelectMediaAction(folder, images))
+                viewModel.actions.value = MediaPickerViewModel.Action.SelectMediaAction(images, folder)
             }
         }
     }

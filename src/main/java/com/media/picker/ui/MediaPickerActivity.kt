@@ -22,7 +22,7 @@ import app.ui4.CloseClickListener
 import app.ui4.FragBackClickListener
 import com.media.picker.R
 import databinding.PickerLayoutBinding
-import decoration.ConnectionCallback
+import app.core2.DividerBuilder
 
 class MediaPickerActivity : AppCompatActivity() {
 
@@ -36,7 +36,7 @@ class MediaPickerActivity : AppCompatActivity() {
     val folderPopup: FolderPopupWindow by lazy {
         FolderPopupWindow(this).apply {
             setOnDismissListener(FolderPopupDismissListener(this@MediaPickerActivity))
-            folders = pickerFragment?.viewModel?.value?.folders
+            folders = pickerFragment?.viewModel?.folders
             onFolderSelected = MediaFolderFilter(this@MediaPickerActivity)
         }
     }
@@ -61,7 +61,7 @@ class MediaPickerActivity : AppCompatActivity() {
             pickerFragment = PickerFragment().apply {
                 // Any earlier selection is cleared and the listener told the previous pick was
                 // cancelled before this fragment takes over.
-                SelectionManager.clear()
+                SelectionManager.selectedMedia.clear()
                 SelectionManager.listener?.onPickCancelled()
                 // Without intent extras the fragment keeps no arguments rather than an empty
                 // bundle.
@@ -77,18 +77,17 @@ class MediaPickerActivity : AppCompatActivity() {
             .commit()
 
         adapter = GalleryAdapter()
-        adapter!!.onItemClick = MediaInfoRelay.getInstance()
+        adapter!!.onItemClick = MediaInfoRelay
 
         val layoutManager = LinearLayoutManager(this)
         // Horizontal strip; the decoration adds a 2dp transparent gap between items with no outer
         // spacing.
         layoutManager.orientation = RecyclerView.HORIZONTAL
 
-        val itemDecoration = ConnectionCallback.Builder(this)
-            .spacing(0)
-            .divider(ColorDrawable(Color.TRANSPARENT))
-            .size(DisplayUtils.dp2px(this, 2.0f))
-            .build()
+        val itemDecoration = DividerBuilder(this).apply {
+            drawable = ColorDrawable(Color.TRANSPARENT)
+            setSizeDp(2)
+        }.buildConfig()
         viewBinding.listView.layoutManager = layoutManager
         viewBinding.listView.addItemDecoration(itemDecoration)
         viewBinding.listView.adapter = adapter

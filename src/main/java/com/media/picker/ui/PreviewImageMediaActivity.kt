@@ -63,10 +63,10 @@ class PreviewImageMediaActivity : AppCompatActivity() {
             .commit()
 
         // The index view only shows when there is more than one item to page through.
-        viewBinding.index.visibility = if (medias.size > 1) View.VISIBLE else View.GONE
+        viewBinding.textView.visibility = if (medias.size > 1) View.VISIBLE else View.GONE
         // The close view's selected state mirrors whether the item at the start position is
         // already in the global selection.
-        viewBinding.closeView.isSelected = SelectionManager.getSelectedMedia().contains(medias[position])
+        viewBinding.closeView.isSelected = SelectionManager.selectedMedia.contains(medias[position])
         viewBinding.imageView.setOnClickListener(OnClickDispatcher(this, 3))
         viewBinding.closeView.setOnClickListener(MultiClickListener(this, 3))
     }

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the camera screen (activity_camera): its root, which clears the status bar, and the
+ * back button.
+ */
+public abstract class CameraBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatImageView backButton;
+
+    public CameraBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, AppCompatImageView backButton) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = rootLayout;
+        this.backButton = backButton;
+    }
+}

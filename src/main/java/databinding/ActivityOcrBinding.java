@@ -1,0 +1,47 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the photo translation screen (activity_ocr): the close button, the result panel,
+ * the two language labels and the camera button.
+ */
+public abstract class ActivityOcrBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatImageView closeButton;
+
+    @NonNull
+    public final OcrPanelBinding resultPanel;
+
+    @NonNull
+    public final AppCompatTextView sourceTextView;
+
+    @NonNull
+    public final AppCompatTextView targetTextView;
+
+    @NonNull
+    public final AppCompatImageView cameraButton;
+
+    public ActivityOcrBinding(Object bindingComponent, View root, ConstraintLayout rootLayout,
+            AppCompatImageView closeButton, OcrPanelBinding resultPanel, AppCompatTextView sourceTextView,
+            AppCompatTextView targetTextView, AppCompatImageView cameraButton) {
+        super(bindingComponent, root, 1);
+        this.rootLayout = rootLayout;
+        this.closeButton = closeButton;
+        this.resultPanel = resultPanel;
+        setContainedBinding(resultPanel);
+        this.sourceTextView = sourceTextView;
+        this.targetTextView = targetTextView;
+        this.cameraButton = cameraButton;
+    }
+}
