@@ -113,9 +113,9 @@ class LifecycleCollector(private val host: OcrActivity) {
 
                     is UiEvent.StartEditedEvent -> {
                         val translateShowBean = TranslateShowBean(
-                            imgContent = event.imgContent,
-                            tranContent = event.tranContent,
-                            ttsCode = event.ttsCode
+                            source = event.imgContent,
+                            target = event.tranContent,
+                            code = event.ttsCode
                         )
                         val intent = Intent(host, TranslateDetailActivity::class.java)
                         // TranslateDetailActivity must read the bean back under this same
