@@ -46,7 +46,8 @@ class DividerBuilder(val context: Context) {
                 getBoolean(0, false).also { recycle() }
             }
         }
-        // Lookup order is recyclerViewDividerDrawable, then android:listDivider, then transparent.
+        // Lookup order is the drawable set here, recyclerViewDividerDrawable, android:listDivider, then
+        // transparent.
         // Each TypedArray is recycled after its read, and the warning is logged only when the
         // divider is not a space.
         val dividerDrawable = drawable ?: context.obtainStyledAttributes(intArrayOf(R.attr.recyclerViewDividerDrawable)).run {
