@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.viewModelScope
 import app.core.LanguageRepository
 import app.dialog.OverlayPermissionDialog
@@ -124,9 +125,12 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
 
         binding?.contentView?.let { view ->
             ViewCompat.setOnApplyWindowInsetsListener(
-                view,
-                androidx.camera.camera2.internal.compat.workaround.O0_2(view, 5)
-            )
+                view
+            ) { v, insets ->
+                // The content starts below the status bar.
+                v.setPadding(0, insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, 0, 0)
+                insets
+            }
         }
 
         // 自动隐藏按钮状态
@@ -296,7 +300,7 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
 
             // The 500 ms delay gives the system time to apply the permission before the follow-up
             // action runs.
-            MainThreadHandler.postDelayed(500, androidx.core.widget.O(this, 3))
+            MainThreadHandler.postDelayed(500) { overlayDialog.updateStatus() }
         }
     }
 

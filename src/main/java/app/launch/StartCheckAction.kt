@@ -1,8 +1,8 @@
 package app.launch
 
-import androidx.camera.core.impl.O0OO_2
 import app.media2.MainThreadHandler
 import app.media2.SystemUtils
+import app.screen.translate.StartActivityRunnable
 
 internal class StartCheckAction(
     private val service: ScreenTranslationActivity
@@ -17,8 +17,8 @@ internal class StartCheckAction(
 
         // 返回 false 时延迟 500ms 后继续处理
         if (!hasOverlay) {
-            // Retries the check after 500 ms when the overlay permission is not yet granted.
-            MainThreadHandler.postDelayed(500L, O0OO_2(activity, 5))
+            // The settings page has opened; 500 ms later the guide on how to grant it starts.
+            MainThreadHandler.postDelayed(500L, StartActivityRunnable(activity))
         }
     }
 }

@@ -18,6 +18,9 @@ object DensityUtil {
     fun dp2px(dp: Float): Int = dpToPx(dp)
 
     @JvmStatic
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    @JvmStatic
     fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
     @JvmStatic
@@ -35,6 +38,9 @@ object DensityUtil {
             val id = res.getIdentifier("navigation_bar_height", "dimen", "android")
             if (id > 0) res.getDimensionPixelSize(id) else 0
         }
+
+    @JvmStatic
+    fun getNavigationBarHeight(): Int = systemDimen("navigation_bar_height")
 
     private fun systemDimen(name: String): Int {
         val res = Resources.getSystem()

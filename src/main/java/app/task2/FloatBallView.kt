@@ -18,13 +18,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import analytics.AnalyticsTracker
 import org.greenrobot.eventbus.EventBus as EventBusHub
-import app.event.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import app.floating.view.FloatBallClickListener
 import app.floating.view.PreviewFlags
 import app.media2.ClickUtils
 import app.media2.DensityUtil
 import app.media2.MainThreadHandler
-import app.media2.ScreenUtils
 import app.media2.ThreadPools
 import app.prefs2.AppConfigPrefs
 import com.airbnb.lottie.LottieAnimationView
@@ -63,7 +62,7 @@ class FloatBallView : FrameLayout, View.OnTouchListener {
     private var isAnimatingY = false
     private var screenHeight = 0
     var atRight: Boolean = true
-    private var shouldFade: Boolean = false
+    var shouldFade: Boolean = false
     private var touchTimeMillis: Long = 0
     private var maxTranslationX: Int = 0
     private var maxTranslationY: Int = 0
@@ -136,17 +135,17 @@ class FloatBallView : FrameLayout, View.OnTouchListener {
 
         val viewConfig = ViewConfiguration.get(context)
         touchSlop = viewConfig.scaledTouchSlop
-        screenWidth = ScreenUtils.getScreenWidth()
+        screenWidth = DensityUtil.getScreenWidth()
         centerX = screenWidth / 2
-        screenHeight = ScreenUtils.getScreenHeight()
-        statusBarHeight = ScreenUtils.getStatusBarHeight()
+        screenHeight = DensityUtil.getScreenHeight()
+        statusBarHeight = DensityUtil.getStatusBarHeight()
 
         maxTranslationX = screenWidth - halfWidth
         // The navigation bar is only subtracted when the screen height exceeds the visible display area
         val navHeight = if (screenHeight > (statusBarHeight + Resources.getSystem().displayMetrics.heightPixels))
             // For example, with a 2400 px screen height, 80 px status bar and 2200 px display
             // height, 2400 > 2280, so the navigation bar height is reserved.
-            ScreenUtils.getNavigationBarHeight()
+            DensityUtil.getNavigationBarHeight()
         else 0
         maxTranslationY = screenHeight - halfHeight - navHeight
 
@@ -362,8 +361,8 @@ class FloatBallView : FrameLayout, View.OnTouchListener {
     private fun scheduleAutoHide() {
         if (AppConfigPrefs.getInstance().getBoolean("key_is_auto_hide_float_button", true)) {
             autoHideFuture?.cancel(false)
-            if(!ThreadPools.getScheduledExecutor().isShutdown) {
-                autoHideFuture = ThreadPools.getScheduledExecutor().schedule(autoHideRunnable, 60, TimeUnit.SECONDS)
+            if(!ThreadPools.scheduledExecutor.isShutdown) {
+                autoHideFuture = ThreadPools.scheduledExecutor.schedule(autoHideRunnable, 60, TimeUnit.SECONDS)
             }
         }
     }
@@ -394,10 +393,10 @@ class FloatBallView : FrameLayout, View.OnTouchListener {
         if (isLoading) {
             iconView?.visibility = View.GONE
             lottieView?.visibility = View.VISIBLE
-            lottieView?.o0()
+            lottieView?.playAnimation()
         } else {
-            lottieView?.Oo()
-            lottieView?.O()
+            lottieView?.pauseAnimation()
+            lottieView?.cancelAnimation()
             lottieView?.visibility = View.GONE
             iconView?.visibility = View.VISIBLE
         }

@@ -24,13 +24,13 @@ import app.media2.ClickUtils
 import app.media2.MainThreadHandler
 import app.media2.ResultDispatcher
 import app.report.DispatchTask
-import app.upload.Presenter
 import app.event.EventBusHelper as EventBus
 import app.util2.JsonUtils
 import banner.BannerActionRunnable
 import com.airbnb.lottie.LottieAnimationView
 import com.rentetix.translator.domain.model.Language
 import com.rentetix.translator.domain.model.event.MsgEvent
+import kotlinx.coroutines.Job
 import language.TranslationRepository
 
 class TranslatorOverlayView : FrameLayout {
@@ -46,7 +46,7 @@ class TranslatorOverlayView : FrameLayout {
     var scrollTop: NestedScrollView? = null
     var scrollBottom: NestedScrollView? = null
     var contentLayout: LinearLayout? = null
-    var presenter: Presenter? = null
+    var presenter: Job? = null
 
     var isActive = false
     var currentTask: ResultDispatcher? = null
@@ -90,31 +90,33 @@ class TranslatorOverlayView : FrameLayout {
         super.onDetachedFromWindow()
         // Pending network callbacks posted under this token are dropped so none reach the overlay
         // after it leaves the window.
-        MainThreadHandler.cancel("NET_WORK_TOKEN")
+        MainThreadHandler.removeCallbacks("NET_WORK_TOKEN")
         TtsManager.cancel()
-        MediaPlayerManager.Holder.instance.stop()
+        MediaPlayerManager.instance.stop()
         titleText?.text = ""
         statusText?.text = ""
-        // Clearing the presenter listener and the task lets a late result find nothing to deliver
-        // to this detached view.
-        presenter?.setListener(null)
+        // Cancelling the translation job and clearing the task lets a late result find nothing to
+        // deliver to this detached view.
+        presenter?.cancel(null)
         isActive = false
         currentTask = null
     }
 
     companion object {
+        const val INITIAL_STATE = 0
+
         @JvmStatic
         fun setAnimationVisible(overlay: TranslatorOverlayView, view: LottieAnimationView?, visible: Boolean) {
             if (view != null) {
                 if (visible) {
                     view.visibility = View.VISIBLE
                     view.alpha = 1.0f
-                    view.o0()
+                    view.playAnimation()
                 } else {
                     // On hide the view stays VISIBLE and is only faded to zero alpha, so it keeps
                     // its layout space.
                     view.alpha = 0.0f
-                    view.Oo()
+                    view.pauseAnimation()
                 }
             }
         }
@@ -122,7 +124,7 @@ class TranslatorOverlayView : FrameLayout {
         @JvmStatic
         fun resetAnimation(view: LottieAnimationView?) {
             if (view != null) {
-                view.O()
+                view.cancelAnimation()
                 view.alpha = 1.0f
                 // Progress 1.0 leaves the animation on its last frame with full opacity.
                 view.progress = 1.0f
@@ -181,10 +183,10 @@ class TranslatorOverlayView : FrameLayout {
                     // which keeps the current progress.
                     targetView.progress = 0.0f
                     targetView.alpha = 1.0f
-                    targetView.o0()
+                    targetView.playAnimation()
                 } else {
-                    targetView.Oo()
-                    targetView.O()
+                    targetView.pauseAnimation()
+                    targetView.cancelAnimation()
                     targetView.alpha = 0.0f
                 }
             }

@@ -1,7 +1,7 @@
 package app.voice
 
 import app.base.BindingActivity
-import binding.VoiceBinding
+import app.binding3.VoiceBinding
 import com.rentetix.translator.R
 
 /**

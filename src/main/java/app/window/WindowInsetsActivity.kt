@@ -32,4 +32,8 @@ class WindowInsetsActivity : BindingActivity<WindowInsetsBinding>(R.layout.windo
             ClickUtils.bindClick(ivBack, CloseClickListener(this))
         }
     }
+
+    companion object {
+        const val NO_ANIMATION = 0
+    }
 }

@@ -37,7 +37,7 @@ class DismissibleOverlayView(context: Context, private val onDismiss: ((View, Vi
      */
     var contentArea: ConstraintLayout? = null
 
-    private var hideAnimator: ObjectAnimator? = null
+    var hideAnimator: ObjectAnimator? = null
 
     /**
      * 控制动画方向，默认向前。
@@ -47,7 +47,7 @@ class DismissibleOverlayView(context: Context, private val onDismiss: ((View, Vi
     /**
      * 控制动画偏移。
      */
-    private var translationDistance = -1f
+    var translationDistance = -1f
 
     /**
      * 播放隐藏动画，结束后以view回调onDismiss

@@ -7,5 +7,7 @@ class AccessibilityNode(val nodeInfo: AccessibilityNodeInfo) {
 
     fun getChildCount(): Int = nodeInfo.childCount
 
+    fun text(): CharSequence? = nodeInfo.text
+
     override fun toString(): String = nodeInfo.toString()
 }

@@ -2,22 +2,22 @@ package app.floating.view
 
 import com.rentetix.translator.domain.model.Language
 import com.rentetix.translator.domain.model.TextTranslatorRequestParams
-import coroutine.TaskScope
 import app.util2.JsonUtils
 import app.prefs2.ScreenTranslatorLanguagePrefs
 import app.task2.TranslatorOverlayView
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds a translation request from the panel's languages and sends it, with callbacks that record
  * the stored language names.
  */
 class TranslateRequestCoroutine(
-    val scope: TaskScope,
+    val scope: CoroutineScope?,
     val panel: TranslatorOverlayView,
     val sourceText: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(p1: CoroutineScope) {
         // The stored languages are JSON; the !! throws if a value does not parse.
         val languageJson = ScreenTranslatorLanguagePrefs.getInstance().sourceLanguage
         val sourceLang = JsonUtils.fromJson<Language>(
@@ -38,7 +38,7 @@ class TranslateRequestCoroutine(
             panel.targetLang,
             sourceText
         )
-        panel.stateHolder.translateText(
+        panel.stateHolder.translate(
             params,
             TranslateSuccessCallback(sourceLang, targetLangName, panel),
             TranslateFailureCallback(sourceLang, targetLangName, panel)

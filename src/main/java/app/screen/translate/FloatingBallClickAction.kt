@@ -25,8 +25,8 @@ class FloatingBallClickAction(val activity: ScreenTranslationActivity) : (View) 
         if (activity.hasOverlayPermission()) {
             activity.startFloatingWindow()
         } else {
-            activity.getOverlayDialog().show()
-            activity.getOverlayDialog().initView()
+            activity.overlayDialog.show()
+            activity.overlayDialog.updateStatus()
             tracker.track("screen_translation_permission_popup_show", null)
         }
     }

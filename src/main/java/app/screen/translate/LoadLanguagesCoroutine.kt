@@ -3,6 +3,7 @@ package app.screen.translate
 import app.media2.ToastUtils2
 import com.rentetix.translator.R
 import com.rentetix.translator.domain.model.Language
+import kotlinx.coroutines.CoroutineScope
 import language.LanguageLoader
 
 /**
@@ -24,4 +25,17 @@ suspend fun loadLanguages(viewModel: TranslateViewModel, key: String) {
         }
     }
     repository.loadLanguages(key, callback)
+}
+
+/**
+ * Runs [loadLanguages] for [key] as a launched coroutine.
+ */
+class LoadLanguagesCoroutine(
+    val viewModel: TranslateViewModel,
+    val key: String,
+    val scope: CoroutineScope?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        loadLanguages(viewModel, key)
+    }
 }

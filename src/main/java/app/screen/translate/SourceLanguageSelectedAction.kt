@@ -18,6 +18,6 @@ class SourceLanguageSelectedAction(val activity: ScreenTranslationActivity) : (L
         activity.sourceLanguage = selectedLanguage
         activity.lifecycleScope.launch(block = SrcHistoryLoader(activity))
         // Binding may be null after view teardown; the safe call then skips the label update.
-        activity.binding?.tvSourceLanguage?.text = selectedLanguage.name
+        activity.binding?.sourceLangText?.text = selectedLanguage.name
     }
 }

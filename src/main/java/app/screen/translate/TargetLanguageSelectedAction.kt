@@ -18,6 +18,6 @@ class TargetLanguageSelectedAction(val activity: ScreenTranslationActivity) : (L
         activity.targetLanguage = selectedLanguage
         // The loader runs in lifecycleScope, so it is cancelled if the activity is destroyed.
         activity.lifecycleScope.launch(block = TargetHistoryLoader(activity))
-        activity.binding?.tvTargetLanguage?.text = activity.targetLanguage.name
+        activity.binding?.targetLangText?.text = activity.targetLanguage.name
     }
 }

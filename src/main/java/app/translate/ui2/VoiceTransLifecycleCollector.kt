@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.media.TtsManager
-import app.core.SubscribeManager
+import app.core.VipFlowHelper
 import app.media2.AppContextHolder
 import app.voice.CurrentPlayBean
 import app.voice.VoiceTranslateFragment
@@ -19,7 +19,7 @@ suspend fun VoiceTranslateFragment.collectVoiceTrans() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         viewModel.sourceFlow.collect { transData ->
             transData?.let { trans ->
-                SubscribeManager.recordUsage()
+                VipFlowHelper.showRemainingCount()
                 val item = VoiceTransBean(
                     0L,
                     srcCode = trans.srcCode,

@@ -15,7 +15,8 @@ private class ImagePickCallback(private val owner: OptionButtonsPage) : PickedCa
         }
         // An empty pick starts nothing.
         if (selectedImages.isNotEmpty()) {
-            CameraResultActivity.start(owner, "takePhoto", selectedImages)
+            @Suppress("UNCHECKED_CAST")
+            CameraResultActivity.start(owner, "takePhoto", selectedImages as ArrayList<ImageMedia>)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class LaunchCoroutineLambda(val owner: OptionButtonsPage) : (View) -> U
             // The toast shows only when a user is returned and is no longer VIP; a null user shows
             // nothing.
             if (userInfo != null && !userInfo.isVip) {
-                ByteDigestEncoder.showToast(owner, "Vip状态已清除")
+                ByteDigestEncoder.run { owner.showToast("Vip状态已清除") }
             }
         }
     }

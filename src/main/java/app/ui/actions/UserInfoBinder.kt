@@ -38,10 +38,10 @@ class UserInfoBinder(private val owner: DeprecatedHomeActivity) : suspend (Corou
                 Glide.with(avatar).load(2131165825).into(avatar)
             }
         }
-        if (SubscribeManager.isVip()) {
+        if (SubscribeManager.isVipUser()) {
             val vipExpireTimeTimestamp = UserManager.vipExpireTimeTimestamp()
             // A lifetime VIP gets a fixed label, checked before the expiry date.
-            if (SubscribeManager.isLifetimeVip()) {
+            if (SubscribeManager.isVipForever()) {
                 owner.binding?.vipStatus?.text = owner.getString(2131821502)
             } else if (vipExpireTimeTimestamp > 0L) {
                 owner.binding?.vipStatus?.text =
@@ -54,6 +54,6 @@ class UserInfoBinder(private val owner: DeprecatedHomeActivity) : suspend (Corou
         }
         // The renew view appears only for VIPs whose membership expires, not lifetime ones.
         owner.binding?.renewView?.visibility =
-            if (SubscribeManager.isVip() && !SubscribeManager.isLifetimeVip()) View.VISIBLE else View.GONE
+            if (SubscribeManager.isVipUser() && !SubscribeManager.isVipForever()) View.VISIBLE else View.GONE
     }
 }

@@ -6,7 +6,7 @@ data class NeteaseAsrResult(
     val code: String?,
     val action: String?,
     val msg: String?,
-    @JsonAdapter(EmptyStringAsNullTypeAdapter::class)
+    @JsonAdapter(StringAsNullTypeAdapter::class)
     val data: Data?,
     val sid: String?
 ) {
