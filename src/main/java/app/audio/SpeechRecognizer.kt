@@ -16,7 +16,7 @@ import java.io.File
 
 class SpeechRecognizer(private val callback: AsrListener2?) : AsrSession {
 
-    private var asrManager: AsrManager? = null
+    internal var asrManager: AsrManager? = null
     private var recorder: AudioDefaultWavFileRecorder? = null
     private var languages: Array<String>? = null
 
@@ -114,8 +114,8 @@ class SpeechRecognizer(private val callback: AsrListener2?) : AsrSession {
         // With no callback, results are dropped.
         override fun onAsrNext(result: AsrResult, isEnd: Boolean) {
             val target = callback ?: return
-            val newResult: NewResult = result.result
-            target.onFinalResult(newResult.context, newResult.tranContent, isEnd)
+            val newResult: NewResult = result.result ?: return
+            target.onFinalResult(newResult.context.orEmpty(), newResult.tranContent.orEmpty(), isEnd)
         }
 
         // Errors reach the callback through onError as a code and description.

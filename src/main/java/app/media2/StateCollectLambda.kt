@@ -21,3 +21,18 @@ suspend fun CoroutineScope.collectState(
         callbacks.onSuccess?.invoke(result)
     }
 }
+
+/**
+ * [collectState] as a launchable block: runs the callbacks' block on [context] and hands its result
+ * to onSuccess.
+ */
+class StateCollectLambda<T>(
+    private val context: CoroutineContext,
+    private val callbacks: CoroutineCallbacks<T>,
+    private val completion: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        scope.collectState(context, callbacks as CoroutineCallbacks<Any>)
+    }
+}

@@ -19,6 +19,10 @@ class BluetoothScoController(
     var routeSwitched = false
     var scoActive = false
 
+    /** Set while a session has started this controller; AsrManager checks it before starting. */
+    var isStarted = false
+    var receiverRegistered = false
+
     val timeoutTimer = ScoTimeoutTimer(this)
     val stateReceiver = BluetoothStateReceiver(this)
 
@@ -33,5 +37,20 @@ class BluetoothScoController(
             timeoutTimer.cancel()
         }
         audioManager.mode = AudioManager.MODE_NORMAL
+    }
+
+    /**
+     * Ends what a session's start set up: the receiver, the SCO attempt and the audio mode.
+     */
+    fun stop() {
+        if (receiverRegistered) {
+            context.unregisterReceiver(stateReceiver)
+            receiverRegistered = false
+        }
+        resetAudioMode()
+        if (audioManager.isBluetoothScoOn) {
+            audioManager.stopBluetoothSco()
+        }
+        isStarted = false
     }
 }

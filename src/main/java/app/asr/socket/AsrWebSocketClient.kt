@@ -2,7 +2,8 @@ package app.asr.socket
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.thread.ThreadHelper
+import app.asr.socket2.AsrSocketListener
+import app.media2.MainThreadHandler
 import com.youdao.ydasr.AsrParams
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -40,7 +41,7 @@ class AsrWebSocketClient @JvmOverloads constructor(context: Context, var url:Str
     var state = -1
     private val reconnectRunnable:ReconnectRunnable = ReconnectRunnable(this)
     private val webSocketListener:AsrWebSocketListener = AsrWebSocketListener(this)
-    private val connectTimeoutRunnable:ConnectTimeoutRunnable = ConnectTimeoutRunnable(this)
+    val connectTimeoutRunnable:ConnectTimeoutRunnable = ConnectTimeoutRunnable(this)
     /**
      * 累计重连次数
      */
@@ -55,7 +56,7 @@ class AsrWebSocketClient @JvmOverloads constructor(context: Context, var url:Str
         // on the main thread that the connection failed.
         if (context == null){
             state = -1
-            ThreadHelper.runOnMainThread {
+            MainThreadHandler.post {
                 listeners?.forEach {
                     it.onFailure()
                 }
@@ -96,7 +97,7 @@ class AsrWebSocketClient @JvmOverloads constructor(context: Context, var url:Str
             }
             // The connect timeout falls back to 10 seconds when params are missing or leave it
             // unset.
-            ThreadHelper.postDelayed(connectTimeoutRunnable, params?.connectTimeout?.toLong() ?: 10000L)
+            MainThreadHandler.postDelayed(params?.connectTimeout?.toLong() ?: 10000L, connectTimeoutRunnable)
         }else{
             //无网行
             scheduleReconnect()
@@ -111,7 +112,7 @@ class AsrWebSocketClient @JvmOverloads constructor(context: Context, var url:Str
         state = 2
         retryCount ++
         if (retryCount >= 5){
-            ThreadHelper.runOnMainThread {
+            MainThreadHandler.post {
                 listeners?.forEach {
                     val context = contextRef.get()
                     if (context != null){
@@ -133,7 +134,7 @@ class AsrWebSocketClient @JvmOverloads constructor(context: Context, var url:Str
             if (delayMills > 10000){
                 delayMills = 10000
             }
-            ThreadHelper.postDelayed(reconnectRunnable, delayMills.toLong())
+            MainThreadHandler.postDelayed(delayMills.toLong(), reconnectRunnable)
         }
     }
     fun send(message: ByteString) {

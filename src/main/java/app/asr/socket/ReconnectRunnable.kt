@@ -1,21 +1,18 @@
 package app.asr.socket
 
-import app.asr.socket2.AsrConnectionListener
-import app.asr.socket2.AsrManagerConnection
+import com.youdao.ydasr.AsrManager
 
 class ReconnectRunnable(val owner:AsrWebSocketClient):Runnable {
     override fun run() {
         owner.listeners?.forEach {
-            // Every listener must be an AsrConnectionListener whose connection is an
-            // AsrManagerConnection, or the casts throw.
-            val connection = (it as AsrConnectionListener).connection
+            // connect() signs a new address, which the client uses for the next attempt.
+            val connection = it.connection
             connection.connect()
-            val client = connection.client
+            val client = connection.webSocket
             if (client != null) {
-                // restore the original address before reconnecting
-                client.url = connection.mUrl
+                client.url = connection.url
             }
-            (connection as AsrManagerConnection).callback.onReconnecting()
+            (connection.owner as AsrManager.ConnectionCallback).onReconnecting()
         }
         // Runs once after all the listeners have been notified.
         owner.connect()

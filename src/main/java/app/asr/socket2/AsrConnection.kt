@@ -4,9 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.util.Base64
-import androidx.camera.core.O00000_2
 import app.asr.socket.AsrWebSocketClient
-import buffer.FeedbackFragment
 import com.youdao.ydasr.AsrManager
 import com.youdao.ydasr.AsrParams
 import java.net.URLEncoder
@@ -17,6 +15,7 @@ import javax.crypto.SecretKey
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.DESKeySpec
 import javax.crypto.spec.IvParameterSpec
+import okio.ByteString.Companion.toByteString
 
 class AsrConnection(
     val context: Context, owner: AsrManager.ConnectionCallback, val params: AsrParams
@@ -29,9 +28,39 @@ class AsrConnection(
     override fun sendAudio(buffer: ByteArray) {
         webSocket?.run {
             if (state == 1) {
-                send(FeedbackFragment(buffer.copyOf()))
+                send(buffer.copyOf().toByteString())
             }
         }
+    }
+
+    /**
+     * Signs the address, then opens the socket; a failure to sign is reported as a failed
+     * connection.
+     */
+    override fun startConnect() {
+        try {
+            connect()
+        } catch (e: Exception) {
+            listener.onFailure()
+            return
+        }
+        val client = AsrWebSocketClient(context, url, params)
+        client.listeners = arrayListOf(listener)
+        webSocket = client
+        client.connect()
+    }
+
+    /**
+     * Closes the socket; no reconnect follows and no listener hears of it.
+     */
+    override fun stop() {
+        webSocket?.let { client ->
+            client.isCanceled = true
+            client.listeners = null
+            client.webSocket?.close(1000, null)
+            client.state = -1
+        }
+        webSocket = null
     }
 
     fun connect() {
@@ -81,6 +110,6 @@ class AsrConnection(
         cipher.init(Cipher.ENCRYPT_MODE, desKey, IvParameterSpec("".toByteArray(Charsets.UTF_8)))
         val encryptBody = cipher.doFinal(partBody.toByteArray(Charsets.UTF_8))
         val encoded = URLEncoder.encode(Base64.encodeToString(encryptBody, Base64.NO_WRAP), "UTF-8")
-        url = O00000_2.O("wss://openapi.youdao.com/stream_speech_trans?s=$encoded", "")
+        url = "wss://openapi.youdao.com/stream_speech_trans?s=$encoded"
     }
 }

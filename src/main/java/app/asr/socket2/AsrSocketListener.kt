@@ -7,10 +7,18 @@ import com.youdao.ydasr.AsrManager
 import com.youdao.ydasr.asrengine.model.AsrResult
 import com.youdao.ydasr.asrengine.model.AsrResultCode
 import com.youdao.ydasr.asrengine.model.NewResult
-import util.CloseClickListener
+import app.media2.MainThreadHandler
 
 class AsrSocketListener(val connection: AsrConnection) :
     DeviceInfoCache() {
+    override fun onOpen() {
+        val manager = (connection.owner as AsrManager.ConnectionCallback).manager
+        // Audio is sent only from now on; silence is timed from the start.
+        manager.isHasConnected = true
+        manager.mAsrListener.onAsrStart()
+        MainThreadHandler.mainHandler.postDelayed(manager.silentStartRunnable, manager.mAsrParams.timeoutStart)
+    }
+
     override fun onMessage(text: String?) {
         if (text.isNullOrEmpty()) return
         var result: AsrResult = Gson().fromJson(text, AsrResult::class.java)
@@ -22,11 +30,11 @@ class AsrSocketListener(val connection: AsrConnection) :
                 val context = asrResult.context
                 if (!TextUtils.isEmpty(context)) {
                     // 收到语音消息，停止超时检测
-                    CloseClickListener.cancel(mManager.manager.silentStartRunnable)
-                    CloseClickListener.cancel(mManager.manager.silentEndRunnable)
-                    CloseClickListener.postDelayed(mManager.manager.silentEndRunnable, mManager.manager.mAsrParams.timeoutEnd)
-                    CloseClickListener.cancel(mManager.manager.sentenceRunnable)
-                    CloseClickListener.postDelayed(mManager.manager.sentenceRunnable, mManager.manager.mAsrParams.sentenceTimeout)
+                    MainThreadHandler.mainHandler.removeCallbacks(mManager.manager.silentStartRunnable)
+                    MainThreadHandler.mainHandler.removeCallbacks(mManager.manager.silentEndRunnable)
+                    MainThreadHandler.mainHandler.postDelayed(mManager.manager.silentEndRunnable, mManager.manager.mAsrParams.timeoutEnd)
+                    MainThreadHandler.mainHandler.removeCallbacks(mManager.manager.sentenceRunnable)
+                    MainThreadHandler.mainHandler.postDelayed(mManager.manager.sentenceRunnable, mManager.manager.mAsrParams.sentenceTimeout)
                 }
                 if (!TextUtils.isEmpty(context)) {
                     mManager.manager.mAsrListener.onAsrNext(result, !asrResult.partial!!)
@@ -38,8 +46,8 @@ class AsrSocketListener(val connection: AsrConnection) :
                 val manager = (connection.owner as AsrManager.ConnectionCallback).manager
                 manager.mAsrListener.onAsrStop()
                 manager.isHasConnected = false
-                CloseClickListener.cancel(manager.silentStartRunnable)
-                CloseClickListener.cancel(manager.silentEndRunnable)
+                MainThreadHandler.mainHandler.removeCallbacks(manager.silentStartRunnable)
+                MainThreadHandler.mainHandler.removeCallbacks(manager.silentEndRunnable)
             }
 
             else -> {
@@ -57,8 +65,8 @@ class AsrSocketListener(val connection: AsrConnection) :
         val manager = (connection.owner as AsrManager.ConnectionCallback).manager
         manager.mAsrListener.onAsrStop()
         manager.isHasConnected = false
-        CloseClickListener.cancel(manager.silentStartRunnable)
-        CloseClickListener.cancel(manager.silentEndRunnable)
+        MainThreadHandler.mainHandler.removeCallbacks(manager.silentStartRunnable)
+        MainThreadHandler.mainHandler.removeCallbacks(manager.silentEndRunnable)
     }
 
     override fun onFailure() {

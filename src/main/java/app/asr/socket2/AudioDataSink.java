@@ -1,11 +1,11 @@
 package app.asr.socket2;
 
-import com.youdao.ydasr.AsrManager$O;
+import com.youdao.ydasr.AsrManager;
 
 public abstract class AudioDataSink {
     public final Callback callback;
 
-    public AudioDataSink(AsrManager$O callback) {
+    public AudioDataSink(AsrManager.ConnectionCallback callback) {
         this.callback = callback;
     }
 

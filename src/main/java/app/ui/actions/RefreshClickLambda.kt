@@ -6,6 +6,6 @@ import app.core.SubscribeManager
 object RefreshClickLambda : (View) -> Unit {
     override fun invoke(view: View) {
         // Holds no view or activity, so one shared object can serve every click.
-        SubscribeManager.refresh()
+        SubscribeManager.loadUserInfo(null)
     }
 }

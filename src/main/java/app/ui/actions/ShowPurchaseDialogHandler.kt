@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 class ShowPurchaseDialogHandler(private val host: AgreementActivity) : (DialogFragment) -> Unit {
     override fun invoke(dialog: DialogFragment) {
         // With no network, a message is shown and no request starts.
-        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.context)) {
-            ToastUtils2.show(2131820901)
+        if (!NetworkUtils.isNetworkConnected(AppContextHolder.context)) {
+            ToastUtils2.showBottomToastRes(2131820901)
         } else {
             val callbacks = CoroutineCallbacks<Any?>()
             // The request runs in the host's lifecycleScope and is cancelled when the activity is

@@ -10,10 +10,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.asr.socket2.AsrConnection
-import socket2.AsrEngine
-import socket2.AsrEngineListener
-import recorder.AudioRecordConfig
-import sco.BluetoothController
+import app.asr.socket2.AsrEngine
+import app.asr.socket2.Callback
+import app.media2.MainThreadHandler
+import com.youdao.audio.recorder.AudioRecordConfig
+import audio.sco.BluetoothScoController
 import audio.sco.ScoCallback
 import com.youdao.ydasr.asrengine.model.AsrResult
 import com.youdao.ydasr.asrengine.model.AsrResultCode
@@ -22,16 +23,15 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import java.lang.ref.WeakReference
-import threads.MainThreads
-import wav.WavWriter
+import com.youdao.audio.wav.WavWriter
 
 class AsrManager(
     context: Context,
     private val mAppKey: String,
     private val asrParams: ASRParams,
-    private val mAsrListener: AsrListener
+    internal val mAsrListener: AsrListener
 ): DefaultLifecycleObserver {
-    private var isHasConnected = false// response 返回才可发音频
+    internal var isHasConnected = false// response 返回才可发音频
     /**
      * A weak reference so the singleton does not keep an Activity alive.
      */
@@ -39,7 +39,7 @@ class AsrManager(
             : WeakReference<Context> = WeakReference<Context>(context)
     @JvmField
     var addWavHead = false
-    private lateinit var mAsrParams: AsrParams
+    internal lateinit var mAsrParams: AsrParams
     private var mAudioRecordConfig: AudioRecordConfig = AudioRecordConfig.SAMPLE_16K_16BIT
     private var mIsFirstFrame = true
     private var mLastSegId = -1
@@ -50,17 +50,30 @@ class AsrManager(
     @Volatile
     private var mHasStart = false
     private var mLastResult: AsrResult? = null
-    private val mAsrEngineListener: AsrEngineListener = object : AsrEngineListener{}
+    private val mAsrEngineListener = ConnectionCallback(this)
 
-    private val silentStartRunnable = Runnable { mAsrListener.onAsrSilentStart() }
-    private val silentEndRunnable = Runnable { mAsrListener.onAsrSilentEnd() }
-    private val sentenceRunnable: Runnable = NoOpRunnable()
+    internal val silentStartRunnable = Runnable { mAsrListener.onAsrSilentStart() }
+    internal val silentEndRunnable = Runnable { mAsrListener.onAsrSilentEnd() }
+    internal val sentenceRunnable: Runnable = NoOpRunnable()
     private var wavByteArray: ByteArray? = null
     private val mRecorderListener: RecorderListener = RecorderListener()
 
-    private var mBluetoothController: BluetoothController =
-        BluetoothController(context, object : ScoCallback {
-        })
+    private var mBluetoothController: BluetoothScoController =
+        BluetoothScoController(context, BluetoothCallback(this))
+
+    /**
+     * What the engine's socket listener reaches the manager through.
+     */
+    class ConnectionCallback(val manager: AsrManager) : Callback {
+        fun onReconnecting() {
+            manager.mAsrListener.onAsrReconnecting()
+        }
+    }
+
+    /**
+     * What the Bluetooth receiver reaches the manager through.
+     */
+    class BluetoothCallback(val asrManager: AsrManager) : ScoCallback
 
     private fun checkPermission(context: Context, asrListener: AsrListener): Boolean {
         // -1 is PackageManager.PERMISSION_DENIED; either missing permission reports an error and
@@ -144,9 +157,9 @@ class AsrManager(
         mHasStart = false
         mHasReconnect=false
         mLastResult = null
-        MainThreads.removeCallbacks(silentStartRunnable)
-        MainThreads.removeCallbacks(silentEndRunnable)
-        MainThreads.removeCallbacks(sentenceRunnable)
+        MainThreadHandler.mainHandler.removeCallbacks(silentStartRunnable)
+        MainThreadHandler.mainHandler.removeCallbacks(silentEndRunnable)
+        MainThreadHandler.mainHandler.removeCallbacks(sentenceRunnable)
     }
 
     /**
@@ -245,21 +258,21 @@ class AsrManager(
             var isStarted = true
             if (bluetoothController.audioManager.isBluetoothScoAvailableOffCall) {
                 bluetoothController.context.registerReceiver(
-                    bluetoothController.receiver,
+                    bluetoothController.stateReceiver,
                     IntentFilter(BluetoothDevice.ACTION_ACL_CONNECTED)
                 )
                 bluetoothController.context.registerReceiver(
-                    bluetoothController.receiver,
+                    bluetoothController.stateReceiver,
                     IntentFilter("android.bluetooth.device.action.ACL_DISCONNECTED")
                 )
                 bluetoothController.context.registerReceiver(
-                    bluetoothController.receiver,
+                    bluetoothController.stateReceiver,
                     IntentFilter(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED)
                 )
                 bluetoothController.audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
                 bluetoothController.receiverRegistered = true
-                bluetoothController.scoHelper.start()
-                bluetoothController.scoStarted = true
+                bluetoothController.timeoutTimer.start()
+                bluetoothController.scoRunning = true
             } else {
                 isStarted = false
             }
@@ -287,8 +300,8 @@ class AsrManager(
             mHasReconnect = false
             isHasConnected = false
             mLastResult = null
-            MainThreads.removeCallbacks(silentStartRunnable)
-            MainThreads.removeCallbacks(silentEndRunnable)
+            MainThreadHandler.mainHandler.removeCallbacks(silentStartRunnable)
+            MainThreadHandler.mainHandler.removeCallbacks(silentEndRunnable)
         }
     }
 
