@@ -516,7 +516,7 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
                 if (textFinal) {
                     insertEntity(currentEntity.srcContent, currentEntity.dstContent)
                     // 非VIP检查免费次数
-                    val canUseFreeQuota = SubscribeManager.isVip() || LanguageHistory.instance.isFreeQuotaAvailable()
+                    val canUseFreeQuota = SubscribeManager.isVipUser() || LanguageHistory.instance.isFreeQuotaAvailable()
 
                     // Without VIP or free quota, the session ends right after storing the row.
                     // Both timers are cleared so that a pending timeout does not fire again.
