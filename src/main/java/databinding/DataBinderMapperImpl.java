@@ -39,6 +39,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/activity_text_trans_result_history_0", R.layout.activity_text_trans_result_history);
         sKeys.put("layout/subscribe_record_item_0", R.layout.subscribe_record_item);
         sKeys.put("layout/subscribe_detail_0", R.layout.subscribe_detail);
+        sKeys.put("layout/activity_main_0", R.layout.activity_main);
+        sKeys.put("layout/fragment_text_translation_0", R.layout.fragment_text_translation);
+        sKeys.put("layout/history_layout_0", R.layout.history_layout);
+        sKeys.put("layout/activity_translate_0", R.layout.activity_translate);
+        sKeys.put("layout/dialog_language_select_0", R.layout.dialog_language_select);
+        sKeys.put("layout/item_icon_test_0", R.layout.item_icon_test);
     }
 
     @Override
@@ -176,6 +182,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding3.TextQuadBaseBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for subscribe_detail is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_main) {
+            if ("layout/activity_main_0".equals(tag)) {
+                return new bindings.MainBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_text_translation) {
+            if ("layout/fragment_text_translation_0".equals(tag)) {
+                return new app.databinding.TranslateBinding2Impl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for fragment_text_translation is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.history_layout) {
+            if ("layout/history_layout_0".equals(tag)) {
+                return new views.HistoryLayoutViewsImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for history_layout is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_translate) {
+            if ("layout/activity_translate_0".equals(tag)) {
+                return new ui.binding.TranslateBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_translate is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.dialog_language_select) {
+            if ("layout/dialog_language_select_0".equals(tag)) {
+                return new app.databinding.LanguageDialogBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for dialog_language_select is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_icon_test) {
+            if ("layout/item_icon_test_0".equals(tag)) {
+                return new app.databinding.LanguageDialogBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for item_icon_test is invalid. Received: " + tag);
         }
         return null;
     }

@@ -54,7 +54,13 @@ public abstract class LanguageDialogBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView confirmButton;
 
-    protected LanguageDialogBinding(Object _bindingComponent, View _root, LinearLayout sheetContent, AppCompatTextView titleView, AppCompatImageView dismissButton, AppCompatEditText searchEdit, AppCompatImageView clearSearchButton, AppCompatImageView closeSearchButton, LinearLayout contentView, RecyclerView languageList, LinearLayout emptyView, AppCompatImageView emptyImage, AppCompatTextView confirmButton) {
+    @NonNull
+    public final ui.widget.IndicatorView indexBar;
+
+    @NonNull
+    public final LinearLayout searchResults;
+
+    protected LanguageDialogBinding(Object _bindingComponent, View _root, LinearLayout sheetContent, AppCompatTextView titleView, AppCompatImageView dismissButton, AppCompatEditText searchEdit, AppCompatImageView clearSearchButton, AppCompatImageView closeSearchButton, LinearLayout contentView, RecyclerView languageList, LinearLayout emptyView, AppCompatImageView emptyImage, AppCompatTextView confirmButton, ui.widget.IndicatorView indexBar, LinearLayout searchResults) {
         // The 0 means no local fields are observed.
         super(_bindingComponent, _root, 0);
         this.sheetContent = sheetContent;
@@ -68,6 +74,8 @@ public abstract class LanguageDialogBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.emptyImage = emptyImage;
         this.confirmButton = confirmButton;
+        this.indexBar = indexBar;
+        this.searchResults = searchResults;
     }
 
     @NonNull

@@ -34,6 +34,8 @@ public final class LanguageDialogBindingImpl extends LanguageDialogBinding {
         sViewsWithIds.put(R.id.emptyView, 9);
         sViewsWithIds.put(R.id.emptyImage, 10);
         sViewsWithIds.put(R.id.confirmButton, 11);
+        sViewsWithIds.put(R.id.indexBar, 12);
+        sViewsWithIds.put(R.id.searchResults, 13);
     }
 
     /**
@@ -42,7 +44,7 @@ public final class LanguageDialogBindingImpl extends LanguageDialogBinding {
     public long mDirtyFlags = -1;
 
     public LanguageDialogBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private LanguageDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +60,9 @@ public final class LanguageDialogBindingImpl extends LanguageDialogBinding {
                 (RecyclerView) bindings[8],
                 (LinearLayout) bindings[9],
                 (AppCompatImageView) bindings[10],
-                (AppCompatTextView) bindings[11]);
+                (AppCompatTextView) bindings[11],
+                (ui.widget.IndicatorView) bindings[12],
+                (LinearLayout) bindings[13]);
         // Clears the root's plain tag; setRootTag then links this binding to it.
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);

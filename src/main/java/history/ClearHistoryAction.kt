@@ -13,7 +13,7 @@ class ClearHistoryAction(private val host: HistoryFragment) {
      */
     suspend fun execute() {
         // 清空数据库中的历史记录
-        host.daoLazy.value.clear()
+        host.dao.clear()
         host.adapter?.setItems(emptyList())
         host.updateEmptyState()
     }

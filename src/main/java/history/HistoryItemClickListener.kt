@@ -21,7 +21,7 @@ class HistoryItemClickListener(
      */
     override fun onClick(v: View) {
         host.lifecycleScope.launch {
-            host.deleteHistoryItem(position, bean)
+            app.history.HistoryItemActions(position, bean, host).deleteItem()
         }
     }
 

@@ -36,7 +36,7 @@ class HistoryItemLongClickListener(
         // Centres the popup horizontally. For example, a screen 1080 wide with content 600 wide
         // gives x = 240.
         location[0] = (screenWidth - host.popupWindow!!.contentView.measuredWidth) / 2
-        host.popupWindow?.setOnListener(
+        host.popupWindow?.listener = (
             HistoryItemActions(
                 i, bean, host
             )

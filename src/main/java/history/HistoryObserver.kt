@@ -12,7 +12,7 @@ class HistoryObserver(private val host: HistoryFragment) {
 
     suspend fun observe() {
         host.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            host.viewModel.value.historyFlow.collect { data ->
+            host.viewModel.historyFlow.collect { data ->
                 if (data == null) return@collect
 
                 // An empty list changes nothing here, so views shown by earlier data stay as they
@@ -20,8 +20,8 @@ class HistoryObserver(private val host: HistoryFragment) {
                 if (data.isNotEmpty()) {
                     //有数据，就处理
                     host.adapter?.setItems(data)
-                    host.layoutViews?.emptyView?.visibility = View.GONE
-                    host.layoutViews?.listView?.visibility = View.VISIBLE
+                    host.binding?.emptyView?.visibility = View.GONE
+                    host.binding?.recyclerView?.visibility = View.VISIBLE
                 }
             }
         }

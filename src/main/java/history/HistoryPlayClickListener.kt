@@ -17,9 +17,9 @@ class HistoryPlayClickListener(
 
     override fun onClick(v: View) {
         val bean = holder.getData() as TextTransHistoryBean
-        val recordBtn = holder.getView(R.id.anim_record) as LottieAnimationView
-        val playBtn = holder.getView(R.id.anim_play) as LottieAnimationView
-        val loadBtn = holder.getView(R.id.btn_loading) as LottieAnimationView
+        val recordBtn = holder.getView(R.id.done_animation) as LottieAnimationView
+        val playBtn = holder.getView(R.id.play_animation) as LottieAnimationView
+        val loadBtn = holder.getView(R.id.download_loading) as LottieAnimationView
 
         // Ignores taps while this item is downloading or playing, so one item never starts two
         // requests.
@@ -37,7 +37,7 @@ class HistoryPlayClickListener(
         try {
             // Stop errors are swallowed so a player with nothing playing cannot block the new
             // request.
-            MediaPlayerManager.getInstance().stop()
+            MediaPlayerManager.instance.stop()
         } catch (_: Exception) {
         }
 
@@ -54,7 +54,7 @@ class HistoryPlayClickListener(
 
         // Users who are not logged in get the subscribe flow instead of TTS, and isDowning stays
         // true.
-        if (!SubscribeManager.isLoggedIn) {
+        if (!SubscribeManager.isLoggedIn()) {
             SubscribeManager.startSubscribe(this.host)
         } else {
             // bean.dstCode must not be null here, or this line throws.

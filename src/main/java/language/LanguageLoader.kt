@@ -1,5 +1,6 @@
 package language
 
+import app.media.xlogd
 import api.TranslateApi
 
 import app.core.LanguageRepository
@@ -26,7 +27,7 @@ class LanguageLoader() {
     suspend fun loadLanguages(target: String, callback: LoadCallback?) {
         // The Retrofit service is created once per loader and reused on later calls.
         if (languageApi == null) {
-            languageApi = ApiClient.lazyInstance.instance.retrofit.create(TranslateApi::class.java)
+            languageApi = ApiClient.lazyInstance.value.getRetrofit().create(TranslateApi::class.java)
         }
         val body = languageApi?.getLanguages(target)
         if (body == null) {
@@ -38,7 +39,7 @@ class LanguageLoader() {
                 val languageBean = body.body.result
                 // Sorted by pinyin so the list comes out in alphabetical order for display.
                 val languages = languageBean.languages.sortedBy { it.fullPinYin }
-                languages.toString().LollipopLog()
+                languages.toString().xlogd("LanguageLoader")
                 LanguageRepository.getInstance().setLanguages(languages)
                 // Callers get onSuccess even for an empty list; only non-empty results go on to be
                 // cached below.
@@ -46,7 +47,7 @@ class LanguageLoader() {
                 // An empty response leaves the previously saved list and version tag untouched.
                 if (languages.isNotEmpty()) {
                     AppConfigPrefs.getInstance().saveCurrentVersionTag("10001_1.0.1")
-                    AllLanguagePrefs.instance.value.apply {
+                    AllLanguagePrefs.instance.apply {
                         putString("all_language_list", JsonUtils.bean2Json(languages))
                     }
                 }
@@ -57,10 +58,10 @@ class LanguageLoader() {
                 // reported without a log line.
                 callback?.onError()
                 if (body is NetworkResult.Failure.ExceptionFailure) {
-                    body.message.LollipopLog()
+                    body.message.toString().xlogd("LanguageLoader")
                 }
                 if (body is NetworkResult.Failure.ServerErrorFailure) {
-                    body.errorBody.LollipopLog()
+                    body.errorBody.toString().xlogd("LanguageLoader")
                 }
             }
         }

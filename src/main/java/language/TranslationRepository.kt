@@ -1,7 +1,6 @@
 package language
 
 import app.floating.view.FullScreenTranslateFailure
-import app.floating.view.ListCallback
 import api.TranslateApi
 import app.network.ApiClient
 import com.rentetix.translator.domain.model.TextTranslatorBean
@@ -24,19 +23,19 @@ class TranslationRepository {
     // 批量文本翻译接口
     suspend fun translateList(
         textTranslatorListRequest: TextTranslatorListRequestParams,
-        onSuccessCallback: ListCallback,
+        onSuccessCallback: (TextTranslatorListBean) -> Unit,
         onErrorCallback: FullScreenTranslateFailure
     ) {
         // The API proxy is created on first use and reused after that; two concurrent first calls
         // may each create one.
         if (translateApi == null) {
-            translateApi = ApiClient.instance.retrofit.create(TranslateApi::class.java)
+            translateApi = ApiClient.lazyInstance.value.getRetrofit().create(TranslateApi::class.java)
         }
         val response = translateApi?.translateBatch(
             TextTranslatorListRequestBody(
-                sourceName = textTranslatorListRequest.sourceCode,
-                targetName = textTranslatorListRequest.targetCode,
-                sourceTextList = textTranslatorListRequest.content
+                source = textTranslatorListRequest.sourceCode,
+                target = textTranslatorListRequest.targetCode,
+                q = textTranslatorListRequest.content
             )
         )
 
@@ -61,8 +60,8 @@ class TranslationRepository {
                         }
                         onSuccessCallback(
                             TextTranslatorListBean(
-                                targetCodeList = transResult,
-                                resultList = textTranslatorListRequest.content,
+                                targetContentList = transResult,
+                                sourceContentList = textTranslatorListRequest.content,
                             )
                         )
                     }
@@ -116,7 +115,7 @@ class TranslationRepository {
         onErrorCallback: (Int, String) -> Unit
     ) {
         if (translateApi == null) {
-            translateApi = ApiClient.instance.retrofit.create(TranslateApi::class.java)
+            translateApi = ApiClient.lazyInstance.value.getRetrofit().create(TranslateApi::class.java)
         }
         val targetLanguage = textTranslatorRequest.targetCode
         val resultBody = textTranslatorRequest.content
@@ -124,9 +123,9 @@ class TranslationRepository {
 
         val response = translateApi?.translateText(
             TextTranslatorRequestBody(
-                sourceName = sourceLanguage,
-                targetName = targetLanguage,
-                sourceText = resultBody
+                source = sourceLanguage,
+                target = targetLanguage,
+                q = resultBody
             )
         )
 
@@ -140,7 +139,7 @@ class TranslationRepository {
                         if (translatedTextList.isNotEmpty()) {
                             translatedTextList.first().translatedText
                             onSuccessCallback(
-                                TextTranslatorBean(translatedText = translatedTextList.first().translatedText, fromOcr = resultBody)
+                                TextTranslatorBean(targetContent = translatedTextList.first().translatedText, sourceContent = resultBody)
                             )
                         } else {
                             // An empty list and a missing result both report NET_EXCEPTION here,

@@ -30,6 +30,9 @@ public class PushAgent {
     public void setPackageListenerEnable(boolean enable) {
     }
 
+    public void onAppStart() {
+    }
+
     public void register(UPushRegisterCallback callback) {
         callback.onFailure("-1", "push service unavailable");
     }

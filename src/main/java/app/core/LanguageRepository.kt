@@ -96,6 +96,16 @@ class LanguageRepository {
      * Reloads the language list from preferences when the app version tag
      * is "10001_1.0.1", replacing the in-memory list and cache.
      */
+    /** Replaces the list and the lookup cache with a freshly fetched list. */
+    fun setLanguages(list: List<Language>) {
+        languageMap.clear()
+        for (lang in list) {
+            languageMap[lang.language] = lang
+        }
+        languages.clear()
+        languages.addAll(list)
+    }
+
     fun loadLanguages(): ArrayList<Language> {
         // Reload happens only when the stored version tag equals this exact value; otherwise the
         // current list is returned unchanged.

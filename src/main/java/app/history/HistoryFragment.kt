@@ -2,7 +2,6 @@ package app.history
 
 import androidx.activity.viewModels
 import androidx.annotation.Keep
-import androidx.camera.camera2.interop.OO_2
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -29,6 +28,7 @@ import history.FirstPageLoad
 import history.HistoryAdapter2
 import history.HistoryObserver
 import history.HistoryViewModel
+import history.NextPageLoad
 import kotlinx.coroutines.launch
 import popup.AnchorPopup
 import ui.callbacks.InsetsListener
@@ -79,12 +79,12 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
                         try {
                             // Any previous playback is stopped first so two clips never overlap; a
                             // failure to stop is ignored so the new clip still plays.
-                            MediaPlayerManager.get().stop()
+                            MediaPlayerManager.instance.stop()
                         }catch (e: Exception){
 
                         }
 
-                        MediaPlayerManager.get().play(this@HistoryFragment, it, downloadCallback)
+                        MediaPlayerManager.instance.play(this@HistoryFragment, it, downloadCallback)
                     }
                 }
                 // A position of -1 means no row is tied to playback, so no row is refreshed.
@@ -145,7 +145,7 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
     fun stopPlayback() {
         TtsManager.cancel()
         try {
-            MediaPlayerManager.get().stop()
+            MediaPlayerManager.instance.stop()
         }catch (e: Exception){
 
         }
@@ -157,11 +157,11 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
         val holders = adapterLazy.value.boundHolders
         for (holder in holders) {
             if (holder is ItemViewHolder) {
-                val wave = holder.getView(R.id.lav_wave) as LottieAnimationView
+                val wave = holder.getView(R.id.play_animation) as LottieAnimationView
                 val alwaysInput =
-                    holder.getView(R.id.lav_always_input) as LottieAnimationView
+                    holder.getView(R.id.done_animation) as LottieAnimationView
                 val downSuccess =
-                    holder.getView(R.id.lav_down_success) as LottieAnimationView
+                    holder.getView(R.id.download_loading) as LottieAnimationView
                 val item = wave
                 item.cancelAnimation()
                 item.progress = 1f
@@ -182,8 +182,8 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
         binding?.confirmView?.setOnClickListener(ConfirmClickListener(this, 5))
 
         binding?.refreshLayout?.apply {
-            OO_6 = false
-            o00(OO_2(this@HistoryFragment))
+            setEnableRefresh(false)
+            setOnLoadMoreListener { NextPageLoad(viewModel, it).run() }
         }
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(this.context)
@@ -204,11 +204,11 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
             this.adapter = this@HistoryFragment.adapter
         }
         lifecycleScope.launch {
-            HistoryObserver(this@HistoryFragment).launch()
+            HistoryObserver(this@HistoryFragment).observe()
         }
         val refreshLayout = binding?.refreshLayout
         viewModel.viewModelScope.launch {
-            FirstPageLoad(viewModel, refreshLayout).launch()
+            FirstPageLoad(viewModel, refreshLayout).run()
         }
     }
 
@@ -220,7 +220,7 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
         popupWindow?.dismiss()
         stopPlayback()
         try {
-            MediaPlayerManager.get().player.setOnCompletionListener(null)
+            MediaPlayerManager.instance.player.player?.setOnCompletionListener(null)
         }catch (e: Exception){
 
         }

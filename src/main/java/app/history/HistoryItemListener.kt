@@ -26,7 +26,7 @@ class HistoryItemListener(
         }
     }
 
-    override fun bindListeners(holder: ItemViewHolder) {
+    override fun bind(holder: ItemViewHolder) {
         // Listeners are attached once per holder, so they must read the bound item from the holder
         // rather than capture it.
         holder.getView(R.id.fl_play).setOnClickListener(

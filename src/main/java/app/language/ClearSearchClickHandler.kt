@@ -5,6 +5,6 @@ import android.view.View
 class ClearSearchClickHandler(private val dialog: SimLangChoiceDialog) : (View) -> Unit {
     override fun invoke(v: View) {
         // Clearing the text leaves focus and keyboard as they are.
-        dialog.binding?.searchInput?.setText("")
+        dialog.binding?.searchEdit?.setText("")
     }
 }

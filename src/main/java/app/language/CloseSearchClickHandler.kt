@@ -8,8 +8,8 @@ class CloseSearchClickHandler(private val dialog: SimLangChoiceDialog) : (View) 
         // The keyboard is hidden first, then the query is cleared and focus dropped before the
         // close button itself is hidden.
         hideKeyboard(self)
-        this@CloseSearchClickHandler.dialog.binding?.searchInput?.setText("")
-        this@CloseSearchClickHandler.dialog.binding?.searchInput?.clearFocus()
+        this@CloseSearchClickHandler.dialog.binding?.searchEdit?.setText("")
+        this@CloseSearchClickHandler.dialog.binding?.searchEdit?.clearFocus()
         self.setVisibility(View.GONE)
     }
 }

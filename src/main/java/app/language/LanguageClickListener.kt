@@ -1,19 +1,19 @@
 package app.language
 
 import android.view.View
-import app.binding2.HistoryViewHolder
-import app.binding2.LanguageItemClickCallback
+import app.binding2.ItemViewHolder
+import app.binding2.ItemClickListener
 import com.rentetix.translator.domain.model.Language
 
 class LanguageClickListener(
     private val dialog: LanguageSelectDialog2
-) : LanguageItemClickCallback {
+) : ItemClickListener<Any?> {
 
-    override fun onViewRecycled(holder: HistoryViewHolder) {
+    override fun onViewRecycled(holder: ItemViewHolder) {
         // No operation
     }
 
-    override fun onItemClick(view: View, holder: HistoryViewHolder, item: Any) {
+    override fun onItemClick(view: View, holder: ItemViewHolder, item: Any?) {
         val language = item as Language
         // The listener fires only for an unselected language; false marks a pick from the main
         // list. The dialog always closes.

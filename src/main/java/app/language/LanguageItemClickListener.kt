@@ -17,7 +17,7 @@ class LanguageItemClickListener(val dialog: LanguageSelectDialog) : ItemClickLis
     override fun onItemClick(view: View, holder: ItemViewHolder, data: Any?) {
         val item = data as Language
         val dialog = dialog
-        if (item.isSelected() && !LanguageRepository.getInstance().isUnknownCode(item.language)) {
+        if (item.isSelected() && !LanguageRepository.isUnknownCode(item.language)) {
             dialog.dismiss()
             return
         }

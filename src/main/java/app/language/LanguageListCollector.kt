@@ -25,7 +25,7 @@ class LanguageListCollector(private val dialog: SimLangChoiceDialog) : FlowColle
             // Selection is matched case-insensitively; every list entry whose language equals
             // selectedLang is marked.
             if (bean.language.lowercase() == dialog.selectedLang.lowercase()) {
-                bean.setSelected(1)
+                bean.selected = 1
             }
             val label = bean.firstPinYin
             // Only the first language of each first-letter group is recorded, so a label that
@@ -40,7 +40,7 @@ class LanguageListCollector(private val dialog: SimLangChoiceDialog) : FlowColle
         val langs = ArrayList<Language>()
         // 添加最近语言项
         if (SimLangChoiceDialog.isHistoryPage(dialog.fromPage)) {
-            val recent = LanguageRepository.instance.recentLanguage()
+            val recent = LanguageRepository.recentLanguage()
             langs.add(recent)
         }
         langs.addAll(value)

@@ -23,7 +23,7 @@ import app.media2.AppContextHolder
 import app.media2.ClickUtils
 import app.media2.DensityUtil
 import app.media2.MainThreadHandler
-import app.media2.ResourceIds
+import app.media2.KeyboardUtils
 import app.util2.JsonUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -91,10 +91,10 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
         // Collection restarts each time the lifecycle reaches CREATED and stops when it drops
         // below it.
         lifecycleScope.launch {
-            val lifecycle = getLifecycle()
+            val lifecycle = lifecycle
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel?.let { model ->
-                    JsonUtils.wrapFlow(model.getStates().flowWithLifecycle(lifecycle)).collect { event ->
+                    model.states.flowWithLifecycle(lifecycle).collect { event ->
                         when (event) {
                             is UiEvent.ShowSupportList -> {
                                 val supported = event.languages
@@ -140,7 +140,7 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
                                     if (event.isShow) {
                                         // The keyboard is hidden before the empty state shows so
                                         // it does not cover the layout.
-                                        ResourceIds.hideKeyboard(emptyLayout)
+                                        KeyboardUtils.hideKeyboard(emptyLayout)
                                         emptyLayout.setVisibility(View.VISIBLE)
                                         binding?.emptyImage?.let { imageView ->
                                             Glide.with(imageView)
@@ -167,7 +167,7 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
                                         val ba = BindingAdapter<Language>()
                                         recentAdapter = ba
                                         ba.registerBinder(Language::class.java, LanguageBinder(false))
-                                        ba.setBindListener(LanguageSelectListener(this@LanguageSelectDialog))
+                                        ba.bindListener = LanguageSelectListener(this@LanguageSelectDialog)
                                         rv.adapter = recentAdapter
                                         container.addView(view)
                                     }
@@ -181,7 +181,7 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
                                 val isShow = event.isShow
                                 // Hiding the header also disables section decoration and hides the
                                 // indicator, as during a search.
-                                adapter?.setEnabled(isShow)
+                                adapter?.enabled = isShow
                                 binding?.indicatorView?.setVisibility(
                                     if (!isShow) View.GONE else View.VISIBLE
                                 )
@@ -239,7 +239,7 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
         }
         binding?.cancelButton?.let { cancelBtn ->
             ClickUtils.click(cancelBtn) { view ->
-                ResourceIds.hideKeyboard(view)
+                KeyboardUtils.hideKeyboard(view)
                 binding?.searchInput?.setText("")
                 binding?.searchInput?.clearFocus()
                 view.setVisibility(View.GONE)
@@ -251,7 +251,7 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
             val listAdapter = BindingAdapter<Language>()
             languageAdapter = listAdapter
             listAdapter.registerBinder(Language::class.java, LanguageBinder(false))
-            listAdapter.setBindListener(LanguageItemClickListener(this))
+            listAdapter.bindListener = LanguageItemClickListener(this)
             val headerFooter = HeaderFooterAdapter(listAdapter)
             headerAdapter = headerFooter
             val hv = LayoutInflater.from(rv.getContext())

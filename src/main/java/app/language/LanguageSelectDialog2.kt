@@ -23,7 +23,7 @@ import app.media2.AppContextHolder
 import app.media2.ClickUtils
 import app.media2.DensityUtil
 import app.media2.MainThreadHandler
-import app.media2.ResourceIds
+import app.media2.KeyboardUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -44,7 +44,7 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
     var recentAdapter: BindingAdapter<Language>? = null
     var languageAdapter: BindingAdapter<Language>? = null
     internal var headerAdapter: HeaderFooterAdapter? = null
-    lateinit var viewModel: LanguageViewModel
+    lateinit var viewModel: LanguageSelectViewModel
 
     var layoutManager: LinearLayoutManager? = null
     var itemDecoration: SectionHeaderDecoration? = null
@@ -121,13 +121,13 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.DialogThemeOnylBottom)
         // Scoped to this fragment, so the view model lives as long as this dialog and not the
         // host.
-        viewModel = ViewModelProvider(this)[LanguageViewModel::class.java]
+        viewModel = ViewModelProvider(this)[LanguageSelectViewModel::class.java]
 
         lifecycleScope.launch {
             // Collection restarts whenever the lifecycle returns to CREATED and stops below it, so
             // events never touch a destroyed view.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                JsonUtils.wrapFlow(viewModel.uiEvents.flowWithLifecycle(lifecycle)).collect { event ->
+                viewModel.states.flowWithLifecycle(lifecycle).collect { event ->
                     when (event) {
                         is UiEvent.ShowSupportList -> {
                             val languages = event.languages
@@ -135,7 +135,7 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
                             // The decoration gets one extra leading entry for the header row at
                             // adapter position 0. This keeps its indices aligned with the
                             // header-wrapped list.
-                            finalLanguages.add(LanguageRepository.instance.recentLanguage())
+                            finalLanguages.add(LanguageRepository.recentLanguage())
                             finalLanguages.addAll(languages)
                             itemDecoration?.setLanguages(finalLanguages)
 
@@ -150,12 +150,12 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
                             }
                             // The adapter gets the list without that extra entry, because the
                             // header adapter supplies position 0 itself.
-                            languageAdapter?.items = languages
+                            languageAdapter?.setItems(languages)
                         }
 
                         is UiEvent.ShowNetError -> {
                             val show = event.isShow
-                            binding?.netErrorLayout?.visibility =
+                            binding?.netErrorView?.visibility =
                                 if (show) View.VISIBLE else View.GONE
                             if (show) {
                                 binding?.netErrorImage?.let {
@@ -171,7 +171,7 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
                                 if (show) {
                                     // The keyboard is hidden so the empty-state layout is not
                                     // covered.
-                                    ResourceIds.hideKeyboard(emptyLayout)
+                                    KeyboardUtils.hideKeyboard(emptyLayout)
                                     emptyLayout.visibility = View.VISIBLE
                                     binding?.emptyImage?.let {
                                         Glide.with(it).load(R.drawable.ic_icon_v400).into(it)
@@ -210,7 +210,7 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
                                 rvRecent.adapter = recentAdapter
                                 recentContainer?.addView(recentListView)
                             }
-                            recentAdapter?.items = recentLangs
+                            recentAdapter?.setItems(recentLangs)
                         }
 
                         is UiEvent.UpdateHeaderView -> {
@@ -248,7 +248,7 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
             // Sheet height is the screen minus a 40dp gap. With a 2000px screen and 40dp equal to
             // 120px, that gives 1880px.
             val height = DensityUtil.screenHeight() - DensityUtil.dp(40f)
-            binding?.rootView?.layoutParams?.height = height
+            binding?.contentView?.layoutParams?.height = height
         }
 
         if (dialog is BottomSheetDialog) {
@@ -269,7 +269,7 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
             if (mode == MODE_WITH_RECENT) R.string.select_i18n_input_language else R.string.select_i18n_output_language
         binding?.titleView?.setText(AppContextHolder.getString(titleRes))
 
-        binding?.backButton?.let {
+        binding?.closeButton?.let {
             ClickUtils.click(it, DismissClickListener2(this))
         }
 
@@ -287,7 +287,7 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
             // Clearing the text also resets the search through the watcher. The cancel button then
             // hides itself.
             ClickUtils.click(it) { view: View ->
-                ResourceIds.hideKeyboard(view)
+                KeyboardUtils.hideKeyboard(view)
                 binding?.searchInput?.setText("")
                 binding?.searchInput?.clearFocus()
                 view.visibility = View.GONE
@@ -339,9 +339,9 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
         super.onStart()
         // Runs on every start, so the data is requested again each time the dialog becomes
         // visible.
-        viewModel.dispatch(
-            LanguageUiState.InitData(
-                mode, selectedCode, recentEnabled, recentLanguages
+        viewModel.handleAction(
+            Action.InitData(
+                mode, selectedCode ?: "-1", recentEnabled, recentLanguages
             )
         )
     }

@@ -36,7 +36,7 @@ class SearchDataCollector(private val dialog: SimLangChoiceDialog) : FlowCollect
                 dialog.binding?.searchResults?.apply {
                     hideKeyboard(this)
                     setVisibility(View.VISIBLE)
-                    dialog.binding?.clearIcon?.let {
+                    dialog.binding?.clearSearchButton?.let {
                         Glide.with(it)
                             .load(2131165372)
                             .into(it)

@@ -55,7 +55,7 @@ class SectionHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() 
     }
 
     interface OnSectionChangedListener {
-        fun onSectionChanged(position: Int, section: kotlin.String?)
+        fun onSectionChanged(position: Int, section: kotlin.String)
     }
 
     /**

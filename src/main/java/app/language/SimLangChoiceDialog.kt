@@ -133,7 +133,7 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
 
         // The watcher is created once and reused when the dialog is rebuilt.
         if (searchWatcher == null) {
-            searchWatcher = SearchTextWatcher(this)
+            searchWatcher = SimLangSearchWatcher(this)
         }
         binding?.searchEdit?.addTextChangedListener(searchWatcher)
 
@@ -190,7 +190,7 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
             }
 
             val decoration = SectionHeaderDecoration(context).apply {
-                setSectionChangeListener(IndexChangeListener(this@SimLangChoiceDialog))
+                listener = IndexChangeListener(this@SimLangChoiceDialog)
             }
             addItemDecoration(decoration)
             itemDecoration = decoration
@@ -252,6 +252,8 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
                 }
             }
         }
+        lifecycleScope.launch { LanguageListFlowCollector(this@SimLangChoiceDialog).collect() }
+        lifecycleScope.launch { SearchFlowCollector(this@SimLangChoiceDialog).collect() }
         // The view model gets the page only after the collectors are launched, so any state it
         // emits in response reaches them.
         viewModel.setFromPage(fromPage)
@@ -286,5 +288,5 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
         }
     }
 
-    var searchWatcher: SearchTextWatcher? = null
+    var searchWatcher: SimLangSearchWatcher? = null
 }

@@ -6,9 +6,9 @@ class SubmitClickListener(private val dialog: LanguageSelectDialog2) : (View) ->
     override fun invoke(view: View) {
         // Re-emits InitData with the dialog's current mode, selected code and recent list, so both
         // lists are rebuilt.
-        dialog.viewModel?.emit(
+        dialog.viewModel?.handleAction(
             Action.InitData(
-                dialog.mode, dialog.selectedCode, dialog.recentEnabled,
+                dialog.mode, dialog.selectedCode ?: "-1", dialog.recentEnabled,
                 dialog.recentLanguages
             )
         )

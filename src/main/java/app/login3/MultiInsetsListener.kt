@@ -10,9 +10,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import app.listeners.ProfileFragment
 import app.rentevik.DeviceInfoCollector
-import app.phonelogin.ui.AppUtils
+import app.util.AppUtils
 import app.simultaneous.SimulVoiceFragment
-import app.translate.binding.PageState
+import app.binding3.PageState
 import analytics.AnalyticsTracker
 import app.dialog.PermissionDescDialog
 import app.translate.ui3.OcrActivity

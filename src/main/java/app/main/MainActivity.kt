@@ -8,8 +8,8 @@ import app.media2.onViewClick
 import app.subscribe.ui3.ActionClickListener
 import app.subscribe.ui3.DispatchClickListener
 import bindings.MainBinding
-import tabs.OnConfirmClickListener
-import tabs.ServiceBinder
+import ui.tabs.OnConfirmClickListener
+import ui.tabs.VoiceTabClickListener
 import androidx.viewpager2.widget.ViewPager2
 import com.base.subscribe.PaySdkManager
 import com.umeng.message.PushAgent
@@ -40,7 +40,7 @@ class MainActivity : BindingActivity<MainBinding>(R.layout.activity_main) {
         binding?.addButton?.setOnClickListener(ActionClickListener(this, 5))
         binding?.chatButton?.setOnClickListener(DispatchClickListener(this, 7))
         binding?.serviceIcon?.let { icon ->
-            icon.onViewClick(ServiceBinder(this@MainActivity))
+            icon.onViewClick(VoiceTabClickListener(this@MainActivity))
         }
         PushAgent.getInstance(this).onAppStart()
     }
@@ -79,7 +79,7 @@ class MainActivity : BindingActivity<MainBinding>(R.layout.activity_main) {
      */
     @EventSubscriber(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(msgEvent: MsgAnyEvent) {
-        val TAG = tag
+        val TAG = className
         val event = msgEvent.code
     }
 

@@ -1,5 +1,6 @@
 package app.media2
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -21,3 +22,21 @@ suspend fun CoroutineScope.collectState(
         callbacks.onSuccess?.invoke(result)
     }
 }
+
+/**
+ * The coroutine body that runs collectState for the callbacks, for launch's block; the third
+ * argument stands for the continuation of the compiled form and is not used.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun StateCollectLambda(
+    context: CoroutineContext,
+    callbacks: CoroutineCallbacks<*>,
+    completion: Continuation<*>? = null
+): suspend CoroutineScope.() -> Unit = { collectState(context, callbacks as CoroutineCallbacks<Any>) }
+
+/**
+ * A suspend block in the compiled form CoroutineCallbacks.block holds: a function of the
+ * continuation.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> callbackBlock(block: suspend () -> T): (Continuation<T>) -> Any? = block as (Continuation<T>) -> Any?

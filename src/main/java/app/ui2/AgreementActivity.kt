@@ -75,7 +75,7 @@ class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement
         // reaches onError through either path, and onResult drives the progress visibility.
         val callbacks = CoroutineCallbacks<Any?>()
         callbacks.block = SubscribeStatusCheck(null)
-        callbacks.onResult = ProgressVisibilityLambda(this)
+        callbacks.onSuccess = ProgressVisibilityLambda(this)
         callbacks.onError = ErrorHandlerLambda(this)
         CoroutineLauncher.launch(
             lifecycleScope,

@@ -16,7 +16,7 @@ import databinding.OcrResultBinding
  * Shows the translated text passed in by the caller and lets the user hear it read aloud; the
  * screen depends on the "TranslatorContent" and "LanguageCode" intent extras.
  */
-class OcrResultActivity : BindingActivity<OcrResultBinding?>(R.layout.activity_ocr_result) {
+class OcrResultActivity : BindingActivity<OcrResultBinding>(R.layout.activity_ocr_result) {
     override fun initView() {
         val root = binding?.rootLayout
         if (root != null) {
@@ -53,7 +53,7 @@ class OcrResultActivity : BindingActivity<OcrResultBinding?>(R.layout.activity_o
         // 停止 TTS 播放
         TtsManager.cancel()
         // 停止 MediaPlayerManager 播放
-        val mediaPlayerManager: MediaPlayerManager = MediaPlayerManager.Holder.getInstance()
+        val mediaPlayerManager: MediaPlayerManager = MediaPlayerManager.instance
         mediaPlayerManager.stop()
     }
 

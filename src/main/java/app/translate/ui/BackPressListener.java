@@ -1,7 +1,7 @@
 package app.translate.ui;
 
 import app.dialog.LottieLoadingDialog;
-import app.translate.ui.ResetClick;
+import app.translate.ui.TranslatorAction.ResetClick;
 
 public final class BackPressListener implements LottieLoadingDialog.BackListener {
     public final HomeTextTranslationFragment host;
@@ -15,12 +15,12 @@ public final class BackPressListener implements LottieLoadingDialog.BackListener
      * step is skipped when its target is null.
      */
     @Override public void onBack() {
-        if (host.parentRef != null) {
-            LottieLoadingDialog dlg = host.parentRef.get();
+        if (host.getParentRef() != null) {
+            LottieLoadingDialog dlg = host.getParentRef().get();
             if (dlg != null) dlg.dismiss();
         }
-        if (host.viewModel != null) {
-            host.viewModel.handleAction(ResetClick.INSTANCE);
+        if (host.getViewModel() != null) {
+            host.getViewModel().handleAction(ResetClick.INSTANCE);
         }
     }
 }

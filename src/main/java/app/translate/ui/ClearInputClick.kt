@@ -7,6 +7,6 @@ class ClearInputClick(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Only reopens the input panel; the input text is not cleared here.
-        owner.showInputPanel()
+        HomeTextTranslationFragment.showInputPanel(owner)
     }
 }

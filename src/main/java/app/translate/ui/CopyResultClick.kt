@@ -5,8 +5,8 @@ import android.view.View
 class CopyResultClick(val owner: HomeTextTranslationFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // Despite the class name, this asks the view model to play the result text aloud.
-        owner.binding?.resultTextView?.let { resultTextView ->
-            owner.viewModel?.handleAction(TranslatorAction.ResultAreaTtsPlay(resultTextView.text?.toString()))
+        owner.binding?.resultText?.let { resultTextView ->
+            owner.viewModel?.handleAction(TranslatorAction.ResultAreaTtsPlayAction(resultTextView.text?.toString()))
         }
     }
 }

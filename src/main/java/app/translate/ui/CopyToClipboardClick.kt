@@ -7,7 +7,7 @@ import app.media2.ToastUtils2
 class CopyToClipboardClick(val owner: HomeTextTranslationFragment) : (View) -> Unit {
     override fun invoke(v: View) {
         // The copy and toast happen only when the result text view and its text exist.
-        owner.binding?.resultTextView?.text?.let { resultText ->
+        owner.binding?.resultText?.text?.let { resultText ->
             ClipboardUtils.copy(v.context, resultText.toString())
             ToastUtils2.showBottomToastRes(2131821597)
         }

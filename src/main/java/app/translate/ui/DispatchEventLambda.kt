@@ -6,6 +6,6 @@ class DispatchEventLambda(private val fragment: HomeTextTranslationFragment) : F
 
     override fun invoke(view: View) {
         // Does nothing while the view model is still null.
-        fragment.viewModel?.handleAction(TranslateAction.ClickEvent)
+        fragment.viewModel?.handleAction(TranslatorAction.ClickEvent)
     }
 }

@@ -6,6 +6,6 @@ class DispatchOtherEventLambda(private val fragment: HomeTextTranslationFragment
 
     override fun invoke(view: View) {
         // Does nothing while the view model is still null.
-        fragment.viewModel?.handleAction(TranslateAction.OtherClickEvent)
+        fragment.viewModel?.handleAction(TranslatorAction.OtherClickEvent)
     }
 }

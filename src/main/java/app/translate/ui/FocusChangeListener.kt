@@ -2,7 +2,7 @@ package app.translate.ui
 
 import android.text.TextUtils
 import android.view.View
-import app.translate.ui.EditInputFocusChange
+import app.translate.ui.TranslatorAction.EdInputFocusChangeAction as EditInputFocusChange
 
 class FocusChangeListener(
     val owner: HomeTextTranslationFragment
@@ -16,11 +16,11 @@ class FocusChangeListener(
         owner.inputChanged = false
         if (hasFocus) {
             hasContent =
-                !TextUtils.isEmpty(owner.binding?.inputEdit?.text?.toString()?.trim())
-            owner.binding?.clearView?.visibility = View.GONE
+                !TextUtils.isEmpty(owner.binding?.inputEditText?.text?.toString()?.trim())
+            owner.binding?.clearButton?.visibility = View.GONE
         }
         // Trimmed text falls back to an empty string when the binding or its text is null.
-        val input = owner.binding?.inputEdit?.text?.toString()?.trim() ?: ""
+        val input = owner.binding?.inputEditText?.text?.toString()?.trim() ?: ""
         owner.viewModel?.handleAction(EditInputFocusChange(input, hasFocus, hasContent))
     }
 }

@@ -11,11 +11,11 @@ class HideBannerClick(val owner: HomeTextTranslationFragment) : (View) -> Unit {
     public override fun invoke(view: View) {
         view.let<View, Unit> { it ->
             val binding = owner.binding
-            (if (binding != null) binding.textView else null)?.setText(owner.currentText)
+            (if (binding != null) binding.inputEditText else null)?.setText(owner.currentText)
             // Hiding the clicked view itself removes the banner that was tapped.
             it.setVisibility(View.GONE)
             val translateViewModel = owner.viewModel
-            translateViewModel?.handleAction(TranslatorAction.ButtonTranslatorClick(owner.currentText))
+            translateViewModel?.handleAction(TranslatorAction.ButtonTranslatorClickAction(owner.currentText.orEmpty()))
         }
     }
 }

@@ -29,7 +29,7 @@ class HistoryItemHandler(
         }
     }
 
-    override fun onBind(holder: ItemViewHolder) {
+    override fun bind(holder: ItemViewHolder) {
         // The long-click listener is attached when the row is bound, so a recycled row gets the
         // current holder.
         holder.itemView.setOnLongClickListener(HistoryLongClickListener(holder, owner))

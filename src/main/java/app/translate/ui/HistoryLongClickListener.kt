@@ -15,7 +15,7 @@ class HistoryLongClickListener(
 ) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
-        (holder.getBean() as TextTransHistoryBean?)?.let { bean ->
+        (holder.getData() as TextTransHistoryBean?)?.let { bean ->
             val item = bean.srcContent
             val position = holder.getPosition()
             // Dismiss any popup still open before replacing the reference, or the old one would be
@@ -25,7 +25,7 @@ class HistoryLongClickListener(
             view.getLocationOnScreen(location)
             val anchorPopup = AnchorPopup(view.context)
             owner.bridge = anchorPopup
-            anchorPopup.setListener(TextHistoryItemActions(position, view, bean, owner))
+            anchorPopup.listener = TextHistoryItemActions(position, view, bean, owner)
             owner.bridge?.showNearView(
                 view,
                 false,

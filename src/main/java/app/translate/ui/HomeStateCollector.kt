@@ -14,11 +14,10 @@ import app.core.SkuTrialHelper
 import app.core.SubscribeManager
 import app.dialog.BindingDialog
 import app.dialog.LottieLoadingDialog
-import app.flow.FlowOperators
 import app.language.LanguageSelectDialog
 import app.media.TtsManager
 import app.media2.ToastUtils2
-import app.media2.UrlPatterns
+import app.util.UrlPatterns
 import ui.ocrresult.OcrResultActivity
 import java.lang.ref.WeakReference
 
@@ -35,7 +34,7 @@ class HomeStateCollector(
         // view model nothing is collected.
         fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             fragment.viewModel?.let { viewModel ->
-                FlowOperators.wrap(viewModel.uiState.flowWithLifecycle(fragment.lifecycle))
+                viewModel.uiState.flowWithLifecycle(fragment.lifecycle)
                     .collect { event ->
                         handleEvent(event)
                     }
@@ -130,11 +129,11 @@ class HomeStateCollector(
 
             is UiEvent.ShowVipEntryEvent -> fragment.setEmptyVisible(event.isCrownShow)
             is UiEvent.ShowVipTimingAreaEvent -> {
-                fragment.binding?.footer?.root?.visibility = View.GONE
+                fragment.binding?.footer?.visibility = View.GONE
             }
 
             is UiEvent.ShowFloatWindowTranslateEvent -> fragment.updateLoadingState(event.isShow)
-            is UiEvent.ShowVipTimeEndAreaEvent -> fragment.binding?.card?.root?.visibility =
+            is UiEvent.ShowVipTimeEndAreaEvent -> fragment.binding?.card?.visibility =
                 View.GONE
 
             UiEvent.CloseInputEvent -> {}
@@ -152,11 +151,10 @@ class HomeStateCollector(
                     // event, get() returns null and nothing is shown until a hide event resets the
                     // reference.
                     fragment.parentRef = WeakReference(loadingDialog)
-                    fragment.parentRef?.get()?.listener = ConnectionCallback(fragment)
+                    fragment.parentRef?.get()?.backListener = BackPressListener(fragment)
                 }
                 if (event.isShow) {
                     fragment.parentRef?.get()?.let {
-                        it.isDismissed = false
                         it.show(fragment.childFragmentManager, "Loading")
                     }
                 } else {
@@ -239,16 +237,16 @@ class HomeStateCollector(
                     listener = TextLanguageChangeListener(fragment)
                 }
                 val languageHistory = LanguageHistory.instance
-                val languages = languageHistory.sourceLanguages
+                val languages = languageHistory.sourceHistory
                 // An empty cached list triggers a load, but the dialog still receives the list
                 // read before that load.
                 if (languages.isEmpty()) {
-                    languageHistory.loadSourceLanguages()
+                    languageHistory.loadSourceHistory()
                 }
-                languageDialog.isSourceLanguage = true
+                languageDialog.searchable = true
                 // 1900 marks the source-language dialog and 1901 the target one; each uses its own
                 // listener.
-                languageDialog.showDialog(
+                languageDialog.open(
                     fragment.childFragmentManager,
                     1900,
                     event.selectedLanguageCode,
@@ -261,12 +259,12 @@ class HomeStateCollector(
                     listener = LanguageSwapListener(fragment)
                 }
                 val languageHistory = LanguageHistory.instance
-                val languages = languageHistory.targetLanguages
+                val languages = languageHistory.targetHistory
                 if (languages.isEmpty()) {
-                    languageHistory.loadTargetLanguages()
+                    languageHistory.loadTargetHistory()
                 }
-                languageDialog.isSourceLanguage = false
-                languageDialog.showDialog(
+                languageDialog.searchable = false
+                languageDialog.open(
                     fragment.childFragmentManager,
                     1901,
                     event.selectedLanguageCode,
@@ -301,22 +299,22 @@ class HomeStateCollector(
                 // The watcher is removed while the input is cleared and set up, so the reset text
                 // does not feed back as a user edit; it is added again once the panels are
                 // settled.
-                fragment.binding?.inputText?.removeTextChangedListener(fragment.textWatcher)
+                fragment.binding?.inputEditText?.removeTextChangedListener(fragment.textWatcher)
                 // The trimmed text is read before the input is cleared, so the button state
                 // reflects what was typed, not the empty field.
-                val trimText = fragment.binding?.inputText?.text?.toString()?.trim()
+                val trimText = fragment.binding?.inputEditText?.text?.toString()?.trim()
                 fragment.setInputText("")
                 fragment.setInputFocus(isNeedFocus)
                 // The third flag is true only when the trimmed text contains a match of the URL
                 // pattern; a null text is matched as an empty string.
-                fragment.updateButton(true, !TextUtils.isEmpty(trimText), UrlPatterns.pattern.matcher(trimText ?: "").find())
+                fragment.updateButton(true, !TextUtils.isEmpty(trimText), UrlPatterns.PATTERN.matcher(trimText ?: "").find())
                 fragment.binding?.clearButton?.visibility = View.GONE
                 // The result text and bottom panel are shown only when focus is requested, and
                 // hidden otherwise.
                 fragment.binding?.resultText?.visibility = if (isNeedFocus) View.VISIBLE else View.GONE
                 fragment.binding?.bottomPanel?.visibility =
                     if (isNeedFocus) View.VISIBLE else View.GONE
-                fragment.binding?.inputText?.addTextChangedListener(fragment.textWatcher)
+                fragment.binding?.inputEditText?.addTextChangedListener(fragment.textWatcher)
                 SkuTrialHelper.isNotLoggedIn()
                 fragment.setEmptyVisible(SkuTrialHelper.isNotLoggedIn())
                 fragment.reset()

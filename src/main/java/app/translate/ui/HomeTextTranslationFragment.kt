@@ -48,8 +48,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
 
     var parentRef: WeakReference<LottieLoadingDialog>? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_text_translation
+    override fun getLayoutId(): Int = R.layout.fragment_text_translation
 
     override fun initView(view: View) {
         viewModel = ViewModelProvider(this)[TranslateViewModel::class.java]
@@ -80,9 +79,9 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
         binding?.errorActionText?.bindClick(ActionTwoClick(this))
         binding?.translateButton?.bindClick(TranslateOrLoginClick(this))
         binding?.clearArea?.bindClick(ClearInputClick(this))
-        binding?.closeArea?.bindClick(CloseClickListener(this))
-        binding?.openJArea?.bindClick(OpenJActivityLambda)
-        binding?.openBArea?.bindClick(OpenBActivityLambda)
+        binding?.closeArea?.bindClick(FragmentClickLambda(this))
+        binding?.openJArea?.bindClick(OpenVoiceLambda)
+        binding?.openBArea?.bindClick(OpenSplashDialogLambda)
         binding?.openScreenArea?.bindClick(OpenScreenTranslationLambda)
         binding?.simultaneousTab?.bindClick(SimultaneousTabClick(this))
         binding?.documentTab?.bindClick(DocumentTabClick(this))
@@ -112,7 +111,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
 
         // Observe view model state
         lifecycleScope.launch {
-            viewModel?.historyFlow?.collect { updateHistory(it, true) }
+            HomeStateCollector(this@HomeTextTranslationFragment).collect()
         }
         viewModel?.handleAction(TranslatorAction.Initialize)
 
@@ -123,23 +122,23 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
         // The first-open flag is read and then unconditionally set to false. After the first run,
         // the stored value is always false.
         AppConfigPrefs.instance.getBoolean("key_first_check_app_open_vip_page", true)
-        PayTool.isIpBlack()
-        SubscribeManager.isVip()
+        PayTool.isIpBlack
+        SubscribeManager.isVipUser()
         AppConfigPrefs.instance.putBoolean("key_first_check_app_open_vip_page", false)
         // The crown icon is shown only for non-VIP users. The post delays it until the current
         // layout pass has finished.
-        if (!SubscribeManager.isVip()) {
+        if (!SubscribeManager.isVipUser()) {
             MainThreadHandler.post { setEmptyVisible(true) }
         }
 
-        activity?.onBackPressedDispatcher?.addCallback(this, BackPressedCallback(this))
+        activity?.onBackPressedDispatcher?.addCallback(this, InputBackPressedCallback(this))
 
         // Start observing network changes after a short delay
         val observer = NetChangeObserver(this)
         val listener = NetworkChangeListener(this)
         // Network observation starts one second after view setup. Changes that happen in that
         // first second are not delivered to the listener.
-        MainThreadHandler.postDelayed(1000L) { observer.observe(listener) }
+        MainThreadHandler.postDelayed(1000L) { observer.listener = listener }
 
 
     }
@@ -171,7 +170,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
             } == true
 
             fragment.viewModel?.handleAction(
-                TranslatorAction.EditInputAfterTextChange(
+                TranslatorAction.EdInputAfterTextChangeAction(
                     hasText,
                     s.toString()
                 )
@@ -256,7 +255,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
 
     fun reset() {
         TtsManager.cancel()
-        MediaPlayerManager.MediaPlayerHolder.instance.stop()
+        MediaPlayerManager.instance.stop()
         animateTopLottie(false)
         animateBottomLottie(false)
         resetTopAnimation()
@@ -331,7 +330,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
         binding?.crownIcon?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    fun updateHistory(list: List<TextTransHistoryBean?>?, empty: Boolean) {
+    fun updateHistory(list: List<TextTransHistoryBean>?, empty: Boolean) {
         // History is shown only when the caller allows it and no error is displayed. Items are
         // replaced only while the panel is visible.
         val show = empty && binding?.errorPanel?.visibility == View.GONE
@@ -369,8 +368,8 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
         }
     }
 
-    fun String?.copyToClipboard() {
-        context?.let { VipFlowHelper.openFeature(it, this) }
+    fun copyText(source: String) {
+        context?.let { VipFlowHelper.openFeature(it, source) }
     }
 
     fun reportContentInput() {
@@ -386,7 +385,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
 
     fun resetTopAnimation() {
         binding?.topLottie?.apply {
-            O()
+            cancelAnimation()
             // After reset, the icon stays opaque at its final frame, progress 1.
             alpha = 1f
             progress = 1f
@@ -395,7 +394,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
 
     fun resetBottomAnimation() {
         binding?.bottomLottie?.apply {
-            O()
+            cancelAnimation()
             alpha = 1f
             progress = 1f
         }
@@ -408,10 +407,10 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
                 // makes it fully transparent.
                 progress = 0f
                 alpha = 1f
-                o0()
+                playAnimation()
             } else {
-                Oo()
-                O()
+                pauseAnimation()
+                cancelAnimation()
                 alpha = 0f
             }
         }
@@ -422,18 +421,17 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
             if (start) {
                 progress = 0f
                 alpha = 1f
-                o0()
+                playAnimation()
             } else {
-                Oo()
-                O()
+                pauseAnimation()
+                cancelAnimation()
                 alpha = 0f
             }
         }
     }
 
-    override fun getClassName(): String {
-        throw NullPointerException()
-    }
+    override val className: String
+        get() = throw NullPointerException()
 
     // ==================== 静态函数 ====================
     companion object {
@@ -444,10 +442,10 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
                     // the view keeps its layout space and stays clickable.
                     visibility = View.VISIBLE
                     alpha = 1f
-                    o0()
+                    playAnimation()
                 } else {
                     alpha = 0f
-                    Oo()
+                    pauseAnimation()
                 }
             }
         }
@@ -456,15 +454,15 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
             fragment.binding?.bottomLottie?.apply {
                 if (visible) {
                     alpha = 1f
-                    o0()
+                    playAnimation()
                 } else {
                     alpha = 0f
-                    Oo()
+                    pauseAnimation()
                 }
             }
         }
 
-        fun openWebPage(fragment: HomeTextTranslationFragment, url: String) {
+        fun openWebPage(fragment: HomeTextTranslationFragment, url: String?) {
             val ctx = fragment.requireContext()
             val intent = Intent(ctx, WebTranslateActivity::class.java)
             // WebTranslateActivity reads the page address from the "webpage_url" extra.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.translate.ui.OnBackPressed;
+import app.translate.ui.TranslatorAction.OnBackPressedAction;
 
 public final class InputBackPressedCallback extends OnBackPressedCallback {
     public final HomeTextTranslationFragment host;
@@ -18,20 +18,20 @@ public final class InputBackPressedCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        TranslateViewModel vm = host.viewModel;
+        TranslateViewModel vm = host.getViewModel();
         if (vm == null) return;
 
         // The view model decides what back does, from two inputs: whether the action row is
         // visible, and the input text. The text is empty when the binding or the text is missing.
-        boolean displaying = host.binding != null
-                && host.binding.actionRow != null
-                && host.binding.actionRow.getVisibility() == View.VISIBLE;
+        boolean displaying = host.getBinding() != null
+                && host.getBinding().actionRow != null
+                && host.getBinding().actionRow.getVisibility() == View.VISIBLE;
 
-        String input = (host.binding != null && host.binding.searchInput != null &&
-                host.binding.searchInput.getText() != null)
-                ? host.binding.searchInput.getText().toString()
+        String input = (host.getBinding() != null && host.getBinding().inputEditText != null &&
+                host.getBinding().inputEditText.getText() != null)
+                ? host.getBinding().inputEditText.getText().toString()
                 : "";
 
-        vm.handleAction(new OnBackPressed(displaying, input));
+        vm.handleAction(new OnBackPressedAction(displaying, input));
     }
 }

@@ -3,8 +3,8 @@ package app.translate.ui
 import app.core.LanguageHistory
 import app.core.LanguageRepository
 import app.media2.AppContextHolder
-import app.translate.ui.ShowLanguageEvent
-import app.translate.ui.ShowToastEvent
+import app.translate.ui.UiEvent.ShowLanguageEvent
+import app.translate.ui.UiEvent.ShowToastEvent
 import com.rentetix.translator.R
 
 class LanguageSelectedHandler(
@@ -18,7 +18,7 @@ class LanguageSelectedHandler(
         val lang = LanguageRepository.getInstance().findLanguage(code)
         val name = lang.name
         val languageCode = lang.language
-        if (LanguageRepository.getInstance().isUnknownCode(languageCode)) {
+        if (LanguageRepository.isUnknownCode(languageCode)) {
             viewModel.uiState.tryEmit(ShowToastEvent(AppContextHolder.getString(R.string.tip_language_unknown)))
             return
         }
@@ -28,7 +28,7 @@ class LanguageSelectedHandler(
         viewModel.sourceLanguageName = lang.name
         // Target is passed first, source second.
         viewModel.uiState.tryEmit(ShowLanguageEvent(viewModel.targetLanguageName, viewModel.sourceLanguageName))
-        LanguageHistory.getInstance().saveSourceLanguage(
+        LanguageHistory.saveSourceLanguage(
             LanguageRepository.getInstance().resolveLanguage(viewModel.sourceLanguageCode, viewModel.sourceLanguageName)
         )
         LanguageHistory.getInstance().addSourceLanguage(viewModel.sourceLanguageCode, viewModel.sourceLanguageName)

@@ -10,7 +10,7 @@ class LanguageSwapListener(private val fragment: HomeTextTranslationFragment) : 
         // no input text.
         fragment.viewModel?.let { viewModel ->
             viewModel.handleAction(
-                TranslateAction.LanguageSelected(language, isRecentList)
+                TranslatorAction.TargetLanguageAfterSelectAction(language, isRecentList)
             )
         }
     }

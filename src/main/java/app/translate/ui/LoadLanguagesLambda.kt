@@ -7,7 +7,6 @@ import android.text.TextUtils
 import app.core.LanguageHistory
 import app.core.LanguageRepository
 import app.util2.JsonUtils
-import app.locale.LocaleHelper
 import app.media2.AppContextHolder
 import app.media2.LocaleUtils
 import app.prefs2.TextTranslatorLanguagePrefs
@@ -43,7 +42,7 @@ class LoadLanguagesLambda(val owner: TranslateViewModel) {
         val configuration: Configuration = Resources.getSystem().configuration
         // Locale lists exist from API 24; older devices only expose the single deprecated locale.
         val systemLanguage: Locale = if (Build.VERSION.SDK_INT >= 24) {
-            LocaleHelper.getFirst(configuration.locales)
+            configuration.locales.get(0)
         } else {
             @Suppress("DEPRECATION")
             configuration.locale
@@ -56,25 +55,25 @@ class LoadLanguagesLambda(val owner: TranslateViewModel) {
         // A cached list is used at once and the loader is skipped; history is not updated on this
         // path.
         if (notEmpty) {
-            TranslateViewModel.toggleState(owner, systemLanguage, languages, targetLanguage, sourceLanguage)
+            TranslateViewModel.applyLanguages(owner, systemLanguage, languages, targetLanguage, sourceLanguage)
             return
         }
         // Only reached when the cached list is empty; the loader reports back through this
         // callback.
         callback = object : LanguageLoader.LoadCallback {
             override fun onSuccess(languages: List<Language>) {
-                TranslateViewModel.toggleState(owner, systemLanguage, languages, targetLanguage, sourceLanguage)
+                TranslateViewModel.applyLanguages(owner, systemLanguage, languages, targetLanguage, sourceLanguage)
                 val targetLanguageCode = owner.targetLanguageCode
                 val sourceLanguageCode = owner.sourceLanguageCode
-                TranslateViewModel.updateHistory(owner, targetLanguage, sourceLanguage, target, source)
+                TranslateViewModel.saveLanguageHistory(owner, targetLanguage, sourceLanguage, target, source)
             }
 
-            override fun onFailure() {
+            override fun onError() {
                 // Fall back to defaults based on the system language.
                 val language = systemLanguage.language
                 val root = Locale.ROOT
                 val language2 = language.lowercase(root)
-                val isChinese = LanguageRepository.instance.isChinese(language2)
+                val isChinese = LanguageRepository.isChinese(language2)
                 val uiState = owner.uiState
                 // For a Chinese system locale the source defaults to "en" and the target to the
                 // system language.
@@ -99,10 +98,10 @@ class LoadLanguagesLambda(val owner: TranslateViewModel) {
                 }
                 // History is refreshed on failure too, so both outcomes end with the same history
                 // update.
-                TranslateViewModel.updateHistory(owner, targetLanguage, sourceLanguage, target, source)
+                TranslateViewModel.saveLanguageHistory(owner, targetLanguage, sourceLanguage, target, source)
             }
 
-            override fun onComplete() {
+            override fun onEmpty() {
             }
 
         }

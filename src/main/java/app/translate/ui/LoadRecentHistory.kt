@@ -14,8 +14,8 @@ class LoadRecentHistory(val owner: TranslateViewModel) {
         val uiState = owner.uiState
         // The flag is read before the list, so the two could briefly disagree if history changes
         // between calls.
-        val history = HistoryDaoHolder.hasHistory()
-        val dao = HistoryDaoHolder.dao
+        val history = HistoryDaoHolder.hasHistories()
+        val dao = HistoryDaoHolder.historyDao()
         val recentTenHistory: List<TextTransHistoryBean> = dao.getRecentTenHistory()
         uiState.tryEmit(UiEvent.ShowHistoryListEvent(recentTenHistory, history))
     }

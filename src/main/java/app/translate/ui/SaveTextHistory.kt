@@ -20,9 +20,9 @@ class SaveTextHistory(
         val target = owner.targetLanguageCode
         val translation = bean.targetContent
         // Both codes must pass, so a history row never holds an unknown language.
-        if (LanguageRepository.instance.isValidCode(source)) {
-            if (LanguageRepository.instance.isValidCode(target)) {
-                return HistoryDaoHolder.dao.insert(TextTransHistoryBean(source, target, text, translation))
+        if (LanguageRepository.isValidCode(source)) {
+            if (LanguageRepository.isValidCode(target)) {
+                return HistoryDaoHolder.historyDao().insert(TextTransHistoryBean(source, target, text, translation))
             }
         }
         return 0L

@@ -11,6 +11,6 @@ class SubmitTextClick(val owner: HomeTextTranslationFragment) : (View) -> Unit {
         owner.reportContentInput()
         val viewModel = owner.viewModel ?: return
         // A missing binding or text is sent as an empty string, never as null.
-        viewModel.handleAction(TranslatorAction.InputCloseClick(owner.binding?.inputEditText?.text?.toString().orEmpty()))
+        viewModel.handleAction(TranslatorAction.InputCloseClickAction(owner.binding?.inputEditText?.text?.toString().orEmpty()))
     }
 }

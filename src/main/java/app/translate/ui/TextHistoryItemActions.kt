@@ -25,7 +25,7 @@ class TextHistoryItemActions(
         fragment.lifecycleScope.launch {
             var noData = false
             if (bean != null) {
-                HistoryDaoHolder.getDao().delete(bean)
+                HistoryDaoHolder.historyDao().delete(bean)
             }
 
             // The count is taken before the removal, so 1 means this was the last item.

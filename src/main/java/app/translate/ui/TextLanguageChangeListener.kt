@@ -8,11 +8,11 @@ class TextLanguageChangeListener(private val fragment: HomeTextTranslationFragme
     override fun onLanguageSelected(language: Language, isRecentList: Boolean) {
         // Passes the current input text along with the selected language
         fragment.viewModel?.let { viewModel ->
-            val inputText = fragment.binding?.inputText?.text?.toString()
+            val inputText = fragment.binding?.inputEditText?.text?.toString()
             // The input text is null when the binding is gone, and the view model receives it as
             // is.
             viewModel.handleAction(
-                TranslateAction.LanguageSelectedWithText(isRecentList, language, inputText)
+                TranslatorAction.SourceLanguageAfterSelectAction(isRecentList, language, inputText)
             )
         }
     }

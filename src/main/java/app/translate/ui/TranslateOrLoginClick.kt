@@ -12,7 +12,7 @@ class TranslateOrLoginClick(
             VipFlowHelper.openFeature(view.context, "html_translator")
         } else {
             // A null binding or text becomes the string "null" here, not an empty string.
-            openWebPage(owner, owner.binding?.inputEditText?.text.toString())
+            HomeTextTranslationFragment.openWebPage(owner, owner.binding?.inputEditText?.text.toString())
         }
     }
 }

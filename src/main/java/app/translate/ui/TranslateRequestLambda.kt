@@ -10,16 +10,17 @@ import app.media2.AppContextHolder
 import app.media2.CallbackExceptionHandler
 import app.media2.CoroutineCallbacks
 import app.media2.StateCollectLambda
-import app.translate.ui.ChangeInputFocusEvent
-import app.translate.ui.ShowButtonTranslatorEvent
-import app.translate.ui.ShowFloatWindowTranslateEvent
-import app.translate.ui.ShowHistoryListEvent
-import app.translate.ui.ShowLoadingEvent
-import app.translate.ui.ShowToastEvent
-import app.translate.ui.ShowTopSettingEvent
-import app.translate.ui.ShowTranslatorResultEvent
-import app.translate.ui.ShowVipEntryEvent
-import app.translate.ui.UpdateInputAreaStatusUIEvent
+import app.media2.callbackBlock
+import app.translate.ui.UiEvent.ChangeInputFocusEvent
+import app.translate.ui.UiEvent.ShowButtonTranslatorEvent
+import app.translate.ui.UiEvent.ShowFloatWindowTranslateEvent
+import app.translate.ui.UiEvent.ShowHistoryListEvent
+import app.translate.ui.UiEvent.ShowLoadingEvent
+import app.translate.ui.UiEvent.ShowToastEvent
+import app.translate.ui.UiEvent.ShowTopSettingEvent
+import app.translate.ui.UiEvent.ShowTranslatorResultEvent
+import app.translate.ui.UiEvent.ShowVipEntryEvent
+import app.translate.ui.UiEvent.UpdateInputAreaStatusUIEvent
 import com.rentetix.translator.R
 import com.rentetix.translator.data.source.local.database.bean.TextTransHistoryBean
 import com.rentetix.translator.domain.model.TextTranslatorBean
@@ -46,10 +47,10 @@ class TranslateRequestLambda(
                 }
                 // Saving history runs in its own coroutine, so the UI updates below do not wait
                 // for it; failures are routed to the error callback.
-                val callbacks = CoroutineCallbacks<Any?>()
-                callbacks.block = SaveTextHistory(viewModel, bean, null)
-                callbacks.onSuccess = ClosableDialog(viewModel)
-                callbacks.onError = ErrorLogLambda.instance
+                val callbacks = CoroutineCallbacks<Long>()
+                callbacks.block = callbackBlock { SaveTextHistory(viewModel, bean).invoke() }
+                callbacks.onSuccess = LogLongLambda(viewModel)
+                callbacks.onError = ErrorLogLambda
                 viewModel.viewModelScope.launch(
                     CallbackExceptionHandler(callbacks),
                     block = StateCollectLambda(Dispatchers.Main, callbacks, null)

@@ -12,19 +12,18 @@ import com.rentetix.translator.domain.model.Language
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.language.TranslationDispatcher
+import language.LanguageLoader
 import language.TranslationRepository
 import java.util.Locale
 import app.core.SkuTrialHelper
 import app.core.LanguageHistory
 import app.core.LanguageRepository
 import app.core.HistoryDaoHolder
-import app.core.VipStatus
+import app.core.SubscribeManager
 import app.media2.NetworkUtils
 import app.media2.AppContextHolder
 import app.util.UrlPatterns
-import app.analytics.Analytics
-import app.analytics.AnalyticsParams
+import analytics.AnalyticsTracker
 
 class TranslateViewModel(app: Application) : AndroidViewModel(
     app
@@ -34,8 +33,8 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
      * nothing. When several states are set back to back, a slow collector may see only the last
      * one.
      */
-    val uiState = MutableStateFlow<TranslateUiState>(TranslateUiState.ShowMessage(""))
-    val dispatcher = TranslationDispatcher()
+    val uiState = MutableStateFlow<UiEvent>(UiEvent.CloseInputEvent)
+    val languageLoader = LanguageLoader()
     var translateJob: Job? = null
     /**
      * Holds 0 or 1. ToggleInputMode flips it with 1 - previous, and resetToggle puts it back to
@@ -121,14 +120,14 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
         ) {
             val lowerLanguage = locale.language.lowercase(Locale.ROOT)
             val repository = LanguageRepository.instance
-            if (repository.isChinese(lowerLanguage)) {
+            if (LanguageRepository.isChinese(lowerLanguage)) {
                 viewModel.sourceLanguageCode = sourceLanguage?.language ?: "en"
                 viewModel.sourceLanguageName = sourceLanguage?.name ?: AppContextHolder.getString(R.string.kytyc)
                 // This fallback uses the locale's original language string, not the lowercased
                 // copy that the other branches compare against.
                 viewModel.targetLanguageCode = targetLanguage?.language ?: locale.language
                 viewModel.targetLanguageName = targetLanguage?.name ?: AppContextHolder.getString(R.string.zztmv)
-                viewModel.uiState.value = TranslateUiState.ShowLanguageSelector(viewModel.targetLanguageName, viewModel.sourceLanguageName)
+                viewModel.uiState.value = UiEvent.ShowLanguageEvent(viewModel.targetLanguageName, viewModel.sourceLanguageName)
             } else {
                 if (targetLanguage == null) {
                     val enLower = "en".lowercase(Locale.ROOT)
@@ -171,82 +170,82 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
 
                 viewModel.sourceLanguageCode = sourceLanguage?.language ?: ""
                 viewModel.sourceLanguageName = sourceLanguage?.name ?: AppContextHolder.getString(R.string.jjroa)
-                viewModel.uiState.value = TranslateUiState.ShowLanguageSelector(viewModel.targetLanguageName, viewModel.sourceLanguageName)
+                viewModel.uiState.value = UiEvent.ShowLanguageEvent(viewModel.targetLanguageName, viewModel.sourceLanguageName)
             }
         }
     }
 
-    fun handleAction(viewAction: TranslateAction) {
+    fun handleAction(viewAction: TranslatorAction) {
         when (viewAction) {
-            is TranslateAction.ButtonTranslatorClick -> {
+            is TranslatorAction.Initialize -> {
                 // The running job is cancelled before a new one starts, so only the latest load
                 // can publish results.
                 translateJob?.cancel(null)
-                translateJob = viewModelScope.launch(block = LoadLanguagesLambda(this))
+                translateJob = viewModelScope.launch { LoadLanguagesLambda(this@TranslateViewModel).invoke(this) }
             }
-            is TranslateAction.InputAreaTtsPlay -> {
+            is TranslatorAction.EdInputAfterTextChangeAction -> {
                 val isEditing = viewAction.isEditing
                 val content = viewAction.content
                 resetToggle()
                 if (isEditing) {
-                    uiState.value = TranslateUiState.ShowInputPurgeContentEvent(false)
+                    uiState.value = UiEvent.ShowTopSettingEvent(false)
                     // The result says whether the text contains something matching
                     // UrlPatterns.PATTERN. It is passed as the third flag of the button event.
                     val matched = UrlPatterns.PATTERN.matcher(content).find()
-                    uiState.value = TranslateUiState.ShowButtonTranslatorEvent(true, true, matched)
+                    uiState.value = UiEvent.ShowButtonTranslatorEvent(true, true, matched)
                 } else {
-                    uiState.value = TranslateUiState.ShowInputPurgeContentEvent(false)
-                    uiState.value = TranslateUiState.ShowButtonTranslatorEvent(true, false, false)
+                    uiState.value = UiEvent.ShowTopSettingEvent(false)
+                    uiState.value = UiEvent.ShowButtonTranslatorEvent(true, false, false)
                 }
                 val showVip: Boolean
                 // The VIP entry appears only when voice mode is off and the user is not editing.
                 // In every other case it is hidden without asking SkuTrialHelper.
                 if (!voiceActive && !isEditing) {
-                    showVip = SkuTrialHelper.shouldShowVipEntry()
+                    showVip = SkuTrialHelper.isNotLoggedIn()
                 } else {
                     showVip = false
                 }
-                uiState.value = TranslateUiState.ShowVipEntryEvent(showVip, showVip)
+                uiState.value = UiEvent.ShowVipEntryEvent(showVip, showVip)
                 val showCrown = !voiceActive
-                uiState.value = TranslateUiState.ShowLoadingEvent(showCrown)
-                val showHistory = !voiceActive && HistoryDaoHolder.isHistoryEnabled()
+                uiState.value = UiEvent.ShowFloatWindowTranslateEvent(showCrown)
+                val showHistory = !voiceActive && HistoryDaoHolder.hasHistories()
 
                 // The history list is always fetched, even when showHistory is false. In that case
                 // it is sent along with a false visibility flag.
-                val recentTenHistory = HistoryDaoHolder.getDao().getRecentTenHistory()
-                uiState.value = TranslateUiState.ShowHistoryListEvent(recentTenHistory, showHistory)
+                val recentTenHistory = HistoryDaoHolder.historyDao().getRecentTenHistory()
+                uiState.value = UiEvent.ShowHistoryListEvent(recentTenHistory, showHistory)
             }
-            is TranslateAction.TranslateClick -> {
-                val text = viewAction.text
+            is TranslatorAction.ButtonTranslatorClickAction -> {
+                val text = viewAction.content
                 val bundle = Bundle()
                 bundle.putString("source_language", sourceLanguageName)
                 bundle.putString("target_language", targetLanguageName)
-                Analytics.logEvent("text_translation_bt_click", bundle)
+                AnalyticsTracker.logEvent("text_translation_bt_click", bundle)
                 // VIP users are never limited. Everyone else depends on
                 // LanguageHistory.canTranslate. The limit is checked before empty text and before
                 // the network, so over the limit an empty input still shows the limit event.
-                val canTranslate = VipStatus.isVip() || LanguageHistory.instance.canTranslate()
+                val canTranslate = SubscribeManager.isVipUser() || LanguageHistory.instance.canUseFreeTrial()
                 if (!canTranslate) {
-                    uiState.value = TranslateUiState.ShowTranslateLimitEvent()
+                    uiState.value = UiEvent.ShowVipUpgradeEvent
                 } else if (TextUtils.isEmpty(text)) {
                     // Nothing to translate.
-                } else if (!NetworkUtils.isNetworkAvailable(AppContextHolder.context)) {
-                    Analytics.logTranslateFail(sourceLanguageName, targetLanguageName, AnalyticsParams.NET_ERROR)
-                    uiState.value = TranslateUiState.ShowMessage(AppContextHolder.getString(R.string.twxkv))
+                } else if (!NetworkUtils.isNetworkConnected(AppContextHolder.context)) {
+                    AnalyticsTracker.logTranslateError(sourceLanguageName, targetLanguageName, "net_error")
+                    uiState.value = UiEvent.ShowToastEvent(AppContextHolder.getString(R.string.twxkv))
                 } else {
                     // "-1" means no source language chosen yet.
-                    val supported = (sourceLanguageCode == "-1" || LanguageRepository.instance.isSupported(sourceLanguageCode)) &&
-                        LanguageRepository.instance.isSupported(targetLanguageCode)
+                    val supported = (sourceLanguageCode == "-1" || LanguageRepository.isValidCode(sourceLanguageCode)) &&
+                        LanguageRepository.isValidCode(targetLanguageCode)
                     if (!supported) {
-                        uiState.value = TranslateUiState.ShowMessage(AppContextHolder.getString(R.string.pqjmf))
+                        uiState.value = UiEvent.ShowToastEvent(AppContextHolder.getString(R.string.pqjmf))
                     } else {
-                        uiState.value = TranslateUiState.ShowTranslatingEvent(true)
+                        uiState.value = UiEvent.ShowLoadingEvent(true)
                         // If the same text was already translated and has a result, the cached
                         // result is shown without a new request. The translating flag is set and
                         // then cleared so the UI goes through both states.
                         if (TextUtils.equals(lastTranslatedSource, text) && !TextUtils.isEmpty(lastTranslatedResult)) {
-                            uiState.value = TranslateUiState.ShowTranslatingEvent(false)
-                            uiState.value = TranslateUiState.ShowTranslationResultEvent(
+                            uiState.value = UiEvent.ShowLoadingEvent(false)
+                            uiState.value = UiEvent.ShowLastSuccessTranslatorUiEvent(
                                 sourceLanguageName, lastTranslatedSource, targetLanguageName, lastTranslatedResult
                             )
                         } else {
@@ -254,38 +253,38 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                             // result cannot overwrite the newer one. CancelTranslateClick cancels
                             // this same job.
                             detectJob?.cancel(null)
-                            detectJob = viewModelScope.launch(block = TranslateTextLambda(this, text))
+                            detectJob = viewModelScope.launch { TranslateRequestLambda(this@TranslateViewModel, text).invoke() }
                         }
                     }
                 }
             }
-            is TranslateAction.VoiceModeChange -> {
-                val isEditing = viewAction.isEditing
+            is TranslatorAction.EdInputFocusChangeAction -> {
+                val isEditing = viewAction.isHadSourceContent
                 val content = viewAction.content
-                voiceActive = viewAction.isActive
+                voiceActive = viewAction.isFocus
                 // Leaving voice mode restores the VIP entry and the loading state. The rest of the
                 // exit work runs in VoiceModeExitLambda.
                 if (!voiceActive) {
-                    uiState.value = TranslateUiState.ShowLoadingEvent(true)
-                    val showExpansion = SkuTrialHelper.shouldShowVipEntry()
-                    val showLanguage = SkuTrialHelper.shouldShowVipEntry()
-                    uiState.value = TranslateUiState.ShowVipEntryEvent(showExpansion, showLanguage)
-                    viewModelScope.launch(block = VoiceModeExitLambda(this))
+                    uiState.value = UiEvent.ShowFloatWindowTranslateEvent(true)
+                    val showExpansion = SkuTrialHelper.isNotLoggedIn()
+                    val showLanguage = SkuTrialHelper.isNotLoggedIn()
+                    uiState.value = UiEvent.ShowVipEntryEvent(showExpansion, showLanguage)
+                    viewModelScope.launch { LoadRecentHistory(this@TranslateViewModel).invoke(this) }
                 } else {
                     // Entering voice mode blanks the text, the result panel and the history, and
                     // hides the VIP entry.
-                    uiState.value = TranslateUiState.ShowText("", false, true)
-                    uiState.value = TranslateUiState.ShowInputPurgeContentEvent(false)
-                    uiState.value = TranslateUiState.ShowTranslationPanelEvent(false, "", "", "", "")
+                    uiState.value = UiEvent.UpdateInputAreaStatusUIEvent("", false, true)
+                    uiState.value = UiEvent.ShowTopSettingEvent(false)
+                    uiState.value = UiEvent.ShowTranslatorResultEvent(false, "", "", "", "")
                     val matched = UrlPatterns.PATTERN.matcher(content).find()
-                    uiState.value = TranslateUiState.ShowButtonTranslatorEvent(true, isEditing, matched)
-                    uiState.value = TranslateUiState.ShowVipEntryEvent(false, false)
-                    uiState.value = TranslateUiState.ShowHistoryListEvent(ArrayList<TextTransHistoryBean>(), false)
-                    uiState.value = TranslateUiState.ShowLoadingEvent(false)
+                    uiState.value = UiEvent.ShowButtonTranslatorEvent(true, isEditing, matched)
+                    uiState.value = UiEvent.ShowVipEntryEvent(false, false)
+                    uiState.value = UiEvent.ShowHistoryListEvent(ArrayList<TextTransHistoryBean>(), false)
+                    uiState.value = UiEvent.ShowFloatWindowTranslateEvent(false)
                 }
             }
-            is TranslateAction.ToggleInputMode -> {
-                val text = viewAction.text
+            is TranslatorAction.InputAreaPurgeClickAction -> {
+                val text = viewAction.inputContent
                 // Nothing happens when both the saved text and the new text are empty.
                 if (!TextUtils.isEmpty(lastSourceText) || !TextUtils.isEmpty(text)) {
                     val previousState = toggleState
@@ -295,41 +294,41 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                         // Going 1 -> 0 puts the saved text back. Going 0 -> 1 saves the current
                         // text and empties the input.
                         if (previousState == 1) {
-                            uiState.value = TranslateUiState.SetInputTextEvent(lastSourceText)
+                            uiState.value = UiEvent.SetInputContentEvent(lastSourceText)
                         } else {
                             if (text != null) {
                                 lastSourceText = text
                             }
-                            uiState.value = TranslateUiState.SetInputTextEvent("")
+                            uiState.value = UiEvent.SetInputContentEvent("")
                         }
                         toggleState = 1 - previousState
                         if (toggleState == 1) {
-                            uiState.value = TranslateUiState.ShowLanguageEvent(AppContextHolder.getString(R.string.dfoww))
-                            uiState.value = TranslateUiState.ShowButtonTranslatorEvent(true, false, false)
-                            val showLanguage = SkuTrialHelper.shouldShowVipEntry()
-                            uiState.value = TranslateUiState.ShowVipEntryEvent(false, showLanguage)
-                            uiState.value = TranslateUiState.ShowLoadingEvent(false)
+                            uiState.value = UiEvent.ShowInputPurgeContentEvent(AppContextHolder.getString(R.string.dfoww))
+                            uiState.value = UiEvent.ShowButtonTranslatorEvent(true, false, false)
+                            val showLanguage = SkuTrialHelper.isNotLoggedIn()
+                            uiState.value = UiEvent.ShowVipEntryEvent(false, showLanguage)
+                            uiState.value = UiEvent.ShowFloatWindowTranslateEvent(false)
                         } else {
-                            uiState.value = TranslateUiState.ShowLanguageEvent(AppContextHolder.getString(R.string.gtawp))
+                            uiState.value = UiEvent.ShowInputPurgeContentEvent(AppContextHolder.getString(R.string.gtawp))
                             val matched = UrlPatterns.PATTERN.matcher(lastSourceText).find()
-                            uiState.value = TranslateUiState.ShowButtonTranslatorEvent(true, true, matched)
-                            val showLanguage = SkuTrialHelper.shouldShowVipEntry()
-                            uiState.value = TranslateUiState.ShowVipEntryEvent(false, showLanguage)
-                            uiState.value = TranslateUiState.ShowLoadingEvent(false)
+                            uiState.value = UiEvent.ShowButtonTranslatorEvent(true, true, matched)
+                            val showLanguage = SkuTrialHelper.isNotLoggedIn()
+                            uiState.value = UiEvent.ShowVipEntryEvent(false, showLanguage)
+                            uiState.value = UiEvent.ShowFloatWindowTranslateEvent(false)
                         }
                     }
                 }
             }
-            is TranslateAction.ClearClick -> {
+            is TranslatorAction.InputCloseClickAction -> {
                 loadHistory()
             }
-            is TranslateAction.SwapLanguagesClick -> {
+            is TranslatorAction.SwapLanguageClick -> {
                 var canSwap = false
                 // A swap needs a chosen source, two different codes, and both codes supported.
                 // Otherwise nothing changes.
                 if (sourceLanguageCode != "-1" && sourceLanguageCode != targetLanguageCode) {
-                    if (LanguageRepository.instance.isSupported(sourceLanguageCode) &&
-                        LanguageRepository.instance.isSupported(targetLanguageCode)
+                    if (LanguageRepository.isValidCode(sourceLanguageCode) &&
+                        LanguageRepository.isValidCode(targetLanguageCode)
                     ) {
                         canSwap = true
                     }
@@ -347,7 +346,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                     targetLanguageName = oldSourceName
                     // oldSourceName is now the target name, so the event gets the new source first
                     // and the new target second.
-                    uiState.value = TranslateUiState.SwapLanguagesEvent(sourceLanguageName, oldSourceName)
+                    uiState.value = UiEvent.UpdateLanguageEvent(targetLanguageName = oldSourceName, sourceLanguageName = sourceLanguageName)
                     val history = LanguageHistory.instance
                     val sourceLanguage = LanguageRepository.instance.resolveLanguage(sourceLanguageCode, sourceLanguageName)
                     val targetLanguage = LanguageRepository.instance.resolveLanguage(targetLanguageCode, targetLanguageName)
@@ -355,31 +354,31 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                     LanguageHistory.saveTargetLanguage(targetLanguage)
                     // Both languages are always saved as current, but the recent-language lists
                     // only take supported codes.
-                    if (LanguageRepository.instance.isSupported(sourceLanguageCode)) {
-                        history.updateSourceLanguage(sourceLanguage)
+                    if (LanguageRepository.isValidCode(sourceLanguageCode)) {
+                        history.addSourceHistory(sourceLanguage)
                     }
-                    if (LanguageRepository.instance.isSupported(targetLanguageCode)) {
-                        history.updateTargetLanguage(targetLanguage)
+                    if (LanguageRepository.isValidCode(targetLanguageCode)) {
+                        history.addTargetHistory(targetLanguage)
                     }
                 }
             }
-            is TranslateAction.LanguageCodesClick -> {
-                uiState.value = TranslateUiState.LanguageCodesEvent(targetLanguageCode, sourceLanguageCode)
+            is TranslatorAction.ClickEvent -> {
+                uiState.value = UiEvent.ShowSourceLanguageSelectDialogEvent(sourceLanguageCode)
             }
-            is TranslateAction.TargetLanguageCodeClick -> {
+            is TranslatorAction.OtherClickEvent -> {
                 // The same target code is passed for both arguments.
-                uiState.value = TranslateUiState.TargetLanguageCodeEvent(targetLanguageCode, targetLanguageCode)
+                uiState.value = UiEvent.ShowTargetLanguageSelectDialogEvent(targetLanguageCode)
             }
-            is TranslateAction.SourceLanguageSelected -> {
-                val isRecent = viewAction.isRecent
+            is TranslatorAction.SourceLanguageAfterSelectAction -> {
+                val isRecent = viewAction.isRecentList
                 val language = viewAction.language
-                val text = viewAction.text
+                val text = viewAction.inputContent
                 // A selection whose code or name is empty is ignored completely.
                 if (!TextUtils.isEmpty(language.language) && !TextUtils.isEmpty(language.name)) {
                     lastTranslatedResult = ""
                     sourceLanguageCode = language.language
                     sourceLanguageName = language.name
-                    uiState.value = TranslateUiState.ShowLanguageSelector(targetLanguageName, sourceLanguageName)
+                    uiState.value = UiEvent.ShowLanguageEvent(targetLanguageName, sourceLanguageName)
                     LanguageHistory.saveSourceLanguage(
                         LanguageRepository.instance.resolveLanguage(sourceLanguageCode, sourceLanguageName)
                     )
@@ -387,31 +386,31 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                     // identification. Any other pick is added to the source history.
                     if (isRecent) {
                         val history = LanguageHistory.instance
-                        if (LanguageRepository.instance.isSupported(sourceLanguageCode)) {
-                            history.moveSourceLanguageToTop(
+                        if (LanguageRepository.isValidCode(sourceLanguageCode)) {
+                            history.moveSourceHistoryToTop(
                                 LanguageRepository.instance.resolveLanguage(sourceLanguageCode, sourceLanguageName)
                             )
                         }
-                    } else if (LanguageRepository.instance.isAutoDetect(language.language)) {
+                    } else if (LanguageRepository.isUnknownCode(language.language)) {
                         // Auto-detect: identify the language of the input text on device.
                         if (text != null && !TextUtils.isEmpty(text)) {
                             LanguageIdentification.getClient().identifyLanguage(text)
-                                .addOnSuccessListener(androidx.camera.view.O(LanguageIdentifiedCallback(this), 4))
-                                .addOnFailureListener(androidx.camera.core.O0000_2(this))
+                                .addOnSuccessListener { code -> LanguageSelectedHandler(this).invoke(code) }
+                                .addOnFailureListener { }
                         }
                     } else {
                         LanguageHistory.instance.addSourceLanguage(sourceLanguageCode, sourceLanguageName)
                     }
                 }
             }
-            is TranslateAction.TargetLanguageSelected -> {
-                val isRecent = viewAction.isRecent
+            is TranslatorAction.TargetLanguageAfterSelectAction -> {
+                val isRecent = viewAction.isRecentList
                 val language = viewAction.language
                 if (!TextUtils.isEmpty(language.language) && !TextUtils.isEmpty(language.name)) {
                     lastTranslatedResult = ""
                     targetLanguageCode = language.language
                     targetLanguageName = language.name
-                    uiState.value = TranslateUiState.ShowLanguageSelector(targetLanguageName, sourceLanguageName)
+                    uiState.value = UiEvent.ShowLanguageEvent(targetLanguageName, sourceLanguageName)
                     LanguageHistory.saveTargetLanguage(
                         LanguageRepository.instance.resolveLanguage(targetLanguageCode, targetLanguageName)
                     )
@@ -421,40 +420,40 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                         LanguageHistory.instance.addTargetLanguage(targetLanguageCode, targetLanguageName)
                     } else {
                         val history = LanguageHistory.instance
-                        if (LanguageRepository.instance.isSupported(targetLanguageCode)) {
-                            history.moveTargetLanguageToTop(
+                        if (LanguageRepository.isValidCode(targetLanguageCode)) {
+                            history.moveTargetHistoryToTop(
                                 LanguageRepository.instance.resolveLanguage(targetLanguageCode, targetLanguageName)
                             )
                         }
                     }
                 }
             }
-            is TranslateAction.SpeakSourceClick -> {
-                val text = viewAction.text
+            is TranslatorAction.InputAreaTtsPlayAction -> {
+                val text = viewAction.content
                 if (text != null && !TextUtils.isEmpty(text)) {
-                    uiState.value = TranslateUiState.SpeakSourceEvent(sourceLanguageCode, text)
+                    uiState.value = UiEvent.InputAreaTtsPlay(sourceLanguageCode, text)
                 }
             }
-            is TranslateAction.SpeakTargetClick -> {
-                val text = viewAction.text
+            is TranslatorAction.ResultAreaTtsPlayAction -> {
+                val text = viewAction.content
                 if (text != null && !TextUtils.isEmpty(text)) {
-                    uiState.value = TranslateUiState.SpeakTargetEvent(targetLanguageCode, text)
+                    uiState.value = UiEvent.ResultAreaTtsPlay(targetLanguageCode, text)
                 }
             }
-            is TranslateAction.TargetLanguageClick -> {
-                uiState.value = TranslateUiState.TargetLanguageEvent(targetLanguageCode)
+            is TranslatorAction.TargetLanguageClick -> {
+                uiState.value = UiEvent.StartResultFullScreenEvent(targetLanguageCode)
             }
-            is TranslateAction.CancelTranslateClick -> {
+            is TranslatorAction.CancelTranslateClick -> {
                 detectJob?.cancel(null)
             }
-            is TranslateAction.InputDone -> {
+            is TranslatorAction.InputDone -> {
                 val text = viewAction.text
                 resetToggle()
                 // The cached result is shown only when the text is unchanged and a result exists.
                 // Otherwise the input and the cache are cleared.
                 if (TextUtils.equals(lastTranslatedSource, text)) {
                     if (!TextUtils.isEmpty(lastTranslatedResult)) {
-                        uiState.value = TranslateUiState.ShowTranslationResultEvent(
+                        uiState.value = UiEvent.ShowLastSuccessTranslatorUiEvent(
                             sourceLanguageName, lastTranslatedSource, targetLanguageName, lastTranslatedResult
                         )
                     } else {
@@ -465,16 +464,16 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 }
                 voiceActive = false
             }
-            is TranslateAction.BackPressed -> {
-                val shouldReset = viewAction.shouldReset
-                val text = viewAction.text
+            is TranslatorAction.OnBackPressedAction -> {
+                val shouldReset = viewAction.isShowResult
+                val text = viewAction.currentContent
                 resetToggle()
                 // In voice mode, back behaves like InputDone. Outside it, back either resets to
                 // the history view or lets the screen go back.
                 if (voiceActive) {
                     if (TextUtils.equals(lastTranslatedSource, text)) {
                         if (!TextUtils.isEmpty(lastTranslatedResult)) {
-                            uiState.value = TranslateUiState.ShowTranslationResultEvent(
+                            uiState.value = UiEvent.ShowLastSuccessTranslatorUiEvent(
                                 sourceLanguageName, lastTranslatedSource, targetLanguageName, lastTranslatedResult
                             )
                         } else {
@@ -488,51 +487,51 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                     clearInput()
                     loadHistory()
                 } else {
-                    uiState.value = TranslateUiState.BackEvent()
+                    uiState.value = UiEvent.HideInputEvent
                 }
             }
-            is TranslateAction.VipStateRefresh -> {
-                if (VipStatus.isVip()) {
-                    uiState.value = TranslateUiState.ShowVipEntryEvent(false, false)
+            is TranslatorAction.VipStateRefresh -> {
+                if (SubscribeManager.isVipUser()) {
+                    uiState.value = UiEvent.ShowVipEntryEvent(false, false)
                     // The VIP entry is hidden before the VIP state is synced, so a VIP never sees
                     // it during the refresh.
-                    VipStatus.syncVipState()
-                    uiState.value = TranslateUiState.VipStateChangedEvent()
+                    SubscribeManager.loadUserInfo(null)
+                    uiState.value = UiEvent.ShowVipTimingAreaEvent
                     if (!voiceActive) {
-                        viewModelScope.launch(block = RefreshHistoryLambda(this))
+                        viewModelScope.launch { LoadRecentHistoryLambda(this@TranslateViewModel).invoke() }
                     }
                     firstLoad = false
                 } else {
                     if (!firstLoad) {
                         // The expiry notice is shown at most once in the life of this view model.
                         if (!hasShownNotice) {
-                            uiState.value = TranslateUiState.VipExpiredEvent
+                            uiState.value = UiEvent.ShowVipTimeEndAreaEvent
                             hasShownNotice = true
                         }
                         // In voice mode the first flag of the VIP entry stays false, matching what
                         // entering voice mode sets.
                         if (voiceActive) {
-                            val showLanguage = SkuTrialHelper.shouldShowVipEntry()
-                            uiState.value = TranslateUiState.ShowVipEntryEvent(false, showLanguage)
+                            val showLanguage = SkuTrialHelper.isNotLoggedIn()
+                            uiState.value = UiEvent.ShowVipEntryEvent(false, showLanguage)
                         } else {
-                            val showExpansion = SkuTrialHelper.shouldShowVipEntry()
-                            val showLanguage = SkuTrialHelper.shouldShowVipEntry()
-                            uiState.value = TranslateUiState.ShowVipEntryEvent(showExpansion, showLanguage)
+                            val showExpansion = SkuTrialHelper.isNotLoggedIn()
+                            val showLanguage = SkuTrialHelper.isNotLoggedIn()
+                            uiState.value = UiEvent.ShowVipEntryEvent(showExpansion, showLanguage)
                         }
                         if (!voiceActive) {
-                            viewModelScope.launch(block = RefreshHistoryLambda(this))
+                            viewModelScope.launch { LoadRecentHistoryLambda(this@TranslateViewModel).invoke() }
                         }
-                        uiState.value = TranslateUiState.ShowLoadingEvent(!voiceActive)
-                        uiState.value = TranslateUiState.VipStateChangedEvent()
+                        uiState.value = UiEvent.ShowFloatWindowTranslateEvent(!voiceActive)
+                        uiState.value = UiEvent.ShowVipTimingAreaEvent
                     }
                     firstLoad = false
                 }
             }
-            is TranslateAction.VipEntryClick -> {
-                uiState.value = TranslateUiState.OpenVipPageEvent
+            is TranslatorAction.VipEntryClick -> {
+                uiState.value = UiEvent.ShowVipUpgradeEvent
             }
-            is TranslateAction.ClearResultClick -> {
-                uiState.value = TranslateUiState.ClearInput(true)
+            is TranslatorAction.ResetClick -> {
+                uiState.value = UiEvent.ResetInputUiEvent(true)
             }
             else -> {
                 return
@@ -547,7 +546,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
     fun resetToggle() {
         if (toggleState == 1) {
             toggleState = Companion.INITIAL_STATE
-            uiState.value = TranslateUiState.ShowLanguageEvent(AppContextHolder.getString(R.string.gtawp))
+            uiState.value = UiEvent.ShowInputPurgeContentEvent(AppContextHolder.getString(R.string.gtawp))
         }
     }
 
@@ -555,7 +554,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
      * Clearing the input also drops the cache, so the next translate always sends a new request.
      */
     fun clearInput() {
-        uiState.value = TranslateUiState.ClearInput(false)
+        uiState.value = UiEvent.ResetInputUiEvent(false)
         lastTranslatedResult = ""
         lastTranslatedSource = ""
     }
@@ -565,23 +564,23 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
      * coroutine, so the list may arrive after the loading state has been set.
      */
     fun loadHistory() {
-        uiState.value = TranslateUiState.ShowInputPurgeContentEvent(true)
-        uiState.value = TranslateUiState.ShowTranslationPanelEvent(false, "", "", "", "")
-        uiState.value = TranslateUiState.SetInputTextEvent("")
-        uiState.value = TranslateUiState.ShowTitle()
-        uiState.value = TranslateUiState.ShowText("", false, false)
-        uiState.value = TranslateUiState.ShowButtonTranslatorEvent(true, false, false)
-        val z = SkuTrialHelper.shouldShowVipEntry()
-        val z2 = SkuTrialHelper.shouldShowVipEntry()
-        uiState.value = TranslateUiState.ShowVipEntryEvent(z, z2)
+        uiState.value = UiEvent.ShowTopSettingEvent(true)
+        uiState.value = UiEvent.ShowTranslatorResultEvent(false, "", "", "", "")
+        uiState.value = UiEvent.SetInputContentEvent("")
+        uiState.value = UiEvent.ChangeInputFocusEvent()
+        uiState.value = UiEvent.UpdateInputAreaStatusUIEvent("", false, false)
+        uiState.value = UiEvent.ShowButtonTranslatorEvent(true, false, false)
+        val z = SkuTrialHelper.isNotLoggedIn()
+        val z2 = SkuTrialHelper.isNotLoggedIn()
+        uiState.value = UiEvent.ShowVipEntryEvent(z, z2)
 
         viewModelScope.launch {
-            val z3 = HistoryDaoHolder.isHistoryEnabled()
-            val recentHistory = HistoryDaoHolder.getDao().getRecentTenHistory()
-            uiState.value = TranslateUiState.ShowHistoryListEvent(recentHistory, z3)
+            val z3 = HistoryDaoHolder.hasHistories()
+            val recentHistory = HistoryDaoHolder.historyDao().getRecentTenHistory()
+            uiState.value = UiEvent.ShowHistoryListEvent(recentHistory, z3)
         }
 
-        uiState.value = TranslateUiState.ShowLoadingEvent(true)
+        uiState.value = UiEvent.ShowFloatWindowTranslateEvent(true)
     }
 
     /**

@@ -49,4 +49,12 @@ sealed class TranslatorAction {
     object HistoryClick : TranslatorAction()
     object CopyResultClick : TranslatorAction()
     object ResetClick : TranslatorAction()
+    object Initialize : TranslatorAction()
+    object ClickEvent : TranslatorAction()
+    object OtherClickEvent : TranslatorAction()
+    object TargetLanguageClick : TranslatorAction()
+    object CancelTranslateClick : TranslatorAction()
+    data class InputDone(val text: String?) : TranslatorAction()
+    object VipStateRefresh : TranslatorAction()
+    object VipEntryClick : TranslatorAction()
 }

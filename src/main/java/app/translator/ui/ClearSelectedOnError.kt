@@ -7,6 +7,6 @@ import app.ui.texttrans.TextTransHistoryFragment
  */
 class ClearSelectedOnError(private val owner: TextTransHistoryFragment) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
-        owner.collectHolder?.button?.isSelected = false
+        owner.binding?.collectButton?.isSelected = false
     }
 }

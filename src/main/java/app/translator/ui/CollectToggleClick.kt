@@ -18,12 +18,12 @@ class CollectToggleClick(private val owner: TextTransHistoryFragment) : (View) -
                 if (CoroutineDelay.lastIndex == -1) {
                     val historyId = bean.historyId
                     if (historyId != null) {
-                        owner.collectDao.value.deleteByHistoryId(historyId.toLong())
+                        owner.collectDao.deleteByHistoryId(historyId.toLong())
                     }
                 } else {
-                    owner.collectDao.value.delete(bean)
+                    owner.collectDao.delete(bean)
                 }
-            } else if (owner.collectDao.value.insert(bean) > 0L) {
+            } else if (owner.collectDao.insert(bean) > 0L) {
                 ToastUtils2.showBottomToastRes(R.string.collect_success)
             }
             // The state flips even when the insert returned zero or no delete ran.

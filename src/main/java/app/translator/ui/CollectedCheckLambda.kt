@@ -12,7 +12,7 @@ class CollectedCheckLambda(private val owner: TextTransHistoryFragment) {
         val bean = CoroutineDelay.lastHistory
         return if (bean != null) {
             val historyId = bean.historyId
-            val result = owner.collectDao.value.getCollectByHistoryId(historyId)
+            val result = owner.collectDao.getCollectByHistoryId(historyId)
             !(result as Collection<*>).isEmpty()
         } else {
             false

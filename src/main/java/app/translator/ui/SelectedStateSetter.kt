@@ -7,6 +7,6 @@ import app.ui.texttrans.TextTransHistoryFragment
  */
 class SelectedStateSetter(private val owner: TextTransHistoryFragment) : (Boolean) -> Unit {
     override fun invoke(selected: Boolean) {
-        owner.collectHolder?.button?.isSelected = selected
+        owner.binding?.collectButton?.isSelected = selected
     }
 }

@@ -33,9 +33,9 @@ internal class PermissionRequestCoroutine(val translator: SimulVoiceFragment) : 
     }
 
     class RecordPermissionDialogCallback(val translator: SimulVoiceFragment) : PermissionDescDialog.Listener {
-        override fun onConfirm(dialog: PermissionDescDialog) {
+        override fun onShown(dialog: PermissionDescDialog) {
             // The permission request runs on the main thread, since it opens system UI.
-            CoroutineConfig.scope.launch(CoroutineConfig.context + Dispatchers.Main) {
+            CoroutineConfig.scope.launch(CoroutineConfig.exceptionHandler + Dispatchers.Main) {
                 val bundle = Bundle().apply {
                     putString("function_type", "simultaneous_translator")
                 }

@@ -10,6 +10,7 @@ import app.core.VipFlowHelper
 import app.media2.CallbackExceptionHandler
 import app.media2.CoroutineCallbacks
 import app.media2.StateCollectLambda
+import app.media2.callbackBlock
 import app.rentevik.DeviceInfoCollector
 import app.simultaneous.SimulVoiceFragment
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +65,7 @@ internal class TranslateButtonClickLambda(private val translator: SimulVoiceFrag
             // Failures in the permission coroutine go to onError through the exception handler,
             // which shows the toast.
             val callbacks = CoroutineCallbacks<Unit>()
-            callbacks.block = PermissionRequestCoroutine(translator)
+            callbacks.block = callbackBlock { PermissionRequestCoroutine(translator).invoke() }
             callbacks.onError = ErrorToastLambda
             val librarySuspendLambda = StateCollectLambda(Dispatchers.Main, callbacks, null)
             translator.lifecycleScope.launch(CallbackExceptionHandler(callbacks), block = librarySuspendLambda)

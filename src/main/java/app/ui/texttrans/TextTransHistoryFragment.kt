@@ -12,6 +12,7 @@ import app.media2.CallbackExceptionHandler
 import app.media2.ClickUtils
 import app.media2.CoroutineCallbacks
 import app.media2.StateCollectLambda
+import app.media2.callbackBlock
 import app.translator.ui.ClearSelectedOnError
 import app.translator.ui.CollectedCheckLambda
 import app.translator.ui.CollectToggleClick
@@ -38,7 +39,7 @@ class TextTransHistoryFragment : BindingActivity<CollectButtonHolder>(R.layout.a
         // Speech and playback are stopped on pause, and playingItem is cleared so no row keeps
         // showing as playing.
         TtsManager.cancel()
-        val player = MediaPlayerManager.getInstance()
+        val player = MediaPlayerManager.instance
         player.stop()
         player.playback.playingItem = null
     }
@@ -80,7 +81,7 @@ class TextTransHistoryFragment : BindingActivity<CollectButtonHolder>(R.layout.a
         if (CoroutineDelay.lastIndex == -1) {
             val mainDispatcher = Dispatchers.Main
             val callbacks = CoroutineCallbacks<Boolean>()
-            callbacks.block = CollectedCheckLambda(this)
+            callbacks.block = callbackBlock { CollectedCheckLambda(this).invoke() }
             callbacks.onSuccess = SelectedStateSetter(this)
             callbacks.onError = ClearSelectedOnError(this)
             // Exceptions go to CallbackExceptionHandler built from the same callbacks, so a
