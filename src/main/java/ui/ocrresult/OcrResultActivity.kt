@@ -37,10 +37,10 @@ class OcrResultActivity : BindingActivity<OcrResultBinding>(R.layout.activity_oc
         }
         val code = if (getIntent() != null) getIntent().getStringExtra("LanguageCode") else null
 
-        // The language code and text are handed to the click action together, so a null code or
-        // text still reaches it and must be handled there.
+        // The language code and text are handed to the click action together; a missing code or
+        // text reaches it as an empty string, which it ignores.
         binding?.lottieIcon?.let { lottieIcon ->
-            ClickUtils.bindClick(lottieIcon, GuardedClickAction(this, code, translateString))
+            ClickUtils.bindClick(lottieIcon, GuardedClickAction(this, code.orEmpty(), translateString.orEmpty()))
         }
 
     }

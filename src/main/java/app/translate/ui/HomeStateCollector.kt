@@ -216,7 +216,7 @@ class HomeStateCollector(
                             it,
                             event.languageCode,
                             event.content,
-                            TranslateCallback(fragment)
+                            MainDialogActionCallback(fragment)
                         )
                     }
                 }
@@ -227,7 +227,7 @@ class HomeStateCollector(
                     if (!SubscribeManager.isLoggedIn()) {
                         SubscribeManager.startSubscribe(fragment.requireActivity())
                     } else {
-                        TtsManager.speak(it, event.languageCode, event.content, BindingContext(fragment))
+                        TtsManager.speak(it, event.languageCode, event.content, SecondDialogActionCallback(fragment))
                     }
                 }
             }

@@ -435,6 +435,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
 
     // ==================== 静态函数 ====================
     companion object {
+        @JvmStatic
         fun setTopLottieState(fragment: HomeTextTranslationFragment, visible: Boolean) {
             fragment.binding?.topLottie?.apply {
                 if (visible) {
@@ -450,6 +451,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
             }
         }
 
+        @JvmStatic
         fun setBottomLottieState(fragment: HomeTextTranslationFragment, visible: Boolean) {
             fragment.binding?.bottomLottie?.apply {
                 if (visible) {

@@ -32,7 +32,7 @@ public final class MainDialogActionCallback extends TtsManager.TtsCallback {
         if (host.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) return;
         Context ctx = host.getContext();
         if (ctx == null) return;
-        MediaPlayerManager.Holder.INSTANCE.play(ctx, path, new FileOpenCallback(host, path, ctx));
+        MediaPlayerManager.Companion.getInstance().play(ctx, path, new FileOpenCallback(host, path, ctx));
     }
 
     @Override public void onFinished() {

@@ -32,7 +32,7 @@ public final class SecondDialogActionCallback extends TtsManager.TtsCallback {
         if (host.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) return;
         Context ctx = host.getContext();
         if (ctx == null) return;
-        MediaPlayerManager.Holder.INSTANCE.play(ctx, path, new SecondFileOpenCallback(host, path, ctx));
+        MediaPlayerManager.Companion.getInstance().play(ctx, path, new SecondFileOpenCallback(host, path, ctx));
     }
 
     @Override public void onFinished() {

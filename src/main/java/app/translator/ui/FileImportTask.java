@@ -26,14 +26,14 @@ public final class FileImportTask extends PlaybackController.PlaybackListener {
 
     @Override
     public final void onReady() {
-        TextTransHistoryFragment.toggleLoading(host, true);
+        TextTransHistoryFragment.updatePlayingAnimation(host, true);
     }
 
     @Override
     public final void onReset() {
         // Either the holder or its animation view may be absent, so each is checked before the
         // animation is reset to fully shown.
-        CollectButtonHolder holder = host.collectHolder;
+        CollectButtonHolder holder = host.getBinding();
         if (holder != null) {
             LottieAnimationView animationView = holder.animationView;
             if (animationView != null) {
@@ -50,13 +50,13 @@ public final class FileImportTask extends PlaybackController.PlaybackListener {
         // A null path has no file to report, so only the toast is shown.
         if (path != null) {
             File file = new File(path);
-            RecordFileUtils.handlePlaybackFailure(host, file);
+            RecordFileUtils.deleteRecordFile(host, file);
         }
     }
 
     @Override
     public final void onFinished() {
-        TextTransHistoryFragment.toggleLoading(host, false);
+        TextTransHistoryFragment.updatePlayingAnimation(host, false);
     }
 
 }

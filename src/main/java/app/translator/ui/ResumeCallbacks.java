@@ -23,17 +23,17 @@ public final class ResumeCallbacks extends TtsManager.TtsCallback {
 
     @Override
     public final void onStart() {
-        TextTransHistoryFragment.toggleLoading(host, false);
-        TextTransHistoryFragment.toggleAnimation(host, true);
+        TextTransHistoryFragment.updatePlayingAnimation(host, false);
+        TextTransHistoryFragment.updateLoadingAnimation(host, true);
     }
 
     @Override
     public final void onLoaded(String text, String path) {
-        TextTransHistoryFragment.toggleAnimation(host, false);
+        TextTransHistoryFragment.updateLoadingAnimation(host, false);
         // Skips playback when the fragment is not in the foreground, so audio only starts while
         // the screen is visible.
         if (host.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) return; //仅在处于前台时播放
-        MediaPlayerManager.Holder.instance.play(host, path, new FileImportTask(host, path));
+        MediaPlayerManager.Companion.getInstance().play(host, path, new FileImportTask(host, path));
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class ResumeCallbacks extends TtsManager.TtsCallback {
         // Reaching onFinished here is treated as a failure: it shows the error toast and restores
         // the collect animation.
         ToastUtils2.showBottomToastRes(2131821258);
-        TextTransHistoryFragment.toggleAnimation(host, false);
-        CollectButtonHolder holder = host.collectHolder;
+        TextTransHistoryFragment.updateLoadingAnimation(host, false);
+        CollectButtonHolder holder = host.getBinding();
         if (holder != null) {
             LottieAnimationView animationView = holder.animationView;
             if (animationView != null) {
