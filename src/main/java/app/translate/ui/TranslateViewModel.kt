@@ -528,7 +528,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 }
             }
             is TranslatorAction.VipEntryClick -> {
-                uiState.value = UiEvent.ShowVipUpgradeEvent
+                uiState.value = UiEvent.ResetInputEvent
             }
             is TranslatorAction.ResetClick -> {
                 uiState.value = UiEvent.ResetInputUiEvent(true)
