@@ -40,23 +40,23 @@ public final class FilterSearchWatcher implements TextWatcher {
             if (s != null && !TextUtils.isEmpty(s.toString())) {
                 View clearView = null;
                 // binding may be null, so each view is read only after a null check.
-                if (dialog.binding != null) {
-                    clearView = dialog.binding.clearIcon;
+                if (dialog.getBinding() != null) {
+                    clearView = dialog.getBinding().clearSearchButton;
                 }
                 if (clearView != null) {
                     clearView.setVisibility(View.VISIBLE);
                 }
                 View emptyText = null;
-                if (dialog.binding != null) {
-                    emptyText = dialog.binding.emptyText;
+                if (dialog.getBinding() != null) {
+                    emptyText = dialog.getBinding().closeSearchButton;
                 }
                 if (emptyText != null) {
                     emptyText.setVisibility(View.VISIBLE);
                 }
             } else {
                 View clearView = null;
-                if (dialog.binding != null) {
-                    clearView = dialog.binding.clearIcon;
+                if (dialog.getBinding() != null) {
+                    clearView = dialog.getBinding().clearSearchButton;
                 }
                 if (clearView != null) {
                     clearView.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
     var selectionMode = 1900
     var selectedKey = "-1"
     var searchable = true
-    var searchWatcher: PrivacyDialogBinding? = null
+    var searchWatcher: SearchWatcher? = null
     var adapter: SectionHeaderDecoration? = null
     var layoutManager: LinearLayoutManager? = null
     internal var headerAdapter: HeaderFooterAdapter? = null
@@ -231,7 +231,7 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
         }
         // One watcher is reused so onDestroy can remove the same instance it added.
         if (searchWatcher == null) {
-            searchWatcher = PrivacyDialogBinding(this)
+            searchWatcher = SearchWatcher(this)
         }
         binding?.searchInput?.addTextChangedListener(searchWatcher)
         binding?.clearButton?.let { clearBtn ->

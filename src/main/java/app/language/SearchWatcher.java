@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.camera.core.impl.OOOO_2;
 
 import app.media2.MainThreadHandler;
 
@@ -41,23 +40,23 @@ public final class SearchWatcher implements TextWatcher {
             if (s != null && !TextUtils.isEmpty(s.toString())) {
                 View clearView = null;
                 // binding may be null, so each view is read only after a null check.
-                if (dialog.binding != null) {
-                    clearView = dialog.binding.clearIcon;
+                if (dialog.getBinding() != null) {
+                    clearView = dialog.getBinding().clearButton;
                 }
                 if (clearView != null) {
                     clearView.setVisibility(View.VISIBLE);
                 }
                 View emptyText = null;
-                if (dialog.binding != null) {
-                    emptyText = dialog.binding.emptyText;
+                if (dialog.getBinding() != null) {
+                    emptyText = dialog.getBinding().cancelButton;
                 }
                 if (emptyText != null) {
                     emptyText.setVisibility(View.VISIBLE);
                 }
             } else {
                 View clearView = null;
-                if (dialog.binding != null) {
-                    clearView = dialog.binding.clearIcon;
+                if (dialog.getBinding() != null) {
+                    clearView = dialog.getBinding().clearButton;
                 }
                 if (clearView != null) {
                     clearView.setVisibility(View.GONE);
@@ -70,7 +69,9 @@ public final class SearchWatcher implements TextWatcher {
                 String text = s.toString();
                 // Empty text is also posted. For example, typing "abc" quickly runs one search,
                 // with "abc".
-                MainThreadHandler.postDelayedWithToken("search_delayed_token", 300L, new OOOO_2(dialog, text, 3));
+                MainThreadHandler.postDelayedWithToken("search_delayed_token", 300L, () -> {
+                    if (dialog.getViewModel() != null) dialog.getViewModel().handleAction(new Action.Search(text));
+                });
             }
         }
     }

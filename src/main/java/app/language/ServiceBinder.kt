@@ -1,12 +1,15 @@
 package app.language
 
 import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.core.LanguageRepository
 import app.media2.LocaleUtils
 import com.rentetix.translator.domain.model.Language
 import com.rentetix.translator.presentation.dialog.language.SearchData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import language.LanguageLoader
@@ -17,7 +20,9 @@ import language.LanguageLoader
  */
 class ServiceBinder : ViewModel() {
     val languageFlow = MutableStateFlow<List<Language>?>(null)
-    val searchFlow = MutableStateFlow<SearchData?>(null)
+    val searchResult = MutableLiveData<SearchData?>()
+    val searchFlow = searchResult.asFlow()
+    var searchJob: Job? = null
     val state = MutableStateFlow<Int?>(null)
     val filteredState = MutableStateFlow<Int?>(null)
     var selectedLang = "-1"
@@ -60,10 +65,10 @@ class ServiceBinder : ViewModel() {
      */
     fun search(text: String) {
         if (TextUtils.isEmpty(text)) {
-            searchFlow.value = SearchData(languageFlow.value, -1)
+            searchResult.postValue(SearchData(languageFlow.value, -1))
             return
         }
         val matches = languageFlow.value.orEmpty().filter { it.name.contains(text, true) || it.fullPinYin.contains(text, true) }
-        searchFlow.value = if (matches.isEmpty()) SearchData(null, 0) else SearchData(matches, 1)
+        searchResult.postValue(if (matches.isEmpty()) SearchData(null, 0) else SearchData(matches, 1))
     }
 }

@@ -133,7 +133,7 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
 
         // The watcher is created once and reused when the dialog is rebuilt.
         if (searchWatcher == null) {
-            searchWatcher = SimLangSearchWatcher(this)
+            searchWatcher = FilterSearchWatcher(this)
         }
         binding?.searchEdit?.addTextChangedListener(searchWatcher)
 
@@ -252,8 +252,8 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
                 }
             }
         }
-        lifecycleScope.launch { LanguageListFlowCollector(this@SimLangChoiceDialog).collect() }
-        lifecycleScope.launch { SearchFlowCollector(this@SimLangChoiceDialog).collect() }
+        lifecycleScope.launch { LifecycleCollector(this@SimLangChoiceDialog).collect() }
+        lifecycleScope.launch { SearchLifecycleCollector(this@SimLangChoiceDialog).collect() }
         // The view model gets the page only after the collectors are launched, so any state it
         // emits in response reaches them.
         viewModel.setFromPage(fromPage)
@@ -288,5 +288,5 @@ class SimLangChoiceDialog : BottomSheetDialogFragment() {
         }
     }
 
-    var searchWatcher: SimLangSearchWatcher? = null
+    var searchWatcher: FilterSearchWatcher? = null
 }

@@ -41,8 +41,7 @@ class SearchDispatcher : Runnable {
             else -> {
                 val simLangChoiceDialog = this.target as SimLangChoiceDialog
                 val text = this.payload as String
-                val defaultFlag = SimLangChoiceDialog.DEFAULT_FLAG
-                val simLangChoiceViewModel = simLangChoiceDialog.getViewModel()
+                val simLangChoiceViewModel = simLangChoiceDialog.viewModel
                 val mutableLiveData = simLangChoiceViewModel.searchJob
                 // The previous search is cancelled first so only the latest query can post
                 // results.

@@ -231,7 +231,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
 
     override fun onPause() {
         super.onPause()
-        viewModel?.handleAction(TranslatorAction.SwapLanguageClick)
+        viewModel?.handleAction(TranslatorAction.CancelTranslateClick)
         // reset stops TTS, media playback and both loading animations, so no audio keeps playing
         // while the fragment is paused.
         reset()
@@ -240,7 +240,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
     override fun onResume() {
         super.onResume()
         viewModel?.handleAction(
-            TranslatorAction.SpeakClick
+            TranslatorAction.VipStateRefresh
         )
     }
 
