@@ -1,11 +1,12 @@
 package constants
 
 /**
- * The failure reasons that translation and photo analytics events carry as their message.
+ * The messages the translation repository hands its error callbacks, next to the code of each
+ * failure.
  */
 object ErrorMessages {
-    const val NET_ERROR = "net-err"
-    const val NET_EXCEPTION = "net-exception"
-    const val TRANS_CONTENT_NULL = "trans-content-null"
-    const val UNKNOWN = "unknown"
+    const val TRANS_CONTENT_NULL = "translation result is empty"
+    const val NET_EXCEPTION = "network exception"
+    const val NET_ERROR = "network error"
+    const val UNKNOWN = "unknown error"
 }

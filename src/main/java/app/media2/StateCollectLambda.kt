@@ -1,5 +1,6 @@
 package app.media2
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -34,3 +35,11 @@ class StateCollectLambda<T>(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) = scope.collectState(context, callbacks as CoroutineCallbacks<Any>)
 }
+
+/**
+ * A suspend block in the compiled form CoroutineCallbacks.block holds: a function of the
+ * continuation.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> callbackBlock(block: suspend () -> T): (Continuation<T>) -> Any? = block as (Continuation<T>) -> Any?
+

@@ -16,7 +16,7 @@ import databinding.OcrResultBinding
  * Shows the translated text passed in by the caller and lets the user hear it read aloud; the
  * screen depends on the "TranslatorContent" and "LanguageCode" intent extras.
  */
-class OcrResultActivity : BindingActivity<OcrResultBinding?>(R.layout.activity_ocr_result) {
+class OcrResultActivity : BindingActivity<OcrResultBinding>(R.layout.activity_ocr_result) {
     override fun initView() {
         val root = binding?.rootLayout
         if (root != null) {
@@ -37,10 +37,10 @@ class OcrResultActivity : BindingActivity<OcrResultBinding?>(R.layout.activity_o
         }
         val code = if (getIntent() != null) getIntent().getStringExtra("LanguageCode") else null
 
-        // The language code and text are handed to the click action together, so a null code or
-        // text still reaches it and must be handled there.
+        // The language code and text are handed to the click action together; a missing code or
+        // text reaches it as an empty string, which it ignores.
         binding?.lottieIcon?.let { lottieIcon ->
-            ClickUtils.bindClick(lottieIcon, GuardedClickAction(this, code, translateString))
+            ClickUtils.bindClick(lottieIcon, GuardedClickAction(this, code.orEmpty(), translateString.orEmpty()))
         }
 
     }
@@ -53,7 +53,7 @@ class OcrResultActivity : BindingActivity<OcrResultBinding?>(R.layout.activity_o
         // 停止 TTS 播放
         TtsManager.cancel()
         // 停止 MediaPlayerManager 播放
-        val mediaPlayerManager: MediaPlayerManager = MediaPlayerManager.Holder.getInstance()
+        val mediaPlayerManager: MediaPlayerManager = MediaPlayerManager.instance
         mediaPlayerManager.stop()
     }
 
