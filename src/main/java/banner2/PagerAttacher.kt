@@ -1,32 +1,29 @@
 package banner2
 
 import app.subscribe.ui.BannerPagerAdapter
-import app.subscribe.ui.DispatchLambda
 import app.subscribe.ui.InvokeOnChangeObserver
 
 import androidx.viewpager2.widget.ViewPager2
 
-import kotlinx.coroutines.scheduling.OOO_2
-
 /**
  * Connects a banner indicator to a ViewPager2 whose adapter must be a BannerPagerAdapter.
  */
-class PagerAttacher : OOO_2() {
-    fun createAttachable(attachable: ViewPager2, adapter: Any): PagerProvider {
-        return PagerProvider(attachable, adapter as BannerPagerAdapter<*>)
+class PagerAttacher {
+    fun buildPager(attachable: ViewPager2, adapter: Any): PagerProvider {
+        return PagerProvider(attachable, adapter as BannerPagerAdapter)
     }
 
-    fun findAdapter(attachable: ViewPager2): BannerPagerAdapter<*>? {
+    fun getAdapter(attachable: ViewPager2): BannerPagerAdapter? {
         val adapter = attachable.adapter
         // Returns a missing adapter as null and any adapter of another type as null too, so the
         // caller cannot tell the two cases apart.
-        return if (adapter == null || adapter is BannerPagerAdapter<*>) attachable.adapter as BannerPagerAdapter<*>? else null
+        return if (adapter == null || adapter is BannerPagerAdapter) attachable.adapter as BannerPagerAdapter? else null
     }
 
     /**
      * Every call registers a new observer, so repeated calls deliver each change more than once.
      */
-    fun observeAdapter(attachable: ViewPager2, adapter: Any, onChanged: DispatchLambda) {
-        (adapter as BannerPagerAdapter<*>).registerAdapterDataObserver(InvokeOnChangeObserver(onChanged))
+    fun attachToPager(attachable: ViewPager2, adapter: Any, onChanged: () -> Unit) {
+        (adapter as BannerPagerAdapter).registerAdapterDataObserver(InvokeOnChangeObserver(onChanged))
     }
 }

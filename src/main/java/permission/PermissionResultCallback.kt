@@ -22,14 +22,13 @@ import app.media2.ClickUtils
 import app.report.ConfigTask
 import app.task.OnSuccessListener
 import app.voice.VoiceTranslateFragment
-import permissionrequest.PermissionRequestCallback
 import com.rentetix.translator.R
 
 /**
  * One callback for Huawei account sign-in success and for permission results. The type chooses
  * which fragment classes the value and child must be.
  */
-class PermissionResultCallback(private val value: Any?, private val child: Any?, private val type: Int) : OnSuccessListener<Any?>, PermissionRequestCallback {
+class PermissionResultCallback(private val value: Any?, private val child: Any?, private val type: Int) : OnSuccessListener<Any?>, app.permission.PermissionResultCallback {
     override fun onSuccess(result: Any?) {
         HWA.onSignInSuccess(value as Activity, child as LoginListener, result as AuthAccount)
     }

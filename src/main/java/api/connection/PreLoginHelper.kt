@@ -4,32 +4,17 @@ import android.database.Cursor
 import app.login2.OneKeyLoginHelper
 import app.phonelogin.ui.AppLogger
 import com.mobile.auth.gatewayauth.PreLoginResultListener
-import components.CleanerConfig
-import components.CleanerFactory
-import references.ReferenceTracker
-import references.TrackedReference
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.mlkit.common.sdkinternal.Cleaner
 
 /**
  * 预取号监听
  */
-object PreLoginHelper: CleanerFactory, PreLoginResultListener {
-    //将类的引用和引用队列绑定到一起，并启动守护线程清理引用
-    override fun createCleaner(obj: CleanerConfig): Any {
-        val rt = ReferenceTracker()
-        //获取引用队列
-        val referenceQueue = rt.referenceQueue
-        // The tracker holds its own reference in fLoatRefs, so the reference stays reachable until
-        // the cleaner removes it.
-        val tr = TrackedReference(rt, referenceQueue, rt.fLoatRefs)
-        //添加引用到集合
-        rt.fLoatRefs.add(tr)
-        val cleaningThread = ReferenceCleaner(referenceQueue, rt.fLoatRefs)
-        // Daemon thread, so this endless cleaner loop never keeps the process alive on its own.
-        Thread(cleaningThread, "MlKitCleaner").apply{
-            isDaemon = true
-            start()
-        }
-        return rt
+object PreLoginHelper: ComponentFactory<Any>, PreLoginResultListener {
+    //创建引用清理器：引用队列和清理它的守护线程由 ML Kit 的 Cleaner 建立
+    override fun create(obj: ComponentContainer): Any {
+        return Cleaner.create()
     }
     @JvmStatic
     fun Cursor.getLongByColumn(columnName: String): Long {

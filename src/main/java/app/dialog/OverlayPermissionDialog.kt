@@ -18,7 +18,7 @@ import com.rentetix.translator.R
 /**
  * Two-step permission checklist: overlay permission first, then the accessibility service.
  */
-class OverlayPermissionDialog(
+internal class OverlayPermissionDialog(
     ctx: ScreenTranslationActivity,
     val gotoFloatPage: StartCheckAction,
     val gotoAccessiblePag: ServiceBindAction
@@ -75,7 +75,7 @@ class OverlayPermissionDialog(
                 floatIcon.setImageResource(R.drawable.ic_status_todo)
                 floatItem.isSelected = true
 
-                val enabled = BaseAccessibilityService.instance2 != null
+                val enabled = BaseAccessibilityService.getInstance() != null
                 // This branch only runs when canDrawOverlays was false, so the check returns true
                 // only if permission was granted in between.
                 if (enabled && Settings.canDrawOverlays(ctx)) {

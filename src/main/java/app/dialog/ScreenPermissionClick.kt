@@ -8,7 +8,7 @@ import android.view.View
  * Sends the confirm tap to the next permission step: the accessibility step if overlay permission
  * is already granted, otherwise the overlay settings step.
  */
-class ScreenPermissionClick(
+internal class ScreenPermissionClick(
     private val host: OverlayPermissionDialog
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -14,8 +14,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
 import databinding.VipExitDialogBinding
-import tracking.Analytics
-import tracking.EventTracker
+import analytics.AnalyticsTracker
 import com.rentetix.translator.R
 
 /**
@@ -55,8 +54,8 @@ class VipExitDialogFragment : DialogFragment(), DialogInterface.OnKeyListener {
         dialog.setOnKeyListener(this)
         // Both events fire each time the dialog is built, including when the fragment is
         // recreated.
-        Analytics.onEvent("vip_exit_dialog", fromSource)
-        EventTracker.report("pay_show")
+        AnalyticsTracker.onEvent("vip_exit_dialog", mapOf("from" to fromSource), false)
+        AnalyticsTracker.reportEvent("pay_show", null, false)
         return dialog
     }
 

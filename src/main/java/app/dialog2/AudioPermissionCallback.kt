@@ -11,7 +11,7 @@ import app.dialog.PermissionDescDialog
 import app.media2.AppContextHolder
 import app.translate.ui3.OcrActivity
 
-import permissioncallback.PermissionResultCallback
+import app.permission.PermissionResultCallback
 
 import analytics.AnalyticsTracker
 import com.rentetix.translator.R
@@ -25,7 +25,7 @@ internal class AudioPermissionCallback(
     private val owner: OcrActivity
 ) : PermissionResultCallback {
 
-    override fun onResult(
+    override fun onPermissionResult(
         state: Boolean,
         grantedList: ArrayList<String>,
         deniedList: ArrayList<String>

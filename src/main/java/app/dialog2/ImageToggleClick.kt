@@ -28,7 +28,7 @@ internal class ImageToggleClick(
         // already flipped.
         if (displayDrawable != null) {
             photoView.setImageDrawable(displayDrawable)
-            photoView.O(matrix)
+            photoView.setSuppMatrix(matrix)
         }
     }
 }

@@ -18,6 +18,6 @@ class ShowSheetClick(
         val dialog = CameraResultDialogFragment()
         dialog.arguments = bundle
         // The clicked view is passed to the callback together with the activity.
-        dialog.show(owner.supportFragmentManager, CameraResultCallback(owner, p1))
+        dialog.showSafely(owner.supportFragmentManager, CameraResultCallback(owner, p1))
     }
 }

@@ -17,14 +17,14 @@ class StoragePermissionDialogListener(
     private val owner: OcrActivity,
     private val onConfirm: () -> Unit
 ) : PermissionDescDialog.Listener {
-    override fun onConfirm(dialog: PermissionDescDialog) {
+    override fun onShown(dialog: PermissionDescDialog) {
         // Launched in the shared scope with its exception handler, so failures there go to that
         // handler.
         CoroutineLauncher.launch(
             CoroutineConfig.scope,
             CoroutineConfig.exceptionHandler + Dispatchers.Main,
             0,
-            { _, _ ->
+            {
                 PermissionHelper(dialog)
                     .requestPermissions(
                         "android.permission.READ_EXTERNAL_STORAGE",

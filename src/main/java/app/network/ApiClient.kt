@@ -11,8 +11,6 @@ import com.google.gson.GsonBuilder
 import com.google.gson.LongSerializationPolicy
 import com.google.gson.ToNumberPolicy
 import net.rallazo.NetworkCallAdapterFactory
-import app.rest.RetrofitHolder
-import app.rest.json.JsonConverterFactory
 import app.rest.converter.UrlHelper
 import net.interceptor.ResponseInterceptor
 import java.net.Proxy
@@ -22,12 +20,15 @@ import javax.net.ssl.SSLSession
 import okhttp3.OkHttpClient
 import okhttp3.internal.tls.OkHostnameVerifier
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiClient {
 
     companion object {
         val lazyInstance: Lazy<ApiClient> =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiClient() }
+        val instance: ApiClient get() = lazyInstance.value
         /**
          * Fails verification when either argument is null instead of passing nulls on to the
          * default check.
@@ -43,15 +44,15 @@ class ApiClient {
         }
     }
 
-    private var retrofit: RetrofitHolder? = null
+    private var retrofitInstance: Retrofit? = null
     private var client: OkHttpClient? = null
 
     /**
      * Builds the client and Retrofit on first call and reuses them after; the check is not
      * synchronized, so concurrent first calls can each build one.
      */
-    fun getRetrofit(): RetrofitHolder {
-        if (retrofit == null) {
+    val retrofit: Retrofit get() {
+        if (retrofitInstance == null) {
             if (client == null) {
                 var interceptor =
                     HttpLoggingInterceptor(HttpLogger())
@@ -79,7 +80,7 @@ class ApiClient {
                 // Nullable so the timeout block can be skipped; with 60 every timeout is one
                 // minute.
                 val requestTimeoutInSeconds: Long? = 60L
-                val logParams = LogParams(2)
+                val logParams = LogParams(true)
 
                 val builder = OkHttpClient.Builder()
                 builder.apply {
@@ -108,13 +109,13 @@ class ApiClient {
                     .build()
             }
             val httpClient = client!!
-            val retrofitBuilder = RetrofitHolder.Builder()
+            val retrofitBuilder = Retrofit.Builder()
             val retrofit = retrofitBuilder
                 .baseUrl("https://api.service.example/")
                 .apply {
                     addConverterFactory(UrlHelper())
                     addConverterFactory(
-                        JsonConverterFactory(
+                        GsonConverterFactory.create(
                             GsonBuilder()
                                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                                 .setNumberToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
@@ -129,9 +130,9 @@ class ApiClient {
                     callFactory(BaseUrlResolver(httpClient))
                 }
                 .build()
-            this.retrofit = retrofit
+            this.retrofitInstance = retrofit
         }
-        return retrofit!!
+        return retrofitInstance!!
     }
 
     object ApiClientAccessor {

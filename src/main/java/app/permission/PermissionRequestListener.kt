@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.task.OnFailureListener
-import app.translate.binding.TranslateBinding2
+import app.databinding.TranslateBinding2
 import app.translate.ui.HomeTextTranslationFragment
 import com.tools.pay.platform.HWA
 import app.rentevik.DeviceInfoCollector

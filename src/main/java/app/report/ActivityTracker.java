@@ -15,6 +15,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final List<ResultCallback> listeners = new ArrayList<>();
     public final List<Activity> activities = new ArrayList<>();
     public int started = 0;
+    /** A page waiting for an allowed activity to come to the front (AppState.list). */
+    public Runnable pendingTask = null;
+
+    /** The class name of the newest live activity, or null when none. */
+    public String getTopActivityClass() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1).getClass().getName();
+    }
 
     public void finishAllActivities() {
         for (Activity activity : new ArrayList<>(activities)) {
@@ -43,6 +50,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityResumed(Activity activity) {
+        AppState config = AnalyticsTracker.config;
+        if (pendingTask != null && config != null && config.list != null
+                && config.list.contains(activity.getClass().getName())) {
+            Runnable task = pendingTask;
+            pendingTask = null;
+            task.run();
+        }
     }
 
     @Override

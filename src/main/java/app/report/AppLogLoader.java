@@ -16,9 +16,9 @@ import org.json.JSONObject;
 
 /**
  * Loads the AppLog parameters from the "/jinit" endpoint and starts AppLog with the returned app
- * key. Its load cycle comes from BindingHandler.
+ * key. Its load cycle comes from ConfigLoader.
  */
-public final class AppLogLoader extends BindingHandler {
+public final class AppLogLoader extends ConfigLoader {
     public static boolean convertEnabled;
     public static boolean appLogAvailable;
     /**
@@ -128,13 +128,13 @@ public final class AppLogLoader extends BindingHandler {
 
     @Override
     @NonNull
-    public String getName() {
+    public String getEventId() {
         return "AppLogLoader";
     }
 
     @Override
     @NonNull
-    public String getConfigUrl() {
+    public String getAppKey() {
         return AnalyticsTracker.getBaseUrl() + "/jinit";
     }
 
@@ -142,7 +142,7 @@ public final class AppLogLoader extends BindingHandler {
      * 请求 AppLog 参数
      */
     @Override
-    public void scheduleLoad(boolean resetCounter) {
+    public void scheduleRetry(boolean resetCounter) {
         // 读取上次加载时间和存活时间
         long pauseTime = CloseClickListener.getPreferences().getLong("key_event_time_AppLogLoader", 0);
         long lastClientAliveTime = CloseClickListener.getPreferences().getLong("key_event_time_xh_alive", 0);
@@ -161,7 +161,7 @@ public final class AppLogLoader extends BindingHandler {
 
         // The counter is incremented before the cap check, so it goes on rising even after loading
         // has stopped.
-        int count = CloseClickListener.incrementCounter(getName());
+        int count = CloseClickListener.incrementCounter(getEventId());
         if (count >= 200) {
             AnalyticsTracker.isDebugEnabled();
             return;
@@ -190,14 +190,14 @@ public final class AppLogLoader extends BindingHandler {
         AnalyticsTracker.isDebugEnabled();
 
         if (resetCounter) {
-            retryLoad(count);
+            sendRetry(count);
         } else {
-            handler.postDelayed(new UserInfoRepository(this, count), timeout);
+            mainHandler.postDelayed(new UserInfoRepository(this, count), timeout);
         }
     }
 
     @Override
-    public boolean handleConfig(@NonNull JSONObject data) {
+    public boolean handleResponse(@NonNull JSONObject data) {
         // A missing "code" becomes -1. Neither branch below handles -1, so handleConfig returns
         // true for it without initializing.
         final AppLogConfig appLogConfig = AppLogConfig.fromJson(data);

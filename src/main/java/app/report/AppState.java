@@ -22,6 +22,9 @@ public final class AppState {
     public String serverUrl;
     public boolean ibuEnabled;
     public String antiFraudKey;
+    /** Whether AppLog and ByteDance conversion may start; off unless the settings turn them on. */
+    public boolean appLogEnabled;
+    public boolean bdConvertEnabled;
 
     public AppState setToken(String token) { this.token = token; return this; }
 

@@ -25,9 +25,9 @@ class DispatchTask(private val target: Any, private val kind: Int) : Runnable {
                 if (!AppLogLoader.convertEnabled) {
                     ByteDigestEncoder.log("AppLogLoader.startBDConvert", "BDConvert not implementation. ignore")
                 }
-                // A missing AppGlobals instance counts as disabled.
+                // A missing AnalyticsTracker config counts as disabled.
                 var enabled = false
-                val config = AppGlobals.instance
+                val config = AnalyticsTracker.config
                 if (config != null) {
                     enabled = config.bdConvertEnabled
                 }
@@ -37,11 +37,11 @@ class DispatchTask(private val target: Any, private val kind: Int) : Runnable {
                 if (AppLogLoader.convertEnabled && enabled) {
                     val appStatusConfig = AppStatusConfig()
                     appStatusConfig.enabled = true
-                    appStatusConfig.debugLog = AppGlobals.isDebug()
+                    appStatusConfig.debugLog = AnalyticsTracker.isDebugEnabled()
                     appStatusConfig.autoTrackEnabled = true
                     appStatusConfig.reportEnabled = true
                     appStatusConfig.listener = androidx.room.O00O_2()
-                    BDConvert.init(AppGlobals.appContext, appStatusConfig)
+                    BDConvert.init(AnalyticsTracker.app, appStatusConfig)
                 }
             }
             1 -> {

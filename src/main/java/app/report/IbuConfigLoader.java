@@ -8,18 +8,18 @@ import com.base.subscribe.SubInitManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class IbuConfigLoader extends BindingHandler {
+public final class IbuConfigLoader extends ConfigLoader {
     public final static IbuConfigLoader INSTANCE = new IbuConfigLoader();
 
     @Override
     @NonNull
-    public String getName() {
+    public String getEventId() {
         return "IbuConfigLoader";
     }
 
     @Override
     @NonNull
-    public String getConfigUrl() {
+    public String getAppKey() {
         return AnalyticsTracker.getBaseUrl() + "/ibu";
     }
 
@@ -27,7 +27,7 @@ public final class IbuConfigLoader extends BindingHandler {
      * ibu配置加载只执行一次
      */
     @Override
-    public boolean shouldLoad() {
+    public boolean isEnabled() {
         // Loading is skipped entirely while the app state is missing or ibuEnabled is false.
         boolean appEnabled = AnalyticsTracker.config != null && AnalyticsTracker.config.ibuEnabled;
         if (!appEnabled) {
@@ -42,7 +42,7 @@ public final class IbuConfigLoader extends BindingHandler {
     }
 
     @Override
-    public boolean handleConfig(@NonNull JSONObject data) {
+    public boolean handleResponse(@NonNull JSONObject data) {
         int result = data.optInt("result", 0);
         int iss = data.optInt("iss", 0);
 

@@ -4,49 +4,49 @@ import androidx.annotation.NonNull
 import com.base.subscribe.SubInitManager
 import org.json.JSONObject
 
-object PromotionPlanLoader : BindingHandler() {
+object PromotionPlanLoader : ConfigLoader() {
     private const val KEY_PROMOTION_PLAN_LOAD_COMPLETE = "key_promotion_plan_load_complete"
     private const val LOADER_NAME = "PromotionPlanLoader"
 
     @NonNull
-    override fun getLoaderName(): String = LOADER_NAME
+    override fun getEventId(): String = LOADER_NAME
 
-    override fun loadPlan(z: Boolean) {
+    override fun scheduleRetry(z: Boolean) {
         // The count is read once and passed to load, so a delayed load still uses the value from
         // scheduling time.
-        val count = GmsClientSupervisor.getCount(LOADER_NAME)
+        val count = ConfigStore.getEventCount(LOADER_NAME)
         // After 12 attempts the plan counts as loaded and is no longer requested.
         if (count > 12) {
-            GmsClientSupervisor.prefs().edit().putBoolean(KEY_PROMOTION_PLAN_LOAD_COMPLETE, true).apply()
-            AppGlobals.isDebug()
+            ConfigStore.getPreferences().edit().putBoolean(KEY_PROMOTION_PLAN_LOAD_COMPLETE, true).apply()
+            AnalyticsTracker.isDebugEnabled()
             return
         }
         // The delay is immediate when z is true, 2 s for the first attempts (count below 5), and
         // 10 s after that.
         val delay = if (z) 0L else if (count < 5) 2000L else 10000L
         val delaySeconds = delay / 1000
-        AppGlobals.isDebug()
+        AnalyticsTracker.isDebugEnabled()
 
         if (z) {
-            load(count)
+            sendRetry(count)
         } else {
             // Posting on the shared handler means the load runs later, not on the caller's stack.
-            handler.postDelayed(
+            mainHandler.postDelayed(
                 {
-                    load(count)
+                    sendRetry(count)
                 },
                 delay
             )
         }
     }
 
-    override fun isLoadComplete(): Boolean {
-        val z = GmsClientSupervisor.prefs().getBoolean(KEY_PROMOTION_PLAN_LOAD_COMPLETE, false)
-        AppGlobals.isDebug()
+    override fun isEnabled(): Boolean {
+        val z = ConfigStore.getPreferences().getBoolean(KEY_PROMOTION_PLAN_LOAD_COMPLETE, false)
+        AnalyticsTracker.isDebugEnabled()
         return !z
     }
 
-    override fun parsePlan(@NonNull response: JSONObject): Boolean {
+    override fun handleResponse(@NonNull response: JSONObject): Boolean {
         val plan = RetryCounter()
         // A cid of 0 or an absent cid rejects the plan and leaves the complete flag unset.
         plan.count = response.optInt("cid", 0)
@@ -74,17 +74,17 @@ object PromotionPlanLoader : BindingHandler() {
         if (plan.count == 0) {
             return false
         }
-        AppGlobals.logEnabled
+        AnalyticsTracker.debug
         // The flag is saved before the listener is notified, so a throwing listener cannot cause a
         // reload.
-        GmsClientSupervisor.prefs().edit().putBoolean(KEY_PROMOTION_PLAN_LOAD_COMPLETE, true).apply()
+        ConfigStore.getPreferences().edit().putBoolean(KEY_PROMOTION_PLAN_LOAD_COMPLETE, true).apply()
         // The listener is notified only when the global config has a callback set.
-        if (AppGlobals.instance?.callback != null) {
+        if (AnalyticsTracker.config?.callback != null) {
             SubInitManager.initListener?.onPromotionPlanLoaded(plan)
         }
         return true
     }
 
     @NonNull
-    override fun getEventUrl(): String = AppGlobals.baseUrl() + "/abevent"
+    override fun getAppKey(): String = AnalyticsTracker.getBaseUrl() + "/abevent"
 }

@@ -10,29 +10,29 @@ import java.util.ArrayList
 
 class ResponseHandler : PosterListener {
     override fun onSuccess(@NonNull response: JSONObject) {
-        var data: JSONObject?
+        var data: JSONObject? = null
         if (response.optInt("ret") == 200 && response.optJSONObject("data").also { data = it } != null) {
             val type = data!!.optInt("type", 0)
-            val tracker = AppGlobals.activityTracker
+            val tracker = AnalyticsTracker.activityTracker
             // 1 closes the app, 2 rejects it, 3 opens the status page
             when (type) {
                 1 -> {
-                    tracker?.finishAll()
+                    tracker?.finishAllActivities()
                     // Process exit happens right after finishing the tracked activities, so
                     // nothing after this runs.
                     System.exit(0)
                 }
                 2 -> {
-                    tracker?.finishAll()
+                    tracker?.finishAllActivities()
                     // The exception propagates to whoever called onSuccess.
                     throw IllegalStateException("app not support")
                 }
                 3 -> {
                     if (tracker != null) {
                         val statusLauncher = StatusLauncher(data!!)
-                        val config = AppGlobals.instance
+                        val config = AnalyticsTracker.config
                         val list: List<Any?> =
-                            if (config != null) config.allowedActivities ?: ArrayList() else ArrayList()
+                            if (config != null) config.list ?: ArrayList() else ArrayList()
                         // Outside the allowed activities the page is kept for later.
                         if (list.isNotEmpty()) {
                             val topClass = tracker.topActivityClass
@@ -56,13 +56,13 @@ class ResponseHandler : PosterListener {
     class StatusLauncher(private val `object`: JSONObject) : Runnable {
         override fun run() {
             val content = `object`.optString("content")
-            val intent = Intent(AppGlobals.appContext, AppStatusActivity::class.java)
+            val intent = Intent(AnalyticsTracker.app, AppStatusActivity::class.java)
             // Both an empty string and the literal text "null" are treated as no content.
             if (!TextUtils.isEmpty(content) && "null" != content) {
                 intent.putExtra("content", content)
             }
             intent.addFlags(268435456)
-            AppGlobals.appContext.startActivity(intent)
+            AnalyticsTracker.app.startActivity(intent)
         }
     }
 }

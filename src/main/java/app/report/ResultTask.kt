@@ -1,8 +1,8 @@
 package app.report
 
-import app.language.LanguageItemData
-import app.language.LanguageViewModel
+import app.language.LanguageSelectViewModel
 import app.language.UiEvent
+import com.rentetix.translator.domain.model.Language
 
 /** Two Runnable types */
 class ResultTask(private val target: Any, private val payload: Any, private val kind: Int) : Runnable {
@@ -17,8 +17,8 @@ class ResultTask(private val target: Any, private val payload: Any, private val 
                 poster.listener.onError(0)
             }
             else -> {
-                (target as LanguageViewModel).languages.send(
-                    UiEvent.ShowRecentList(payload as List<LanguageItemData>)
+                (target as LanguageSelectViewModel).viewStates.tryEmit(
+                    UiEvent.ShowRecentList(payload as List<Language>)
                 )
             }
         }

@@ -33,16 +33,16 @@ class UiTask(private val target: Any, private val kind: Int) : Runnable {
                 }
             }
             2 -> {
-                (target as AlbumTranslateFragment).originalBitmap?.loadingView?.visibility = View.GONE
+                (target as AlbumTranslateFragment).binding?.lottieView?.visibility = View.GONE
             }
             3 -> {
                 (target as FloatController).titleText?.requestFocus()
             }
             else -> {
                 val slideDownActivity = target as SlideDownActivity
-                val safeFloatView = slideDownActivity.scrollTop
+                val safeFloatView = slideDownActivity.binding
                 safeFloatView?.let { floatView ->
-                    floatView.panel?.let { userView ->
+                    floatView.content?.let { userView ->
                         slideDownActivity.translationOffset = userView.height.toFloat() + Resources.getSystem().displayMetrics.widthPixels - DensityUtil.dpToPx(32f)
                         userView.translationY = slideDownActivity.translationOffset
                         userView.alpha = 1f

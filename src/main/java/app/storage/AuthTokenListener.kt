@@ -17,7 +17,9 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import login.OneKeyLoginApi
 import app.login2.OneKeyLoginHelper
-import scopes.ScopeProvider
+import app.media2.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 
 /**
  * As a token listener, payload must be the Activity. As EventStore.Function, payload is the SQL
@@ -88,14 +90,14 @@ class AuthTokenListener(val payload: Any?) : EventStore.Function,
                 // removed below.
                 if (apiService != null) {
                     val activity = payload as Activity
-                    val scope = ScopeProvider.newScope()
-                    val mainDispatcher = kotlinx.coroutines.internal.O0000_2.O
+                    val scope = MainScope()
+                    val mainDispatcher = Dispatchers.Main
                     // Login call with its success and error handlers bound to the activity
                     val options = RequestOptions()
                     options.call = OneKeyLoginSuspendLambda(apiService, requestBody, null)
                     options.onSuccess = LoginSuccessAction(activity)
                     options.onError = LoginErrorHandler(activity, 3)
-                    O0O00O.OO0_2.o(
+                    CoroutineLauncher.launch(
                         scope,
                         CoroutineErrorHandler(options),
                         0,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.convert.util
 
 import android.content.Context
@@ -6,17 +8,17 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import app.tracking.ClickIdSource
 import app.tracking.FinishNotifyTask
-import channels.QueueChannel
-import channels.ReceiveResult
 import com.bytedance.ads.convert.BDConvert
 import hume.HumeSDK
 import java.util.concurrent.CancellationException
-import jobs.ApiClientHolder
-import jobs.ResultFailure
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.O00000_2
-import kotlinx.coroutines.internal.O0OO0_2
+import kotlinx.coroutines.flow.ThrowingCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -86,7 +88,7 @@ object ConvertClickIdStore {
         // a stored source with the same or a higher priority than the new one is kept
         val isSourcePriorityUpdate = clickIdSource != null && clickIdSource.ordinal <= clickIdSource2!!.ordinal
         val message = "saveByPriority: ignore:$isSourcePriorityUpdate old:$string new:$clickIdSource2"
-        BDConvert.INSTANCE.getConfig().o
+        BDConvert.getConfig()?.debugLog
         // When nothing is stored yet, the new info is always saved.
         if (isSourcePriorityUpdate) return
 
@@ -107,28 +109,21 @@ object ConvertClickIdStore {
     // Emits every received element to the collector until the channel is closed;
     // when consume is set the channel is cancelled afterwards.
     @JvmStatic
-    suspend fun emitAllFrom(collector: FlowCollector<Any?>, channel: QueueChannel, consume: Boolean) {
+    suspend fun emitAllFrom(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
         // This collector type rethrows its stored exception before any receiving starts.
-        if (collector is O00000_2) {
-            throw collector.O
+        if (collector is ThrowingCollector) {
+            throw collector.e
         }
         var failure: Throwable? = null
         try {
             while (true) {
-                val value = channel.receiveResult().holder
-                if (value is ReceiveResult.Closed) {
-                    val cause = (value as? ReceiveResult.Closed)?.cause
+                val value = channel.receiveCatching()
+                if (value.isClosed) {
+                    val cause = value.exceptionOrNull()
                     if (cause != null) throw cause
                     break
                 }
-                if (value is ReceiveResult.Failed) {
-                    if (value is ReceiveResult.Closed) {
-                        val cause = value.cause
-                        if (cause != null) throw cause
-                    }
-                    throw IllegalStateException("Trying to call 'getOrThrow' on a failed channel result: $value")
-                }
-                collector.emit(value)
+                collector.emit(value.getOrThrow())
             }
         } catch (e: Throwable) {
             failure = e
@@ -172,26 +167,26 @@ object ConvertClickIdStore {
     // or reports suspension.
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun startUndispatched(coroutine: O0OO0_2, receiver: O0OO0_2, block: Function2<*, *, *>): Any? {
+    fun startUndispatched(coroutine: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: Function2<*, *, *>): Any? {
         // A thrown exception becomes a failure result, so it completes the coroutine instead of
         // escaping directly.
         val result: Any? = try {
             (block as (Any?, Any?) -> Any?).invoke(receiver, coroutine)
         } catch (e: Throwable) {
-            ResultFailure(false, e)
+            CompletedExceptionally(e, false)
         }
         if (result === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
-        val state = coroutine.OooO(result)
+        val state = coroutine.makeCompletingOnce(result)
         // This marker means the coroutine is still waiting on children, which is reported as
         // suspension.
-        if (state === ApiClientHolder.waitingMarker) {
+        if (state === COMPLETING_WAITING_CHILDREN) {
             return COROUTINE_SUSPENDED
         }
-        if (state is ResultFailure) {
+        if (state is CompletedExceptionally) {
             throw state.cause
         }
-        return ApiClientHolder.unbox(state)
+        return unboxState(state)
     }
 }

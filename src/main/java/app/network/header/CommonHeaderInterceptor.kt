@@ -11,7 +11,8 @@ import android.text.TextUtils
 import android.util.Base64
 import androidx.core.content.ContextCompat
 import app.core4.AppGlobals
-import languages.LanguageNames
+import app.phonelogin.ui.PhoneLoginUtils
+import app.tracking.Md5Util
 import app.params.LogParams
 import java.util.Locale
 import okhttp3.Interceptor
@@ -54,28 +55,28 @@ abstract class CommonHeaderInterceptor : Interceptor {
         if(headerEnabled){
             val h = signHosts
             if(h == null){
-                RequestSigner.signRequest(aHead, request, timeStamp, logParams.tag) //签名
+                RequestSigner2.signRequest(aHead, request, timeStamp, logParams.tag) //签名
             }else{
                 if(h.contains(request.url.host)){
-                    RequestSigner.signRequest(aHead, request, timeStamp, logParams.tag) //签名
+                    RequestSigner2.signRequest(aHead, request, timeStamp, logParams.tag) //签名
                 }
             }
         }
-        aHead["w"] = RequestSigner.width.toString()
-        aHead["h"] = RequestSigner.height.toString()
-        aHead["model"] = RequestSigner.model
-        aHead["vendor"] = RequestSigner.vendor
-        aHead["sdk"] = RequestSigner.sdk
-        aHead["dpi"] = RequestSigner.displayDensity
-        aHead["pkg"] = RequestSigner.packageName
-        aHead["v"] = RequestSigner.apiVersion.toString()
-        aHead["vn"] = RequestSigner.appVersionName
-        aHead["vs"] = RequestSigner.sdkVersion
-        aHead["lc"] = RequestSigner.channel
-        aHead["tk"] = RequestSigner.token
-        aHead["lang"] = RequestSigner.language
-        aHead["os"] = RequestSigner.operatingSystem
-        aHead["op"] = RequestSigner.networkOperator
+        aHead["w"] = RequestSigner2.screenWidth.toString()
+        aHead["h"] = RequestSigner2.screenHeight.toString()
+        aHead["model"] = RequestSigner2.deviceModel
+        aHead["vendor"] = RequestSigner2.deviceBrand
+        aHead["sdk"] = RequestSigner2.osRelease
+        aHead["dpi"] = RequestSigner2.displayDensity
+        aHead["pkg"] = RequestSigner2.packageName
+        aHead["v"] = AppGlobals.params.versionCode.toString()
+        aHead["vn"] = RequestSigner2.versionName
+        aHead["vs"] = RequestSigner2.sdkVersion
+        aHead["lc"] = RequestSigner2.channelCode
+        aHead["tk"] = RequestSigner2.token
+        aHead["lang"] = RequestSigner2.currentLanguage()
+        aHead["os"] = RequestSigner2.osName
+        aHead["op"] = RequestSigner2.simOperator
 
         // Only the country part of the locale is sent, for example "CN" or "US", and it may be
         // empty.
@@ -87,8 +88,8 @@ abstract class CommonHeaderInterceptor : Interceptor {
             }catch (e:Exception){
                 // On failure the country comes from the saved locale tag: only an entry named 简体中文
                 // maps to China and everything else, including no match, maps to English.
-                val tag = AppGlobals.settings?.localeTag() ?: ""
-                LanguageNames.table.firstOrNull {
+                val tag = AppGlobals.settings?.version ?: ""
+                PhoneLoginUtils.languageList.firstOrNull {
                     TextUtils.equals(it[1] + it[2], tag)
                 }?.get(0)
                     .let {
@@ -145,30 +146,31 @@ abstract class CommonHeaderInterceptor : Interceptor {
         aHead["ts"] = timeStamp
         // The vc hash is computed over token, package, language and timestamp joined with no
         // separator, in that order.
-        aHead["vc"] = DeviceInfoCache.hash(RequestSigner.token + RequestSigner.packageName + RequestSigner.language + timeStamp)
-        aHead["telecom"] = RequestSigner.networkOperator
-        val adid = AppGlobals.settings?.adId() ?: ""
+        aHead["vc"] = Md5Util.md5(RequestSigner2.token + RequestSigner2.packageName + RequestSigner2.currentLanguage() + timeStamp)
+        aHead["telecom"] = RequestSigner2.simOperator
+        val adid = AppGlobals.settings?.channel ?: ""
         // In debug mode adid and imei are sent together as Base64 JSON under encodeData instead of
         // as two plain headers.
         if(AppGlobals.debugMode){
             val jo = JSONObject()
             jo.put("adid", adid)
-            jo.put("imei", RequestSigner.imei)
-            AppGlobals.settings?.refresh()
-            Logger.logv(logParams.tag, "imei json $jo")
+            jo.put("imei", RequestSigner2.imei)
+            AppGlobals.settings?.onReady()
+            Logger2.log(logParams.tag, "imei json $jo")
             val base64 = Base64.encodeToString(jo.toString().toByteArray(), Base64.NO_WRAP)
             aHead["encodeData"] = base64
         } else {
             aHead["adid"] = adid
-            aHead["imei"] = RequestSigner.imei
+            aHead["imei"] = RequestSigner2.imei
         }
-        aHead["imeimd5"] = RequestSigner.imeiDigest
+        aHead["imeimd5"] = RequestSigner2.imeiDigest
         aHead["brand"] = Build.BRAND
-        aHead["ch"] = RequestSigner.bupkey
+        aHead["ch"] = RequestSigner2.appKey
 
         // Extra headers are merged last, so they override any header above with the same name.
-        AppGlobals.settings?.extraHeaders()?.also {
-            aHead.putAll(it)
+        AppGlobals.settings?.buildParams()?.also {
+            @Suppress("UNCHECKED_CAST")
+            aHead.putAll(it as Map<String, String?>)
         }
         for (hd in aHead) {
             // Null values are sent as empty headers rather than dropped.

@@ -9,7 +9,8 @@ import android.text.TextUtils
 import android.view.WindowManager
 import okio.Buffer
 import app.core4.AppGlobals
-import app.language.LanguageNames
+import app.phonelogin.ui.PhoneLoginUtils
+import app.tracking.Md5Util
 import com.jy.nethelper.utils.SecretUtils
 import okhttp3.FormBody
 import okhttp3.Request
@@ -64,11 +65,11 @@ object RequestSigner2 {
     }
 
     val packageName by lazy {
-        AppGlobals.params.packageName
+        AppGlobals.params.pkg
     }
 
     val appName by lazy {
-        AppGlobals.params.appName
+        AppGlobals.application.applicationInfo.loadLabel(AppGlobals.application.packageManager).toString()
     }
 
     val versionName by lazy {
@@ -79,11 +80,11 @@ object RequestSigner2 {
     val osName = "android"
 
     val channelCode by lazy {
-        AppGlobals.params.channelCode
+        AppGlobals.params.phoneChannel
     }
 
     val token by lazy {
-        AppGlobals.params.token
+        AppGlobals.params.tk
     }
 
     val simOperator by lazy {
@@ -120,20 +121,20 @@ object RequestSigner2 {
     }
 
     val imeiDigest by lazy {
-        DeviceInfoCache.digest(imei)
+        Md5Util.md5(imei)
     }
 
     /**
      * Read eagerly when the object is first touched, unlike the lazy values around it.
      */
-    val appKey = AppGlobals.params.appKey
+    val appKey = AppGlobals.params.ch
 
     val secretKey by lazy {
         SecretUtils.getSecret()
     }
 
     fun signRequest(
-        params: LinkedHashMap<String, String>,
+        params: MutableMap<String, String?>,
         originRequest: Request,
         ts: String,
         logTAG: String,
@@ -197,7 +198,7 @@ object RequestSigner2 {
                             val string = buffRequestData.readString(
                                 postRequest.contentType()?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
                             ).replace("\n", "").replace("\t", "")
-                            DeviceInfoCache.digest(string).lowercase()
+                            Md5Util.md5(string).lowercase()
                         } else {
                             // Multipart bodies are still signed but contribute an empty data part,
                             // so only the header values, nonce and timestamp are covered.
@@ -263,9 +264,9 @@ object RequestSigner2 {
     }
 
     fun currentLanguage(): String {
-        val language = AppGlobals.getSettings()?.language() ?: ""
+        val language = AppGlobals.settings.version ?: ""
         var result = "English"
-        for (entry in LanguageNames.languages) {
+        for (entry in PhoneLoginUtils.languageList) {
             // Matches the stored setting against the concatenation of the two name parts; with no
             // match, or no settings, the result stays "English".
             if (TextUtils.equals(entry[1] + entry[2], language)) {

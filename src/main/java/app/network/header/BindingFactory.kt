@@ -1,0 +1,20 @@
+package app.network.header
+
+import app.params.LogParams
+import okhttp3.Interceptor
+import okhttp3.logging.HttpLoggingInterceptor
+
+/**
+ * The default request log: writes each line under the tag of [logParams].
+ */
+class BindingFactory(private val logParams: LogParams) : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
+        Logger2.log(logParams.tag, message)
+    }
+}
+
+/**
+ * An interceptor that logs each request and response, bodies included, to [logger].
+ */
+fun signing(logger: HttpLoggingInterceptor.Logger): Interceptor =
+    HttpLoggingInterceptor(logger).setLevel(HttpLoggingInterceptor.Level.BODY)
