@@ -1,6 +1,7 @@
 package banner2
 
 import app.subscribe.ui.BannerPagerAdapter
+import app.subscribe.ui.DispatchLambda
 import app.subscribe.ui.InvokeOnChangeObserver
 
 import androidx.viewpager2.widget.ViewPager2
@@ -23,7 +24,7 @@ class PagerAttacher {
     /**
      * Every call registers a new observer, so repeated calls deliver each change more than once.
      */
-    fun attachToPager(attachable: ViewPager2, adapter: Any, onChanged: () -> Unit) {
+    fun attachToPager(attachable: ViewPager2, adapter: Any, onChanged: DispatchLambda) {
         (adapter as BannerPagerAdapter).registerAdapterDataObserver(InvokeOnChangeObserver(onChanged))
     }
 }

@@ -43,7 +43,7 @@ class PermissionResultCallback(private val value: Any?, private val child: Any?,
                         fragment.dismiss()
                     }
                     binding.activity?.let { activity ->
-                        binding.speechManager.start(activity)
+                        binding.speechManager.attachActivity(activity)
                     }
                 } else if (deniedPermissions.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
                     binding.showPermissionDialog(fragment, "WRITE_EXTERNAL_STORAGE")

@@ -2,7 +2,7 @@ package app.device
 
 import app.rentevik.DeviceInfoCollector
 
-import permission.PermissionCallback
+import app.permission.PermissionResultCallback
 
 import android.Manifest
 import android.graphics.Matrix
@@ -15,9 +15,7 @@ import androidx.fragment.app.Fragment
 
 import com.github.chrisbanes.photoview.PhotoView
 
-import action.Action
-
-import analytics.EventTracker
+import analytics.AnalyticsTracker
 
 import app.voice.VoiceTranslateFragment
 import app.dialog.PermissionDescDialog
@@ -31,7 +29,7 @@ class GmsClientSupervisor
     @JvmField public val first: Any?,
     @JvmField public val second: Any?
     ) :
-    PermissionCallback, Config.OptionMatcher, Action {
+    PermissionResultCallback, Config.OptionMatcher, Runnable {
         override fun onPermissionResult(
             granted: Boolean,
             permanentlyDenied: ArrayList<String>,
@@ -46,7 +44,7 @@ class GmsClientSupervisor
                 // 全部权限通过：记录授权成功
                 val bundle = Bundle()
                 bundle.putString("function_type", "voice_translator")
-                EventTracker.logEvent("microphone_permission_request_success", bundle)
+                AnalyticsTracker.logEvent("microphone_permission_request_success", bundle)
 
                 // 检查存储写权限
                 if (DeviceInfoCollector.hasPermission(fragment.context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -73,7 +71,7 @@ class GmsClientSupervisor
         // Reads the id from the bound service, reports it and unbinds
         fun queryOaid(binder: DeviceIdBinder) {
             val provider = first as CloseClickListener
-            val callback = second as RequestConfig.Callback
+            val callback = second as OaidProvider.Callback
             val supported: Boolean =
                 try {
                     val service = binder.service
@@ -97,9 +95,9 @@ class GmsClientSupervisor
                         e.printStackTrace()
                         null
                     }
-                (callback as androidx.camera.view.O).o(true, oaid)
+                callback.o(true, oaid)
             } else {
-                (callback as androidx.camera.view.O).o(false, null)
+                callback.o(false, null)
             }
             // Unbinding a connection that is already unbound throws IllegalArgumentException,
             // which is ignored so the cleanup below still runs.
@@ -117,7 +115,7 @@ class GmsClientSupervisor
             val matrix = second as Matrix
             // Copies the view's current matrix into the shared Matrix instead of returning a new
             // one.
-            matrix.set(view.O_4.Oo())
+            view.getSuppMatrix(matrix)
         }
 
         override fun onOptionMatched(option: Config.Option<*>): Boolean {

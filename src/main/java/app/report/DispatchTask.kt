@@ -23,7 +23,7 @@ class DispatchTask(private val target: Any, private val kind: Int) : Runnable {
                 // The two checks only log, and both can fire together. Initialization below needs
                 // both conditions to be true.
                 if (!AppLogLoader.convertEnabled) {
-                    ByteDigestEncoder.log("AppLogLoader.startBDConvert", "BDConvert not implementation. ignore")
+                    ByteDigestEncoder.reportDebug("AppLogLoader.startBDConvert", "BDConvert not implementation. ignore")
                 }
                 // A missing AnalyticsTracker config counts as disabled.
                 var enabled = false
@@ -32,7 +32,7 @@ class DispatchTask(private val target: Any, private val kind: Int) : Runnable {
                     enabled = config.bdConvertEnabled
                 }
                 if (!enabled) {
-                    ByteDigestEncoder.log("AppLogLoader.startBDConvert", "AppLog and BDConvert not enable. ignore")
+                    ByteDigestEncoder.reportDebug("AppLogLoader.startBDConvert", "AppLog and BDConvert not enable. ignore")
                 }
                 if (AppLogLoader.convertEnabled && enabled) {
                     val appStatusConfig = AppStatusConfig()

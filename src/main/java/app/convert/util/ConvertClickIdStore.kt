@@ -167,7 +167,7 @@ object ConvertClickIdStore {
     // or reports suspension.
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun startUndispatched(coroutine: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: Function2<*, *, *>): Any? {
+    internal fun startUndispatched(coroutine: ScopeCoroutine<Any?>, receiver: ScopeCoroutine<Any?>, block: Function2<*, *, *>): Any? {
         // A thrown exception becomes a failure result, so it completes the coroutine instead of
         // escaping directly.
         val result: Any? = try {

@@ -17,6 +17,9 @@ class BannerIndicator @JvmOverloads constructor(
 ) : BaseBannerIndicator(context, attrs, defStyleAttr) {
     private val dotSize = (6 * resources.displayMetrics.density).toInt()
 
+    override val indicatorWidth: Float
+        get() = dotSize.toFloat()
+
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER

@@ -31,6 +31,23 @@ abstract class BaseBannerIndicator @JvmOverloads constructor(
         }
     }
 
+    /** The width of one mark, in pixels. */
+    abstract val indicatorWidth: Float
+
+    /** Lays the marks out again after their number changed. */
+    open fun updateLayout() {
+        requestLayout()
+    }
+
+    /** A pager handler that marks the page shown, whether it is selected or scrolled to. */
+    fun createScrollHandler(): ScrollHandler = ScrollHandler(this)
+
+    class ScrollHandler(private val indicator: BaseBannerIndicator) : (Int) -> Unit {
+        override fun invoke(position: Int) = indicator.select(position)
+
+        fun onScrolled(offset: Float, position: Int) = indicator.select(position)
+    }
+
     abstract fun addIndicator(index: Int)
 
     abstract fun removeIndicator()
