@@ -187,6 +187,6 @@ object ConvertClickIdStore {
         if (state is CompletedExceptionally) {
             throw state.cause
         }
-        return unboxState(state)
+        return state.unboxState()
     }
 }
