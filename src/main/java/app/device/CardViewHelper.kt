@@ -2,9 +2,9 @@
 
 package app.device
 
-import dispatch.ClosableDialog
-import dispatch.UndispatchedCompletion
-import dispatch.ContextUtils
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.updateUndispatchedCompletion
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -54,7 +54,7 @@ open class CardViewHelper {
         }
 
         @JvmStatic
-        fun completeResume(task: ClosableDialog, okContinuation: Continuation<Any?>, isCancellable: Boolean) {
+        internal fun completeResume(task: DispatchedTask<Any?>, okContinuation: Continuation<Any?>, isCancellable: Boolean) {
             // The state is taken once and classified as failure or success before resuming the
             // continuation.
             val state: Any? = task.takeState()
@@ -68,7 +68,7 @@ open class CardViewHelper {
                 val cont: Continuation<Any?> = dispatched.continuation
                 val context: CoroutineContext = cont.context
                 val state: Any? = updateThreadContext(context, dispatched.countOrElement)
-                val undispatchedCompletion: UndispatchedCompletion<*>? = if (state !== NO_THREAD_ELEMENTS) ContextUtils.updateUndispatchedCompletion(cont, context, state) else null
+                val undispatchedCompletion: UndispatchedCoroutine<*>? = if (state !== NO_THREAD_ELEMENTS) updateUndispatchedCompletion(cont, context, state) else null
                 try {
                     dispatched.continuation.resumeWith(result)
                     Unit
@@ -88,7 +88,7 @@ open class CardViewHelper {
          * Picks the helper matching the device brand, or null when none fits.
          */
         @JvmStatic
-        fun createPlatformHelper(): RequestConfig? {
+        fun createPlatformHelper(): OaidProvider? {
             // Branching uses the brand, but the Samsung case checks the manufacturer instead.
             // Comparisons ignore case, and the order matters only if a brand matched two branches.
             val manufacturer = Build.BRAND
