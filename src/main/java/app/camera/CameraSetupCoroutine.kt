@@ -57,7 +57,7 @@ class CameraSetupCoroutine(private val fragment: CameraTranslateFragment) {
                 val helper = PermissionHelper(dialog)
                 helper.requestPermissions(
                     "android.permission.CAMERA"
-                ).start(
+                ).setCallback(
                     PermissionResultCallback(
                         fragment,
                         dialog,

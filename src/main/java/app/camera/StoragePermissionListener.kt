@@ -22,7 +22,7 @@ class StoragePermissionListener(private val fragment: CameraTranslateFragment)
             helper.requestPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
-            ).start(
+            ).setCallback(
                 PermissionResultHandler(
                     fragment,
                     dialog

@@ -23,25 +23,25 @@ class DispatchTask(private val target: Any, private val kind: Int) : Runnable {
                 // The two checks only log, and both can fire together. Initialization below needs
                 // both conditions to be true.
                 if (!AppLogLoader.convertEnabled) {
-                    ByteDigestEncoder.log("AppLogLoader.startBDConvert", "BDConvert not implementation. ignore")
+                    ByteDigestEncoder.reportDebug("AppLogLoader.startBDConvert", "BDConvert not implementation. ignore")
                 }
-                // A missing AppGlobals instance counts as disabled.
+                // A missing AnalyticsTracker config counts as disabled.
                 var enabled = false
-                val config = AppGlobals.instance
+                val config = AnalyticsTracker.config
                 if (config != null) {
                     enabled = config.bdConvertEnabled
                 }
                 if (!enabled) {
-                    ByteDigestEncoder.log("AppLogLoader.startBDConvert", "AppLog and BDConvert not enable. ignore")
+                    ByteDigestEncoder.reportDebug("AppLogLoader.startBDConvert", "AppLog and BDConvert not enable. ignore")
                 }
                 if (AppLogLoader.convertEnabled && enabled) {
                     val appStatusConfig = AppStatusConfig()
                     appStatusConfig.enabled = true
-                    appStatusConfig.debugLog = AppGlobals.isDebug()
+                    appStatusConfig.debugLog = AnalyticsTracker.isDebugEnabled()
                     appStatusConfig.autoTrackEnabled = true
                     appStatusConfig.reportEnabled = true
                     appStatusConfig.listener = androidx.room.O00O_2()
-                    BDConvert.init(AppGlobals.appContext, appStatusConfig)
+                    BDConvert.init(AnalyticsTracker.app, appStatusConfig)
                 }
             }
             1 -> {

@@ -1,15 +1,12 @@
 package app.permission.config
 
-/**
- * Permissions that the system does not grant through the runtime permission dialog, or only in
- * a second step after the foreground ones.
- */
+/** Permissions the system grants on a settings page rather than in the runtime request dialog. */
 object PermissionConfig {
-    val specialPermissions = setOf(
+    val specialPermissions: Set<String> = setOf(
         "android.permission.ACCESS_BACKGROUND_LOCATION",
-        "android.permission.MANAGE_EXTERNAL_STORAGE",
         "android.permission.SYSTEM_ALERT_WINDOW",
         "android.permission.WRITE_SETTINGS",
-        "android.permission.REQUEST_INSTALL_PACKAGES"
+        "android.permission.MANAGE_EXTERNAL_STORAGE",
+        "android.permission.REQUEST_INSTALL_PACKAGES",
     )
 }
