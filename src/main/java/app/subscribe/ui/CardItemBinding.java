@@ -8,32 +8,34 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.base.subscribe.R;
+
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binding for a card item under a LinearLayout root, with avatar, cover and photo images, name,
- * age, city and status texts, an info layout and a divider. The fields are final and set once in
+ * age, city and status texts, an info layout and a viewStatus. The fields are final and set once in
  * the constructor.
  */
 public final class CardItemBinding implements ViewBinding {
 
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView back;
 
-    public final AppCompatTextView ageText;
+    public final AppCompatTextView featureTitle;
 
-    public final AppCompatTextView cityText;
+    public final AppCompatTextView tvVipManager;
 
-    public final View divider;
+    public final View viewStatus;
 
-    public final AppCompatImageView coverImage;
+    public final AppCompatImageView vipBadge;
 
-    public final ConstraintLayout infoLayout;
+    public final ConstraintLayout userInfoArea;
 
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView nickname;
 
-    public final ShapeableImageView photoImage;
+    public final ShapeableImageView userAvatar;
 
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView vipExpire;
 
     public final LinearLayout root;
 
@@ -41,24 +43,32 @@ public final class CardItemBinding implements ViewBinding {
      * Several arguments share a type, so a swapped argument still compiles but binds the wrong
      * view. Callers must pass views in this exact parameter order.
      */
-    public CardItemBinding(LinearLayout root, AppCompatImageView avatarImage,
-            AppCompatImageView coverImage, AppCompatTextView nameText, AppCompatTextView ageText,
-            AppCompatTextView cityText, ShapeableImageView photoImage,
-            ConstraintLayout infoLayout, AppCompatTextView statusText, View divider) {
+    public CardItemBinding(LinearLayout root, AppCompatImageView back,
+            AppCompatImageView vipBadge, AppCompatTextView nickname, AppCompatTextView featureTitle,
+            AppCompatTextView tvVipManager, ShapeableImageView userAvatar,
+            ConstraintLayout userInfoArea, AppCompatTextView vipExpire, View viewStatus) {
         this.root = root;
-        this.avatarImage = avatarImage;
-        this.coverImage = coverImage;
-        this.nameText = nameText;
-        this.ageText = ageText;
-        this.cityText = cityText;
-        this.photoImage = photoImage;
-        this.infoLayout = infoLayout;
-        this.statusText = statusText;
-        this.divider = divider;
+        this.back = back;
+        this.vipBadge = vipBadge;
+        this.nickname = nickname;
+        this.featureTitle = featureTitle;
+        this.tvVipManager = tvVipManager;
+        this.userAvatar = userAvatar;
+        this.userInfoArea = userInfoArea;
+        this.vipExpire = vipExpire;
+        this.viewStatus = viewStatus;
     }
 
     @Override
     public View getRoot() {
         return root;
+    }
+
+    public static CardItemBinding bind(View view) {
+        return new CardItemBinding((LinearLayout) view, view.findViewById(R.id.back),
+                view.findViewById(R.id.vip_badge), view.findViewById(R.id.nickname),
+                view.findViewById(R.id.feature_title_text), view.findViewById(R.id.tv_vip_manager),
+                view.findViewById(R.id.user_avatar), view.findViewById(R.id.user_info_area),
+                view.findViewById(R.id.vip_expire), view.findViewById(R.id.view_status));
     }
 }

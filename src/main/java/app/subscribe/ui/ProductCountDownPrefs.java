@@ -15,10 +15,26 @@ public final class ProductCountDownPrefs extends PreferenceHolder {
      * Created once on first access; SYNCHRONIZED mode means concurrent first callers still get the
      * same instance.
      */
-    public static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, FinishCallbackAction.instance);
+    public static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, FinishCallbackAction.INSTANCE);
 
     public ProductCountDownPrefs() {
         super(0);
+    }
+
+    public static ProductCountDownPrefs getSingleInstance() {
+        return (ProductCountDownPrefs) lazyInstance.getValue();
+    }
+
+    /**
+     * The stored start of the countdown for this tag, or -1 (ProductDownTimeManager.TIME_INIT)
+     * when none was saved.
+     */
+    public long getStartTime(String skuTag) {
+        return getSharedPreferences().getLong(skuTag, -1L);
+    }
+
+    public void saveStartTime(String skuTag, long time) {
+        getSharedPreferences().edit().putLong(skuTag, time).apply();
     }
 
     /**

@@ -10,16 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a product list screen with a card, a list and price details.
+ * Binding for dialog_vip_expire (VipExpireDialog): a card with the feature grid, the subscribe and
+ * ad buttons and the close icon.
  */
 public final class ProductListBinding implements ViewBinding {
     public final AppCompatTextView buyButton;
     public final AppCompatImageView iconView;
     public final CardView cardView;
     public final AppCompatTextView countView;
-    public final AppCompatTextView nameView;
+    public final AppCompatTextView tvAdLimit;
 
-    public final AppCompatTextView priceView;
+    public final AppCompatTextView tvAdButton;
     public final RecyclerView recyclerView;
 
     public final AppCompatImageView closeIcon;
@@ -27,19 +28,19 @@ public final class ProductListBinding implements ViewBinding {
     public final AppCompatTextView descView;
     public final View spacerView;
 
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView vipExitIvClose;
     public final ConstraintLayout rootLayout;
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView btSub;
     public final View dividerView;
 
     /**
-     * Constructor arguments do not map to fields of the same name: buy is stored as priceView,
-     * price as nameView and name as buyButton.
+     * Constructor arguments do not map to fields of the same name: buy is stored as tvAdButton,
+     * price as tvAdLimit and name as buyButton.
      */
     public ProductListBinding(ConstraintLayout root, AppCompatTextView _titleView, CardView _cardView, RecyclerView rv, AppCompatImageView icon, AppCompatImageView close, View divider, View spacer, AppCompatTextView buy, AppCompatTextView price, AppCompatTextView desc, AppCompatTextView count, AppCompatTextView name, AppCompatImageView badge) {
         rootLayout = root;
-        titleView = _titleView;
+        btSub = _titleView;
         cardView = _cardView;
         recyclerView = rv;
         iconView = icon;
@@ -47,12 +48,12 @@ public final class ProductListBinding implements ViewBinding {
         dividerView = divider;
         spacerView = spacer;
         // Callers must pass views in the order these assignments expect, not by parameter name.
-        priceView = buy;
-        nameView = price;
+        tvAdButton = buy;
+        tvAdLimit = price;
         descView = desc;
         countView = count;
         buyButton = name;
-        badgeIcon = badge;
+        vipExitIvClose = badge;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.tools.pay
 
-import app.media2.CoroutineLauncher.launch
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.tools.pay.utils.Logger
+import kotlinx.coroutines.launch
 
 /**
  * Only resume events for the one activity given at construction trigger payment handling; other
@@ -21,10 +21,10 @@ class ForegroundActivityWatcher(private val watchedActivity: Activity) :
         if (watchedActivity == resumeActivity) {
             // Runs before the pending check, which is launched asynchronously and may finish
             // later.
-            PayManager.onResumed(resumeActivity)
+            PayManager.unregisterSignWatcher(resumeActivity)
             // Each return to the watched activity rechecks pending payments, so one may be checked
             // more than once.
-            UserManager2.scope.launch { PayManager.checkPending() }
+            UserManager2.scope.launch { PayManager.awaitSignResult() }
         }
     }
 

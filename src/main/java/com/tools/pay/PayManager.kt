@@ -204,7 +204,7 @@ object PayManager : IPlatform {
     }
 
     /** 移除已注册的签约页 Activity 监听器 */
-    private fun unregisterSignWatcher(activity: Activity) {
+    internal fun unregisterSignWatcher(activity: Activity) {
         signPageWatcher?.let { watcher ->
             (activity.applicationContext as Application).unregisterActivityLifecycleCallbacks(watcher)
         }

@@ -30,14 +30,14 @@ import com.tools.pay.entity.Sku
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.DividerConfig
 import app.subscribe.ui.GridDividerDecoration
-import common.LinearDividerDecoration
+import app.subscribe.ui.DividerItemDecoration
 import common.handleUI
 import app.report.AbTestSwitch
 import app.report.AnalyticsTracker
-import util.dpToPxFromContext
-import util.reportPaySuccess
+import app.phonelogin.ui.PhoneLoginUtils.reportPaySuccess
 import util.rxLaunch
 import app.media2.setClickBlock
+import app.phonelogin.ui.PhoneLoginUtils
 import java.math.BigDecimal
 
 abstract class SubBaseMultiFragment : Fragment() {
@@ -210,8 +210,8 @@ abstract class SubBaseMultiFragment : Fragment() {
             // The success dialog is configured from the first paid product only; later calls reuse
             // it with those settings.
             mPaySuccessDialog = createSubSuccessDialog().also { dialog ->
-                dialog.setConsumeProduct(product.isConsumeProduct())
-                dialog.setRenewal(product.isSubProduct())
+                dialog.isConsumeProduct = product.isConsumeProduct()
+                dialog.isRenewal = product.isSubProduct()
                 // A dismiss listener set by the subclass takes priority; by default, closing the
                 // dialog finishes the host activity.
                 if (dialog.dismissListener == null) {
@@ -255,7 +255,7 @@ abstract class SubBaseMultiFragment : Fragment() {
                         }
                     }
                 }
-                it.setOnDismissListener {
+                it.onDismissListener = {
                     it.activity?.finish()
                 }
                 mExitRetainDialog = it
@@ -324,13 +324,13 @@ abstract class SubBaseMultiFragment : Fragment() {
             }
             val itemDecoration: RecyclerView.ItemDecoration = if (layoutManager is GridLayoutManager) {
                 GridDividerDecoration(DividerConfig(it, 1).apply {
-                    dividerHeight = dpToPxFromContext(6)
+                    orientation = PhoneLoginUtils.dp2px(6)
                     setDividerColor(R.color.transparent)
                 })
             } else {
-                LinearDividerDecoration(DividerConfig(it, 0).apply {
-                    dividerHeight = 0
-                    spacing = dpToPxFromContext(6)
+                DividerItemDecoration(DividerConfig(it, 0).apply {
+                    orientation = 0
+                    spacing = PhoneLoginUtils.dp2px(6)
                     setDividerColor(R.color.transparent)
                 })
             }
@@ -342,20 +342,20 @@ abstract class SubBaseMultiFragment : Fragment() {
         mRecyclerView?.let { recycleView ->
             if (mSubAdapter == null) {
                 mSubAdapter = createSubAdapter().also {
-                    it.setRemoveCountDownProduct(isRemoveCountdownProduct())
-                    it.setOnSelectProductListener { product, pos ->
+                    it.isRemoveCountDownProduct = isRemoveCountdownProduct()
+                    it.onSelectProductListener = { product, pos ->
                         updateProductInfo(product)
                         onProductSelectChanged(product, pos)
                     }
 
                     //adapter 移除限时折扣商品之后，刷新商品列表
-                    it.setCountDownRemoveItemListener {
+                    it.countDownRemoveItemListener = {
                         mProducts.clear()
-                        mProducts.addAll(it.getProducts())
+                        mProducts.addAll(it.products)
                         // The layout is rebuilt only when the remaining list fits the grid (3 or
                         // fewer); the adapter is detached and reattached so the grid picks up the
                         // new span count and decorations.
-                        if (it.getProducts().size <= ITEM_SIZE_THRESHOLD) {
+                        if (it.products.size <= ITEM_SIZE_THRESHOLD) {
                             setRecyclerViewLayoutManager()
                             mRecyclerView?.adapter = null
                             mRecyclerView?.adapter = it
@@ -544,8 +544,10 @@ abstract class SubBaseMultiFragment : Fragment() {
                         return Typeface.DEFAULT_BOLD
                     }
                 })
-                val textDelegate = TextDelegate(lAnim)
-                textDelegate.`O`(tips.toString())
+                // Every text layer of the animation shows the tips.
+                val textDelegate = object : TextDelegate(lAnim) {
+                    override fun getText(input: String?): String = tips.toString()
+                }
                 lAnim.setTextDelegate(textDelegate)
             }
         }

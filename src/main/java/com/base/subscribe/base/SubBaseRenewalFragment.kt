@@ -17,8 +17,8 @@ import com.tools.pay.entity.SubscribeInfo
 
 import app.subscribe.ui.DateFormatCache
 import app.subscribe.ui.ExceptionHandlerElement
-import coroutine.appScope
-import utils.centsToYuan
+import app.media2.CoroutineConfig.scope as appScope
+import app.phonelogin.ui.PhoneLoginUtils.centsToYuan
 import app.media2.setClickBlock
 
 import kotlinx.coroutines.Dispatchers

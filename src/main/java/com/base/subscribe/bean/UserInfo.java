@@ -25,6 +25,13 @@ public class UserInfo {
     // 是否续费过用户
     public boolean isRenewal = false;
 
+    /**
+     * Signed in with a real account, a phone number or a third-party openId, not as a visitor.
+     */
+    public boolean isValidLogin() {
+        return (phoneNum != null && !phoneNum.isEmpty()) || (openId != null && !openId.isEmpty());
+    }
+
     @Override
     public String toString() {
         // Includes phone number and openId, so this string should be kept out of shared logs.

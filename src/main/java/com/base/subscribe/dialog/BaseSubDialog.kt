@@ -49,79 +49,15 @@ abstract class BaseSubDialog : DialogFragment() {
         @JvmStatic
         fun launchExitDialogScope(dialog: VipExitDetainmentDialog) {
             // Runs on the dialog's own lifecycle scope, so the whole load is cancelled if the
-            // dialog is destroyed before it finishes.
+            // dialog is destroyed before it finishes. The exit page's skus replace exitProducts.
             dialog.lifecycleScope.launch {
-                val key = dialog.getSourceKey()
-                val chanelConfig = dialog.payChanelConfig()
-                val products = PhoneLoginUtils.getAllProducts()
-                    .filter { it.isExitDialogProduct }
-                    //商品设置过滤掉价格设置为0的商品
-                    .filter {
-                        if (chanelConfig.isCheckoutFeeForExitDialog) {
-                            it.getDisplayCheckoutFee(chanelConfig) > 0
-                        } else {
-                            it.getProductFee(chanelConfig) > 0
-                        }
-                    }
-                    .toMutableList()
-
-                // SKU lookup runs off the main thread; products with no matching SKU are dropped
-                // from the key list.
-                val skuStrList = withContext(Dispatchers.IO) {
-                    products.mapNotNull {
-                        val sku = SkuDataHolder.findSkuByProduct(it, chanelConfig)
-                        sku?.toKey()
-                    }
-                }
-
-                try {
-                    SubDialogSkuLoader.loadSkusBySkuString(skuStrList) { skuList: List<Sku> ->
-                        AppLog2.d("exitProducts", "loadSkus:$skuList")
-                        if (chanelConfig.priorityInterceptProducts.isNotEmpty()) {
-                            val priority = chanelConfig.priorityInterceptProducts
-                            //按chanelConfig的配置优先级排序
-                            products.sortBy { product ->
-                                priority.indexOfFirst { product.productCode.contains(it) }.coerceAtLeast(0)
-                            }
-                        }
-                        for (product in products) {
-                            val sku = SkuDataHolder.findSkuByProduct(product, chanelConfig)
-                            //注意，这里用到的价格都需要判断非0
-                            if (sku != null) {
-                                if (sku.fee == null || (sku.fee?.microUnits ?: 0L) <= 0L) {
-                                    continue
-                                }
-                                if (sku.oldPrice == null || (sku.oldPrice?.microUnits ?: 0L) <= 0L) {
-                                    continue
-                                }
-                            }
-                            // Appends to whatever is already in exitProducts, so running this
-                            // twice on one dialog adds the products twice.
-                            dialog.exitProducts.add(product)
-                        }
-                        // An empty list here means findExitProduct returns null and every show
-                        // call becomes a no-op.
-                        if (dialog.exitProducts.isEmpty()) {
-                            AppLog2.i(
-                                "exitProducts",
-                                "退出页未配置商品 => $key，关闭挽留页"
-                            )
-                        } else {
-                            AppLog2.i(
-                                "exitProducts",
-                                "退出页商品 => $key，exitProducts:${dialog.exitProducts}",
-                            )
-                        }
-                    }
-                } catch (e: IllegalStateException) {
-                    AppLog2.e("BaseSubDialog", "Error loading SKUs", e)
-                }
+                SubDialogSkuLoader.load(this, null, dialog, null)
             }
         }
     }
 
     var callback: SubDialogCallback? = null
-    val exitProducts = mutableListOf<ProductEntity>()
+    val exitProducts = mutableListOf<Sku>()
     var exitProduct: ProductEntity? = null
     var loginLauncher: ActivityResultLauncher<Intent>? = null
     var pendingProduct: ProductEntity? = null
@@ -175,8 +111,8 @@ abstract class BaseSubDialog : DialogFragment() {
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // 登录成功，可在此执行后续逻辑
-                callback?.loginSuccess(UserManager.getUserInfo())
-                val userInfo = UserManager.getUserInfo()
+                callback?.loginSuccess(UserManager.getLocalUserInfo())
+                val userInfo = UserManager.getLocalUserInfo()
                 if (userInfo != null && userInfo.isValidLogin()) {
                     val product = pendingProduct
                     if (product != null) {
@@ -239,7 +175,7 @@ abstract class BaseSubDialog : DialogFragment() {
      * 按渠道支付
      */
     fun pay(product: ProductEntity?, channel: Int) {
-        val isConnected = NetworkMonitor.isNetworkConnected
+        val isConnected = NetworkMonitor.instance.isConnected
         // Without a network nothing is logged or reported and the callback is not told about the
         // click.
         if (!isConnected) {
@@ -253,7 +189,7 @@ abstract class BaseSubDialog : DialogFragment() {
 
         product?.let {
             //是否需要登录才可以支付
-            if (SubInitManager.isForceLoginPay()) {
+            if (SubInitManager.isForceLoginPay) {
                 if (UserManager.isLogin()) {
                     doPay(product, channel)
                 } else {

@@ -60,7 +60,7 @@ abstract class SubBaseHelper(val activity: Activity) {
      */
     fun handlePay(product: ProductEntity?, channel: Int) {
         product?.let {
-            if (SubInitManager.isForceLoginPay()) {
+            if (SubInitManager.isForceLoginPay) {
                 if (UserManager.isLogin()) {
                     doPay(it, channel)
                 } else {
@@ -75,7 +75,7 @@ abstract class SubBaseHelper(val activity: Activity) {
     }
 
     fun clickPay(product: ProductEntity?, channel: Int) {
-        if (!NetworkMonitor.getInstance().isConnected()) {
+        if (!NetworkMonitor.instance.isConnected()) {
             Toast.makeText(activity, R.string.string_network_error, Toast.LENGTH_SHORT).show()
         } else {
             AppLog2.verbose("XhReport", "event" + " = " + "pay_click")
@@ -110,9 +110,9 @@ abstract class SubBaseHelper(val activity: Activity) {
                 activity?.let { act ->
                     PaySdk.pay(
                         act,
-                        skuInfo = it,
-                        fetchAction = PurchaseFetchLambda(channel, act, product, this),
-                        failureCallback = SubPayFailureAction(channel, act, product, this)
+                        sku = it,
+                        paySuccess = PurchaseFetchLambda(channel, act, product, this),
+                        payFail = SubPayFailureAction(channel, act, product, this)
                     )
                 }
             }
@@ -198,12 +198,12 @@ abstract class SubBaseHelper(val activity: Activity) {
     //现价占原价的百分比
     fun getDiscountPercent(): String {
         return product?.let {
-            val p = BigDecimal(it.sku.getPrice()).divide(
+            val p = BigDecimal(it.sku.price).divide(
                 BigDecimal(100),
                 2,
                 RoundingMode.DOWN
             )
-            val showPrice = BigDecimal(it.sku.getShowPrice()).divide(
+            val showPrice = BigDecimal(it.sku.showPrice).divide(
                 BigDecimal(100),
                 2,
                 RoundingMode.DOWN
@@ -218,7 +218,7 @@ abstract class SubBaseHelper(val activity: Activity) {
      */
     fun getDiscountPrice(): String {
         return product?.let {
-            val price = it.sku.getPrice() - it.sku.getShowPrice()
+            val price = it.sku.price - it.sku.showPrice
             BigDecimal(price).divide(
                 BigDecimal(100),
                 2,
@@ -229,7 +229,7 @@ abstract class SubBaseHelper(val activity: Activity) {
 
     fun getOriginPrice(): String {
         return product?.let {
-            BigDecimal(it.sku.getPrice()).divide(
+            BigDecimal(it.sku.price).divide(
                 BigDecimal(100),
                 2,
                 RoundingMode.DOWN
@@ -242,8 +242,8 @@ abstract class SubBaseHelper(val activity: Activity) {
      */
     fun getShowPrice(): String {
         return product?.let {
-            val p = it.sku.getShowPrice() % 100 > 0
-            BigDecimal(it.sku.getShowPrice()).divide(
+            val p = it.sku.showPrice % 100 > 0
+            BigDecimal(it.sku.showPrice).divide(
                 BigDecimal(100),
                 if (p) 2 else 0,
                 RoundingMode.DOWN
@@ -254,7 +254,7 @@ abstract class SubBaseHelper(val activity: Activity) {
     //获取续费价格
     fun getRenewalPrice(): String {
         return product?.let {
-            BigDecimal(it.sku.getSubscribePrice()).divide(
+            BigDecimal(it.sku.subscribePrice).divide(
                 BigDecimal(100),
                 2,
                 RoundingMode.DOWN

@@ -28,7 +28,7 @@ class SubDiscountHelper(activity: Activity) :
     SubBaseHelper(activity) {
 
     //绑定数据
-    private fun bindData(v: ViewGroup) {
+    fun bindData(v: ViewGroup) {
         val discountOriginPriceTv =
             v.findViewById<TextView>(R.id.sub_origin_price)
         val showPriceTv = v.findViewById<TextView>(R.id.sub_price)
@@ -64,14 +64,14 @@ class SubDiscountHelper(activity: Activity) :
             }
             //原价
             val oPrice =
-                BigDecimal(it.sku.getPrice()).divide(
+                BigDecimal(it.sku.price).divide(
                     BigDecimal(100),
                     2,
                     RoundingMode.DOWN
                 )
             //优惠差价
             val dPrice = BigDecimal(
-                it.sku.getPrice() - it.sku.getShowPrice()
+                it.sku.price - it.sku.showPrice
             ).divide(
                 BigDecimal(100),
                 2,
@@ -79,9 +79,9 @@ class SubDiscountHelper(activity: Activity) :
             )
             // Same scale rule as getShowPrice, so the current price shows no decimals when it is
             // whole.
-            val p = it.sku.getShowPrice() % 100 > 0
+            val p = it.sku.showPrice % 100 > 0
             //现价
-            val sPrice = BigDecimal(it.sku.getShowPrice())
+            val sPrice = BigDecimal(it.sku.showPrice)
                 .divide(
                     BigDecimal(100),
                     if (p) 2 else 0,
@@ -89,7 +89,7 @@ class SubDiscountHelper(activity: Activity) :
                 )
             //续费价格
             val renewPrice =
-                BigDecimal(it.sku.getSubscribePrice()).divide(
+                BigDecimal(it.sku.subscribePrice).divide(
                     BigDecimal(100),
                     2,
                     RoundingMode.DOWN
@@ -103,8 +103,8 @@ class SubDiscountHelper(activity: Activity) :
                 BigDecimal(100)
             ).setScale(0, RoundingMode.HALF_UP)
             //计费周期
-            val period = if (it.sku.getDays() == -1) ""
-            else if (it.sku.getDays() == 0) ""
+            val period = if (it.sku.days == -1) ""
+            else if (it.sku.days == 0) ""
             else it.renewalPeriod
 
             discountOriginPriceTv?.text = oPrice.toPlainString()

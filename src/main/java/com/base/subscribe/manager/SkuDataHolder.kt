@@ -7,7 +7,6 @@ import app.subscribe.ui.AppLog2.appWarn
 import app.subscribe.ui.ClickOrTagHandler
 import app.subscribe.ui.SkuCacheUpdater
 import app.subscribe.ui.SkuDetailLoader
-import app.subscribe.ui.SkuEntityCacheUpdater
 import app.subscribe.ui.SkuFilterAction
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.bean.PayChanelConfig
@@ -62,7 +61,7 @@ object SkuDataHolder {
         //把默认勾选的商品取出来
         paySdkSkuList?.forEach { sku ->
             if (sku.defaultSelected) {
-                PaySdkManager.getSkuTag(sku, SkuEntityCacheUpdater(defaultSkuMap, sku, targetSku, isSingle, targetSubPage, payChanelConfig))
+                PaySdkManager.getSkuTag(sku, SkuCacheUpdater(defaultSkuMap, sku, targetSku, isSingle, targetSubPage, payChanelConfig))
             }
         }
         //依照上面已经保存的默认商品，进行查找
@@ -104,7 +103,7 @@ object SkuDataHolder {
         appLog(TAG, "本次要合并的商品页面类型 pageType = $pageType")
         val targetSkuList = arrayListOf<ProductEntity>()
         paySdkSkuList?.let {
-            val skuMap = ConcurrentHashMap<String?, ProductEntity>()
+            val skuMap = ConcurrentHashMap<String, ProductEntity>()
             val isSetDefault = Ref.BooleanRef()
             it.forEach { sku ->
                 if (!TextUtils.isEmpty(sku.external)) {
@@ -222,7 +221,7 @@ object SkuDataHolder {
      */
     private fun trySetHonorSkuInfo(sku: Sku?) {
         sku?.let {
-            val isHonorSku = PaySdkManager.isSupportHonorPay && PaySdkManager.isHonorSku(sku.payChannel)
+            val isHonorSku = PaySdkManager.isSupportHonorPay() && PaySdkManager.isHonorSku(sku.payChannel)
             appWarn(TAG, "trySetHonorSkuInfo() 荣耀，isHonorSku => $isHonorSku")
             if (isHonorSku) {
                 appWarn(TAG, "荣耀，旧的 sku => $sku")
@@ -250,7 +249,7 @@ object SkuDataHolder {
 
     private fun trySetHuaWeiSkuInfo(sku: Sku?) {
         sku?.let {
-            val isHuaweiSku = PaySdkManager.isSupportHuaweiPay && PaySdkManager.isHuaWeiSku(sku.payChannel)
+            val isHuaweiSku = PaySdkManager.isSupportHuaweiPay() && PaySdkManager.isHuaWeiSku(sku.payChannel)
             appWarn(TAG, "trySetHuaWeiSkuInfo() 华为，isHwSku => $isHuaweiSku")
             if (isHuaweiSku) {
                 appWarn(TAG, "华为，旧的 sku => $sku")

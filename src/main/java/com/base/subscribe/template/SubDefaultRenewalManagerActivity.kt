@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.phonelogin.ui.PhoneLoginUtils
-import app.phonelogin.ui.PhoneLoginUtils.clickBlock
+import app.media2.setClickBlock
 import com.base.subscribe.R
 import com.base.subscribe.base.SubBaseRenewalManagerActivity
 
@@ -39,7 +39,7 @@ open class SubDefaultRenewalManagerActivity : SubBaseRenewalManagerActivity() {
         ivRenewalTopLeft = findViewById(R.id.ivRenewalTopLeft)
         ivRenewalTopRight = findViewById(R.id.ivRenewalTopRight)
         val ivRenewalTopCenter = findViewById<View>(R.id.back)
-        ivRenewalTopCenter.clickBlock {
+        ivRenewalTopCenter.setClickBlock {
             finish()
         }
         // The checked id picks the page: rbAutoRenewal shows page 0 and rbOpenRecord shows page 1.

@@ -15,7 +15,7 @@ import com.base.subscribe.utils.CountDownTimeUtils
 import com.base.subscribe.utils.MyCountDownTimer
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.MainHandler
-import core.AppContext
+import app.media2.AppContextHolder as AppContext
 import java.math.BigDecimal
 import java.util.concurrent.ConcurrentHashMap
 
@@ -265,7 +265,7 @@ abstract class SubBaseProductAdapter constructor(private val productPage: String
         }
 
         private fun setPriceAndDescribe(product: ProductEntity, position: Int) {
-            AppLog2.d(TAG, "处理价格、描述-> position:$position 是否替换:${product.external?.isReplaceDes == true}, 描述信息:${product.sku.detail}")
+            AppLog2.d(TAG, "处理价格、描述-> position:$position 是否替换:${product.external?.isReplaceDes() == true}, 描述信息:${product.sku.detail}")
             tvProductOriginPrice?.visibility = View.VISIBLE
             tvProductPrice?.visibility = View.VISIBLE
             tvProductDescribe?.visibility = View.VISIBLE
@@ -287,7 +287,7 @@ abstract class SubBaseProductAdapter constructor(private val productPage: String
             tvProductOriginPrice?.text = StringBuilder().append(symbol).append(originPrice).toString()
 
             //是否替换具体描述信息
-            val isReplaceDes = product.external?.isReplaceDes ?: false
+            val isReplaceDes = product.external?.isReplaceDes() ?: false
             if (isReplaceDes) {
                 // When detail is null, the check compares 0 with -1 and takes this branch, so the
                 // symbol is prefixed to an empty text.

@@ -186,12 +186,12 @@ abstract class SubBaseDialog : DialogFragment() {
         }
 
         mPayButton?.let {
-            PhoneLoginUtils.setClickBlock(it) {
+            PhoneLoginUtils.setOnThrottledClick(it) {
                 mProduct?.let { product: ProductEntity -> clickPay(product) }
             }
         }
         mCloseIcon?.let {
-            PhoneLoginUtils.setClickBlock(it) {
+            PhoneLoginUtils.setOnThrottledClick(it) {
                 dismiss()
             }
         }
@@ -306,7 +306,7 @@ abstract class SubBaseDialog : DialogFragment() {
      * 获取续费协议文案
      */
     open fun getRenewalNotice(renewalPrice: String, period: String): String {
-        return PhoneLoginUtils.application.resources
+        return PhoneLoginUtils.application!!.resources
             .getString(R.string.string_renewal_hint, renewalPrice, period)
     }
 
@@ -402,8 +402,8 @@ abstract class SubBaseDialog : DialogFragment() {
                             }
                         })
                         //设置文本
-                        val textDelegate = TextDelegate(this).apply {
-                           O(btnText)
+                        val textDelegate = object : TextDelegate(this) {
+                            override fun getText(input: String?): String = btnText
                         }
                         setTextDelegate(textDelegate)
                     }

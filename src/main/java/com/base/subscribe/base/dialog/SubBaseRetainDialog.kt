@@ -175,9 +175,9 @@ abstract class SubBaseRetainDialog : DialogFragment() {
         }
 
         // 立即支付
-        mPayButton?.let { PhoneLoginUtils.setClickBlock(it) { exitProduct?.let { product -> clickPay(product) } } }
+        mPayButton?.let { PhoneLoginUtils.setOnThrottledClick(it) { exitProduct?.let { product -> clickPay(product) } } }
         // 关闭按钮
-        mCloseIcon?.let { PhoneLoginUtils.setClickBlock(it) { dismiss() } }
+        mCloseIcon?.let { PhoneLoginUtils.setOnThrottledClick(it) { dismiss() } }
     }
 
     var onDismissListener: (() -> Unit)? = null
@@ -265,8 +265,10 @@ abstract class SubBaseRetainDialog : DialogFragment() {
                                     return Typeface.DEFAULT_BOLD
                                 }
                             })
-                            val textDelegate = TextDelegate(this)
-                            textDelegate.O(btnText)
+                            // Every text layer of the animation shows the button text.
+                            val textDelegate = object : TextDelegate(this) {
+                                override fun getText(input: String?): String = btnText
+                            }
                             setTextDelegate(textDelegate)
                         }
                     }
@@ -337,7 +339,7 @@ abstract class SubBaseRetainDialog : DialogFragment() {
     }
 
     open fun getRenewalNotice(renewalPrice: String, period: String): String {
-        return PhoneLoginUtils.application.resources.getString(R.string.string_renewal_hint, renewalPrice, period)
+        return PhoneLoginUtils.application!!.resources.getString(R.string.string_renewal_hint, renewalPrice, period)
     }
 
     private fun initWindow(dialog: Dialog) {
@@ -489,7 +491,7 @@ abstract class SubBaseRetainDialog : DialogFragment() {
     }
 
     interface OnPayCallBack {
-        fun onSuccess(product: ProductEntity?)
+        fun onSuccess(product: ProductEntity)
         fun onFailed(code: Int, msg: String)
     }
 

@@ -10,7 +10,7 @@ import app.phonelogin.ui.PhoneLoginUtils
 import app.subscribe.ui.AppLog2
 import app.subscribe.ui.PayChannelConfigs
 import app.subscribe.ui.RootOnlyBinding
-import productui.SubscribeFragment
+import app.subscribe.ui3.MultiProductFragment
 import com.base.subscribe.R
 import com.base.subscribe.SubCallback
 import com.base.subscribe.UserManager
@@ -52,12 +52,12 @@ class MultProductActivity : AppCompatActivity() {
             val callback = ProductCallback()
             // Set on the shared PayChannelConfigs holder before the fragment is built, with
             // channels 0 and 1.
-            PayChannelConfigs.payChanelConfig = payChannelConfig
-            val subscribeFragment = SubscribeFragment()
+            PayChannelConfigs.payChannelConfig = payChannelConfig
+            val subscribeFragment = MultiProductFragment()
             subscribeFragment.arguments = Bundle().apply { putString("source", source) }
             // The banner list is cleared and then left empty.
-            subscribeFragment.bannerInfo.clear()
-            subscribeFragment.bannerInfo.addAll(arrayListOf())
+            subscribeFragment.banners.clear()
+            subscribeFragment.banners.addAll(arrayListOf())
             subscribeFragment.callback = callback
             fragment = subscribeFragment
         }
@@ -82,7 +82,7 @@ class MultProductActivity : AppCompatActivity() {
             return false
         }
 
-        override fun loginSuccess(info: UserInfo?) {
+        override fun loginSuccess(info: UserInfo) {
         }
 
         override fun onPageShow(source: String) {
@@ -90,7 +90,7 @@ class MultProductActivity : AppCompatActivity() {
 
         override fun clickProductItem(
             source: String,
-            entity: ProductEntity?,
+            entity: ProductEntity,
             position: Int,
             viewholder: ProductAdapter.BaseProductViewHolder
         ) {
@@ -98,13 +98,13 @@ class MultProductActivity : AppCompatActivity() {
 
         override fun onSelectedProductItem(
             source: String,
-            entity: ProductEntity?,
+            entity: ProductEntity,
             position: Int,
             viewholder: ProductAdapter.BaseProductViewHolder
         ) {
         }
 
-        override fun clickPay(source: String, entity: ProductEntity?) {
+        override fun clickPay(source: String, entity: ProductEntity) {
         }
 
         override fun paySuccess(source: String, entity: ProductEntity?) {
@@ -115,7 +115,7 @@ class MultProductActivity : AppCompatActivity() {
             source: String,
             entity: ProductEntity?,
             errorType: Int,
-            msg: String
+            msg: String?
         ) {
         }
     }

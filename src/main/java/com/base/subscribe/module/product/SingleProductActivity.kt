@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBindings
 import app.phonelogin.ui.PhoneLoginUtils
-import app.subscribe.ui.DatabaseViewBinding
+import app.subscribe.ui.RootOnlyBinding
 import app.subscribe.ui3.CountDownFragment
 import com.base.subscribe.R
 
@@ -28,7 +28,7 @@ class SingleProductActivity : AppCompatActivity() {
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.fragment_container)
             )
         }
-        val binding = DatabaseViewBinding(root as ConstraintLayout)
+        val binding = RootOnlyBinding(root as ConstraintLayout)
         setContentView(binding.root)
         intent?.getStringExtra("source")
         // All of the intent's extras, including "source", are handed to the fragment as its

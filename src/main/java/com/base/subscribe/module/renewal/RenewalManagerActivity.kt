@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.dialog4.CancelClickListener
 import app.phonelogin.ui.PhoneLoginUtils
-import app.prefs.SharedPrefsStore
 import app.renewal2.RenewalTabListener
 import app.subscribe.AccountFragment
 import app.subscribe.OpenRecordFragment
@@ -23,7 +22,7 @@ import com.bumptech.glide.Glide
 import kotlin.jvm.JvmStatic
 
 class RenewalManagerActivity:AppCompatActivity() {
-    private lateinit var mBinding : BannerPagerBinding
+    lateinit var mBinding : BannerPagerBinding
 
 
     @Keep
@@ -58,7 +57,7 @@ class RenewalManagerActivity:AppCompatActivity() {
             add(OpenRecordFragment())
         }
         mBinding.pager.setAdapter(MultiFragmentStateAdapter(this,fragments))
-        val userInfo = PhoneLoginUtils.getConfig().getUserInfo()
+        val userInfo = PhoneLoginUtils.getUserSessionStore().userInfo()
         userInfo?.let {
             // A null or blank nickname shows the visitor string instead.
             mBinding.titleText.text = if(it.nickName.isNullOrBlank()) getString(R.string.string_visitor) else it.nickName
@@ -69,7 +68,7 @@ class RenewalManagerActivity:AppCompatActivity() {
             mBinding.menuImage.setVisibility(View.VISIBLE)
             // Stored value: -1 means lifetime membership, a positive value is an end timestamp,
             // and 0 (the default) leaves the text unset.
-            val time = (PhoneLoginUtils.getConfig() as SharedPrefsStore).getLong("key_vip_finish_at",0L)
+            val time = PhoneLoginUtils.getUserSessionStore().vipExpireTimeTimestamp()
             if (time == -1L){
                 mBinding.indexText.setText(getString(R.string.str_vip_forever))
             } else if (time > 0){

@@ -112,8 +112,8 @@ class ProductAdapter(
                 block.invoke()
             }
             // Coalesce rapid removals into a single delayed refresh
-            MainHandler.handler.removeCallbacksAndMessages(REMOVE_TOKEN)
-            HandlerCompat.postDelayed(MainHandler.handler, {
+            MainHandler.mainHandler.removeCallbacksAndMessages(REMOVE_TOKEN)
+            HandlerCompat.postDelayed(MainHandler.mainHandler, {
                 // resetAdapterCallback takes precedence when set; notifyDataSetChanged runs only
                 // when it is null, because the elvis operator fires only on a null result.
                 resetAdapterCallback?.invoke() ?: notifyDataSetChanged()
@@ -275,7 +275,7 @@ class ProductAdapter(
             viewBinding.productPrice.isSelected = product.isDefaultSelected
             viewBinding.multipleTvSuffix.isSelected = product.isDefaultSelected
             viewBinding.productTvNoSuffix.isSelected = product.isDefaultSelected
-            if (product.external?.isReplaceDes == true) {
+            if (product.external?.isReplaceDes() == true) {
                 // A null detail gives 0 here, not -1, so it takes the split branch with an empty
                 // price and a null suffix.
                 val index = product.sku.detail?.indexOf("/") ?: 0
@@ -320,9 +320,9 @@ class ProductAdapter(
                 viewBinding.multipleTvSuffix.visibility = View.GONE
                 viewBinding.productPriceUnit.visibility = View.VISIBLE
                 viewBinding.productPrice.visibility = View.VISIBLE
-                // Price text arrives through ShowSkuPriceAction, which holds this holder; a
+                // Price text arrives through ProductViewHolderPriceBinder, which holds this holder; a
                 // recycled holder may be filled by a callback for an earlier product.
-                PaySdkManager.getShowPrice(product.sku, ShowSkuPriceAction(this))
+                PaySdkManager.getShowPrice(product.sku, ProductViewHolderPriceBinder(this))
             }
             if (isShowOriginalPricePlaceholder()) {
                 // sku.price is in hundredths, so 1990 is shown struck through as "¥19.9".
@@ -344,7 +344,7 @@ class ProductAdapter(
                     viewBinding.countDownTime.visibility = View.GONE
                     // An isReplaceDes of null takes the else branch, the same as true, because
                     // only false is matched.
-                    if (product.external?.isReplaceDes == false) {
+                    if (product.external?.isReplaceDes() == false) {
                         if (product.sku.detail.isNullOrBlank()) {
                             // INVISIBLE keeps the describe row's space so items line up with those
                             // that show text.
@@ -357,7 +357,7 @@ class ProductAdapter(
                         viewBinding.productDescribe.visibility = View.VISIBLE
                         PaySdkManager.getShowPrice(
                             product.sku,
-                            ShowSkuDescribeAction(this)
+                            ProductViewHolderYenPriceBinder(this)
                         )
                     }
                 } else {
@@ -410,11 +410,10 @@ class ProductAdapter(
                 // Reads as (visible == VISIBLE) == isShow: when the visibility already matches,
                 // only a shown badge that is not playing gets restarted from the start.
                 if (viewBinding.voiceBadge.visibility == View.VISIBLE == isShow) {
-                    // OO and o0 are voiceBadge members used as they stand; progress is reset to 0
-                    // before o0 runs.
-                    if (isShow && !viewBinding.voiceBadge.OO()) {
+                    // Progress is reset to 0 before the animation plays again.
+                    if (isShow && !viewBinding.voiceBadge.isAnimating) {
                         viewBinding.voiceBadge.progress = 0f
-                        viewBinding.voiceBadge.o0()
+                        viewBinding.voiceBadge.playAnimation()
                     }
                 } else {
                     // When visibility changes, progress is reset to 0 in both branches, so a
@@ -423,10 +422,10 @@ class ProductAdapter(
                         if (isShow) View.VISIBLE else View.GONE
                     if (isShow) {
                         viewBinding.voiceBadge.progress = 0f
-                        viewBinding.voiceBadge.o0()
+                        viewBinding.voiceBadge.playAnimation()
                     } else {
                         viewBinding.voiceBadge.progress = 0f
-                        viewBinding.voiceBadge.Oo()
+                        viewBinding.voiceBadge.cancelAnimation()
                     }
                 }
             } else {
@@ -519,7 +518,7 @@ class ProductAdapter(
             viewBinding.productPrice.isSelected = product.isDefaultSelected
             viewBinding.multipleTvSuffix.isSelected = product.isDefaultSelected
             viewBinding.productTvNoSuffix.isSelected = product.isDefaultSelected
-            if (product.external?.isReplaceDes == true) {
+            if (product.external?.isReplaceDes() == true) {
                 // Same as the default holder: a null detail yields index 0 rather than -1.
                 val index = product.sku.detail?.indexOf("/") ?: 0
                 AppLog2.d(TAG, "/ 的index = $index")
@@ -557,7 +556,7 @@ class ProductAdapter(
                 viewBinding.multipleTvSuffix.visibility = View.GONE
                 viewBinding.productPriceUnit.visibility = View.VISIBLE
                 viewBinding.productPrice.visibility = View.VISIBLE
-                PaySdkManager.getShowPrice(product.sku, ShowTwoSkuPriceAction(this))
+                PaySdkManager.getShowPrice(product.sku, ProductTwoViewHolderPriceBinder(this))
             }
             if (isShowOriginalPricePlaceholder()) {
                 if (product.sku.price > 0) {
@@ -576,7 +575,7 @@ class ProductAdapter(
                     viewBinding.countDownTime.visibility = View.GONE
                     // Only an explicit false shows the raw detail; null or true requests the
                     // describe text from PaySdkManager.
-                    if (product.external?.isReplaceDes == false) {
+                    if (product.external?.isReplaceDes() == false) {
                         if (product.sku.detail.isNullOrBlank()) {
                             viewBinding.productDescribe.visibility = View.INVISIBLE
                         } else {
@@ -585,7 +584,7 @@ class ProductAdapter(
                         }
                     } else {
                         viewBinding.productDescribe.visibility = View.VISIBLE
-                        PaySdkManager.getShowPrice(product.sku, ShowTwoSkuDescribeAction(this))
+                        PaySdkManager.getShowPrice(product.sku, ProductTwoViewHolderYenPriceBinder(this))
                     }
                 } else {
                     viewBinding.countDownTime.visibility = View.VISIBLE
@@ -624,19 +623,19 @@ class ProductAdapter(
                     return
                 }
                 if (viewBinding.voiceBadge.visibility == View.VISIBLE == isShow) {
-                    if (isShow && !viewBinding.voiceBadge.OO()) {
+                    if (isShow && !viewBinding.voiceBadge.isAnimating) {
                         viewBinding.voiceBadge.progress = 0f
-                        viewBinding.voiceBadge.o0()
+                        viewBinding.voiceBadge.playAnimation()
                     }
                 } else {
                     viewBinding.voiceBadge.visibility =
                         if (isShow) View.VISIBLE else View.GONE
                     if (isShow) {
                         viewBinding.voiceBadge.progress = 0f
-                        viewBinding.voiceBadge.o0()
+                        viewBinding.voiceBadge.playAnimation()
                     } else {
                         viewBinding.voiceBadge.progress = 0f
-                        viewBinding.voiceBadge.Oo()
+                        viewBinding.voiceBadge.cancelAnimation()
                     }
                 }
             } else {

@@ -8,7 +8,7 @@ internal class ProductTwoViewHolderPriceBinder(
 ) : (String) -> Unit {
 
     override fun invoke(showPrice: String) {
-        holder.viewBinding.price.text = showPrice
+        holder.viewBinding.productPrice.text = showPrice
     }
 
 }

@@ -8,6 +8,6 @@ internal class ProductViewHolderYenPriceBinder(
 ) : (String) -> Unit {
 
     override fun invoke(showPrice: String) {
-        holder.viewBinding.yenPrice.text = "¥$showPrice"
+        holder.viewBinding.productDescribe.text = "¥$showPrice"
     }
 }

@@ -11,7 +11,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.Keep
 import androidx.annotation.StyleRes
 import androidx.appcompat.content.res.AppCompatResources
-import app.subscribe.ui.AutoRenewalNoticeBinding
+import app.subscribe.ui.BindingInitializer
+import app.subscribe.ui.DialogAutoRenewalNoticeBinding
 import app.media2.setClickBlock
 import com.base.subscribe.R
 
@@ -22,7 +23,7 @@ import com.base.subscribe.R
 class AutoRenewalNoticeDialog(context: Context) : Dialog(context, R.style.SubDialogStyle) {
 
 
-    val viewBinding by lazy { AutoRenewalNoticeBinding.inflate(layoutInflater) }
+    val viewBinding by lazy { BindingInitializer(this, 2).invoke() as DialogAutoRenewalNoticeBinding }
 
     @StyleRes
     var themeStyle: Int = R.style.AutoRenewalNoticeDialog
@@ -62,9 +63,9 @@ class AutoRenewalNoticeDialog(context: Context) : Dialog(context, R.style.SubDia
     }
 
     private fun setType() {
-        viewBinding.container.background = background
+        viewBinding.root.background = background
         viewBinding.title.setTextColor(titleColor)
-        viewBinding.content.setTextColor(contentColor)
+        viewBinding.msg.setTextColor(contentColor)
         viewBinding.confirm.background = buttonBackground
         viewBinding.confirm.setTextColor(buttonTextColor)
     }

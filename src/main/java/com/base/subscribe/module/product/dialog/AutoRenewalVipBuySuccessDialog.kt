@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import ui.formatDate
-import utils.dp
-import utils.openNotificationSettings
+import app.phonelogin.ui.PhoneLoginUtils
+import app.subscribe.ui.DateFormatCache.formatDate
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.base.subscribe.R
@@ -97,7 +96,7 @@ class AutoRenewalVipBuySuccessDialog : DialogFragment() {
             window?.setGravity(Gravity.CENTER)
             window?.setStatusBarColor(Color.TRANSPARENT)
             // The padding is in dp and lifts the content 100 dp above the bottom of the window.
-            window?.decorView?.setPadding(0, 0, 0, 100.dp)
+            window?.decorView?.setPadding(0, 0, 0, PhoneLoginUtils.dp2px(100))
             val params = window?.attributes
             params?.width = WindowManager.LayoutParams.MATCH_PARENT
             params?.height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -129,12 +128,12 @@ class AutoRenewalVipBuySuccessDialog : DialogFragment() {
         mTvGoOpened?.setOnClickListener {
             // Marks that the user left for the settings screen, so onResume can check the result.
             mIsGoSettingClick = true
-            it.context.openNotificationSettings()
+            PhoneLoginUtils.openNotificationSettings(it.context)
         }
         dialog.findViewById<LottieAnimationView>(R.id.autoVipBuySuccessLottie).apply {
             setAnimation(lottieRes)
             repeatCount = LottieDrawable.INFINITE
-            o0()
+            playAnimation()
         }
     }
 

@@ -49,7 +49,7 @@ class ForeverVipBuySuccessDialog : DialogFragment() {
             window?.setGravity(Gravity.CENTER)
             window?.setStatusBarColor(Color.TRANSPARENT)
             // Bottom padding of 100dp on the decor view lifts the centered dialog upward.
-            window?.decorView?.setPadding(0,0,0,PhoneLoginUtils.dpToPxFromContext(100))
+            window?.decorView?.setPadding(0,0,0,PhoneLoginUtils.dp2px(100))
             window?.attributes?.apply {
                 width = WindowManager.LayoutParams.MATCH_PARENT
                 height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -105,7 +105,7 @@ class ForeverVipBuySuccessDialog : DialogFragment() {
             findViewById<LottieAnimationView>(R.id.foreverVipSuccessLottie).run {
                 setAnimation(lottieRes)
                 repeatCount = LottieDrawable.INFINITE
-                o0()
+                playAnimation()
             }
         }
     }

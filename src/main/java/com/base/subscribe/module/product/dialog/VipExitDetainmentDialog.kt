@@ -1,23 +1,22 @@
 package com.base.subscribe.module.product.dialog
 
-import common.application
-import common.clickBlock
-import common.dpToPxFromContext
+import app.media2.setClickBlock
+import app.phonelogin.ui.PhoneLoginUtils
 import app.dialog5.ProtocolDialog
 import app.subscribe.ui.DialogClickListener
-import subscribeui.DialogIndexedAction
+import app.subscribe.ui.LoginErrorHandler
 import app.subscribe.ui.DismissDialogLambda
 import app.subscribe.ui.DividerConfig
 import app.subscribe.ui.ExitDetainmentClickAction
 import app.subscribe.ui.FeatureAdapter2
-import subscribeui.FragmentIndexedAction
-import subscribeui.FragmentVipExitDetainmentDialogBinding
+import app.subscribe.ui.ClickOrTagHandler
+import app.subscribe.ui.ProfileSectionBinding
 import app.subscribe.ui.GridDividerDecoration
-import subscribeui.LinearSpacingDecoration
+import app.subscribe.ui.DividerItemDecoration
 import app.subscribe.ui.PayConfigDefaults
 import app.subscribe.ui.ProtocolClickListener3
 import app.subscribe.ui.VipAgreementClickListener
-import subscribeui.log
+import app.subscribe.ui.AppLog2.log
 
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -44,6 +43,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.TextDelegate
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.R
+import com.base.subscribe.bean.FeatureInfo
 import com.base.subscribe.bean.PayChanelConfig
 import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.dialog.BaseSubDialog
@@ -55,7 +55,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
 
     private var adapter: FeatureAdapter2? = null
 
-    lateinit var viewBinding: FragmentVipExitDetainmentDialogBinding
+    lateinit var viewBinding: ProfileSectionBinding
 
     // 顶部背景
     private var topBackground: Drawable? = null
@@ -67,7 +67,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
     private var drawableBtnAdBg: Drawable? = null
     private var drawableBtnSubBg: Drawable? = null
 
-    private val features: MutableList<Any> = mutableListOf()
+    private val features: ArrayList<FeatureInfo> = arrayListOf()
 
     @StyleRes
     private var defaultStyle : Int = R.style.MemberNoticeDialog
@@ -281,7 +281,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
         // it.
         super.onCreateView(inflater, container, savedInstanceState)
         log("VipExitDetainmentDialog", "onCreateView")
-        viewBinding = FragmentVipExitDetainmentDialogBinding.inflate(inflater, container, false)
+        viewBinding = ProfileSectionBinding.inflate(inflater, container, false)
         return viewBinding.root
     }
 
@@ -312,7 +312,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
         if (remarkTextSize != -1) {
             // The stored pixel size is turned back into a density-independent number, rounded to
             // the nearest whole value. For example, 48 px at density 3.0 gives 16.
-            var scale = application.resources.displayMetrics.density
+            var scale = requireContext().resources.displayMetrics.density
             var size = (remarkTextSize.toFloat() / scale + 0.5f).toInt()
             // The unit passed here is the one the theme attribute was declared in.
             viewBinding.title.setTextSize(remarkTextRadix, size.toFloat())
@@ -322,7 +322,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
         // 副标题文字大小
         if (dateTextSize != -1) {
             // This uses the same conversion as the title size.
-            var scale = application.resources.displayMetrics.density
+            var scale = requireContext().resources.displayMetrics.density
             var size = (dateTextSize.toFloat() / scale + 0.5f).toInt()
             viewBinding.subTitle.setTextSize(dateTextRadix, size.toFloat())
         }
@@ -367,7 +367,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
         val layoutManager = if (features.size < 5) {
             context?.also {
                 val dividerConfig = DividerConfig(it, 1).apply {
-                    this.orientation = 4.dpToPxFromContext()
+                    this.orientation = PhoneLoginUtils.dp2px(4)
                     this.divider = ColorDrawable(Color.TRANSPARENT)
                 }
                 viewBinding.featureList.apply{
@@ -384,12 +384,12 @@ class VipExitDetainmentDialog : BaseSubDialog() {
         } else {
             context?.also {
                 viewBinding.featureList.run {
-                    val dividerItemDecoration = LinearSpacingDecoration(
+                    val dividerItemDecoration = DividerItemDecoration(
                         DividerConfig(
                             it,
                             0
                         ).apply {
-                            spacing = 4.dpToPxFromContext()
+                            spacing = PhoneLoginUtils.dp2px(4)
                             divider = ColorDrawable(0)
                         })
                     repeat(itemDecorationCount) { removeItemDecorationAt(0) }
@@ -429,7 +429,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
             // The divide has no scale, so the renewal price keeps only the decimals it needs. For
             // example, 1990 gives 19.9 and 2000 gives 20.
             val toShowPrice = BigDecimal.valueOf(exitProduct.sku.subscribePrice).divide(BigDecimal(100)).toPlainString()
-            val languageDesc = application.getString(R.string.string_try_use_price, BigDecimal(exitProduct.sku.showPrice).divide(BigDecimal(100), 2, RoundingMode.DOWN).toPlainString(),
+            val languageDesc = requireContext().getString(R.string.string_try_use_price, BigDecimal(exitProduct.sku.showPrice).divide(BigDecimal(100), 2, RoundingMode.DOWN).toPlainString(),
                 exitProduct.sku.trialDays)
             (context?.getString(R.string.str_exit_dialog_renewal, toShowPrice, exitProduct.renewalPeriod) ?: "").run {
                 // During a trial, the trial price and day count go in front of the renewal text.
@@ -494,22 +494,22 @@ class VipExitDetainmentDialog : BaseSubDialog() {
         viewBinding.exitDialogBtSub.playAnimation()
         // The text delegate swaps the button label into the Lottie animation's text layer. The
         // product's button text is used, falling back to the default label.
-        val textDelegate = TextDelegate(viewBinding.exitDialogBtSub)
-
-        textDelegate.setText(exitProduct.external?.btnText ?: "立即订阅")
+        val textDelegate = object : TextDelegate(viewBinding.exitDialogBtSub) {
+            override fun getText(input: String?): String = exitProduct.external?.btnText ?: "立即订阅"
+        }
         viewBinding.exitDialogBtSub.setTextDelegate(textDelegate)
 
         // 广告订阅按钮文字
         viewBinding.adExitDialogBtSub.text = exitProduct.external?.btnText ?: "立即订阅"
         // The main button starts the subscription flow for this exit product. The ad button, the
         // close icon and the ad action button each get their own click handler.
-        viewBinding.exitDialogBtSub.clickBlock(ExitDetainmentClickAction(this, exitProduct))
+        viewBinding.exitDialogBtSub.setClickBlock(ExitDetainmentClickAction(this, exitProduct))
 
-        viewBinding.adExitDialogBtSub.clickBlock(DialogIndexedAction(this, 1))
+        viewBinding.adExitDialogBtSub.setClickBlock(LoginErrorHandler(this, 1))
 
-        viewBinding.vipExitIvClose.clickBlock(DismissDialogLambda(this))
+        viewBinding.vipExitIvClose.setClickBlock(DismissDialogLambda(this))
 
-        viewBinding.tvAdButton.clickBlock(FragmentIndexedAction(this, 1))
+        viewBinding.tvAdButton.setClickBlock(ClickOrTagHandler(this, 1))
     }
 
     @Keep

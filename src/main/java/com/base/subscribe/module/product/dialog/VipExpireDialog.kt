@@ -3,7 +3,9 @@ package com.base.subscribe.module.product.dialog
 import app.phonelogin.ui.PhoneLoginUtils
 import app.subscribe.ui.DefaultPayConfig
 import app.subscribe.ui.DividerConfig
+import app.subscribe.ui.ExpireDialogAction
 import app.subscribe.ui.FeatureAdapter
+import app.subscribe.ui.FragmentClickHandler
 import app.subscribe.ui.GridDividerDecoration
 import app.subscribe.ui.ProductListBinding
 
@@ -30,6 +32,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.R
+import com.base.subscribe.bean.FeatureInfo
 import com.base.subscribe.bean.PayChanelConfig
 import com.base.subscribe.dialog.BaseSubDialog
 
@@ -39,8 +42,8 @@ class VipExpireDialog : BaseSubDialog() {
     companion object {
 
         /**
-         * JvmField exposes this as a plain static field to Java callers. It is the flag passed
-         * with every order started from this dialog.
+         * JvmField exposes this as a plain static field to Java callers. Orders from this dialog
+         * go through pay(), which takes no flag.
          */
         @JvmField
         val DEFAULT_FLAG = 0
@@ -82,7 +85,7 @@ class VipExpireDialog : BaseSubDialog() {
      * This list is handed to the adapter when it is created, so items added here are the ones the
      * grid shows.
      */
-    val featureItems: ArrayList<Any> = arrayListOf()
+    val featureItems: ArrayList<FeatureInfo> = arrayListOf()
     private lateinit var viewBinding: ProductListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -214,7 +217,7 @@ class VipExpireDialog : BaseSubDialog() {
         context?.let {
             val itemDecoration = GridDividerDecoration(
                 DividerConfig(it, RecyclerView.VERTICAL).apply {
-                    orientation = PhoneLoginUtils.dpToPxFromContext(10)
+                    orientation = PhoneLoginUtils.dp2px(10)
                     divider = ColorDrawable(Color.TRANSPARENT)
                 }
             )
@@ -268,27 +271,14 @@ class VipExpireDialog : BaseSubDialog() {
         // product, no external data or no label.
         viewBinding.btSub.text = exitProduct?.external?.btnText ?: getString(R.string.string_sub_at_once)
 
-        PhoneLoginUtils.setClickBlock(viewBinding.btSub) {
-            openGoogleOrder(
-                activity = requireActivity(),
-                productDetail = exitProduct,
-                source = "${getSourceKey()}_100_0",
-                flag = DEFAULT_FLAG
-            )
-        }
+        // The subscribe button pays for the exit product; the ad button has no ad service behind
+        // it here and does nothing.
+        PhoneLoginUtils.setOnThrottledClick(viewBinding.btSub, FragmentClickHandler(this, 0))
 
-        PhoneLoginUtils.setClickBlock(viewBinding.tvAdButton) {
-            requireActivity().let { activity ->
-                if (activity is AppCompatActivity && !isFinishing(activity)) {
-                    VipDialog.showVipDialog(activity.supportFragmentManager, getSourceKey())
-                }
-            }
+        PhoneLoginUtils.setOnThrottledClick(viewBinding.tvAdButton, ExpireDialogAction(this, 0))
 
-            dismissIfOlder250()
-        }
-
-        PhoneLoginUtils.setClickBlock(viewBinding.vipExitIvClose) { // 点击关闭按钮
-            dismissIfOlder250()
+        PhoneLoginUtils.setOnThrottledClick(viewBinding.vipExitIvClose) { // 点击关闭按钮
+            dismiss()
         }
     }
 
