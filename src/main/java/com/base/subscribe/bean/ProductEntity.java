@@ -162,7 +162,7 @@ public class ProductEntity {
         // The per-days suffix is appended only for a trial sku with a positive trial-day count,
         // e.g. "0.1/3" plus the day unit.
         if (isTrialProduct()&&sku.getTrialDays()>0) {
-            String dayString = PhoneLoginUtils.application.getString(R.string.str_vip_exit_price_unit_day);
+            String dayString = PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_vip_exit_price_unit_day);
             price = bPrice.toPlainString() + "/" + this.sku.getTrialDays()  + dayString;
 
         }
@@ -189,7 +189,7 @@ public class ProductEntity {
                 if (week > 1) {
                     number += week;
                 }
-                unitString = PhoneLoginUtils.application.getString(R.string.str_vip_exit_price_unit_week);
+                unitString = PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_vip_exit_price_unit_week);
                 break;
             }
             case SKU_SUB_DAY: {
@@ -197,7 +197,7 @@ public class ProductEntity {
                 if (day > 1) {
                     number += day;
                 }
-                unitString = PhoneLoginUtils.application.getString(R.string.str_vip_exit_price_unit_day);
+                unitString = PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_vip_exit_price_unit_day);
                 break;
             }
             case SKU_SUB_YEAR: {
@@ -205,14 +205,14 @@ public class ProductEntity {
                 if (year > 1) {
                     number += year;
                 }
-                unitString = PhoneLoginUtils.application.getString(R.string.str_vip_exit_price_unit_year);
+                unitString = PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_vip_exit_price_unit_year);
                 break;
             }
             case SKU_SUB_QUARTER: {
                 // Quarter always reads as 3 months regardless of sku days.
                 number = "3";
-                unitString = PhoneLoginUtils.application.getString(R.string.str_string_number)
-                        + PhoneLoginUtils.application.getString(R.string.str_vip_exit_price_unit_month);
+                unitString = PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_string_number)
+                        + PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_vip_exit_price_unit_month);
                 break;
             }
             case SKU_SUB_MONTH: {
@@ -221,15 +221,15 @@ public class ProductEntity {
                 int M = sku.getDays() / 30;
                 if (M > 1) {
                     number += M;
-                    suffix += PhoneLoginUtils.application.getString(R.string.str_string_number);
-                    suffix += PhoneLoginUtils.application.getString(R.string.str_vip_exit_price_unit_month);
+                    suffix += PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_string_number);
+                    suffix += PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_vip_exit_price_unit_month);
                 } else {
-                    suffix += PhoneLoginUtils.application.getString(R.string.str_vip_exit_price_unit_month);
+                    suffix += PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_vip_exit_price_unit_month);
                 }
                 break;
             }
             case SKU_SUB_FOREVER: {
-                unitString = PhoneLoginUtils.application.getString(R.string.str_vip_exit_price_unit_forever);
+                unitString = PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_vip_exit_price_unit_forever);
                 break;
             }
         }
@@ -249,13 +249,13 @@ public class ProductEntity {
         String unit = "";
         int days = 30;
         if (discountPeriod == 1) {
-            unit = PhoneLoginUtils.application.getString(R.string.str_vip_exit_price_unit_month);
+            unit = PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_vip_exit_price_unit_month);
             days = 30;
         } else if (discountPeriod == SKU_SUB_DAY) {
-            unit = PhoneLoginUtils.application.getString(R.string.str_vip_exit_price_unit_day);
+            unit = PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_vip_exit_price_unit_day);
             days = 1;
         } else {
-            unit = PhoneLoginUtils.application.getString(R.string.str_vip_exit_price_unit_week);
+            unit = PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.str_vip_exit_price_unit_week);
             days = 7;
         }
         String validText = "";
@@ -266,7 +266,7 @@ public class ProductEntity {
             BigDecimal skuDays = new BigDecimal(sku.getDays());
 
             if (days == sku.getDays()) {
-                validText = PhoneLoginUtils.application.getString(R.string.sub_discount_describe_pirce,
+                validText = PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.sub_discount_describe_pirce,
                         userPrice.toPlainString(), unit + "");
             } else {
                 // The price per day is rounded to 2 decimals before scaling, e.g. 30.00 over 30
@@ -274,7 +274,7 @@ public class ProductEntity {
                 userPrice = userPrice.divide(skuDays, 2,
                         RoundingMode.HALF_UP);
                 userPrice = userPrice.multiply(new BigDecimal(days));
-                validText = PhoneLoginUtils.application.getString(R.string.sub_discount_describe_pirce,
+                validText = PhoneLoginUtils.INSTANCE.getApplication().getString(R.string.sub_discount_describe_pirce,
                         userPrice.toPlainString(), unit + "");
             }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.subscribe.ui.BannerAdapter
 import app.subscribe.ui.BannerPagerAdapter
+import app.subscribe.ui.DispatchLambda
 import banner2.PagerAttacher
 import com.base.subscribe.widget.banner.indictor.BaseBannerIndicator
 import java.lang.ref.WeakReference
@@ -76,11 +77,11 @@ class BannerDriver(val mViewPager2: ViewPager2) {
                 // An indicator can be bound to a pager only once; reusing one throws.
                 check(!value.isAttached) { "Indicator is already attached" }
                 val attacher = PagerAttacher()
-                val pagerAdapter = attacher.getAdapter(mViewPager2)
+                val pagerAdapter = attacher.findAdapter(mViewPager2)
                     ?: throw IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator")
                 // The dots are redrawn whenever the pager's adapter reports a change.
-                attacher.attachToPager(mViewPager2, pagerAdapter) { value.refreshDots() }
-                value.pager = attacher.buildPager(mViewPager2, pagerAdapter)
+                attacher.observeAdapter(mViewPager2, pagerAdapter, DispatchLambda(value, 0))
+                value.pager = attacher.createAttachable(mViewPager2, pagerAdapter)
                 value.refreshDots()
                 value.isAttached = true
             }
@@ -343,27 +344,27 @@ class BannerDriver(val mViewPager2: ViewPager2) {
             //动态添加一段数据，满足轮播
             if (position < preLoadSpaceCount) {//小于指定的预滑动数量
                 if (!adapter.isSingleBanner()) {
-                    val lastCount = if (adapter.isSingleBanner()) adapter.columns.let {
+                    val lastCount = if (adapter.isSingleBanner()) adapter.mColumnsUl.let {
                         if (it > 2) it else 3
-                    } else adapter.columns.let {
+                    } else adapter.mColumnsUl.let {
                         if (it < 2) 2 else it
                     }
                     // The column count never drops below 2 after growing, so at least two copies
                     // of the data exist.
-                    adapter.columns = lastCount + 1
-                    if (adapter.columns < 2) adapter.columns = 2
+                    adapter.mColumnsUl = lastCount + 1
+                    if (adapter.mColumnsUl < 2) adapter.mColumnsUl = 2
                     adapter.notifyItemRangeInserted(0, datas.size)
                 }
             } else if (position >= adapter.getItemCount() - preLoadSpaceCount) {
                 //大于等于最后一个减去指定的预滑动距离,在尾部追加一倍的数据
                 if (!adapter.isSingleBanner()) {
-                    val lastCount = if (adapter.isSingleBanner()) adapter.columns.let {
+                    val lastCount = if (adapter.isSingleBanner()) adapter.mColumnsUl.let {
                         if (it > 2) it else 3
-                    } else adapter.columns.let {
+                    } else adapter.mColumnsUl.let {
                         if (it < 2) 2 else it
                     }
-                    adapter.columns = lastCount + 1
-                    if (adapter.columns < 2) adapter.columns = 2
+                    adapter.mColumnsUl = lastCount + 1
+                    if (adapter.mColumnsUl < 2) adapter.mColumnsUl = 2
                     // Near the end, the added copy is reported at the position returned by
                     // getItemCount after columns has been raised.
                     adapter.notifyItemRangeInserted(adapter.getItemCount(), datas.size)
