@@ -33,7 +33,7 @@ public final class CardItemBinding implements ViewBinding {
 
     public final AppCompatTextView nickname;
 
-    public final ShapeableImageView userAvatar;
+    public final ShapeableImageView avatarView;
 
     public final AppCompatTextView vipExpire;
 
@@ -45,7 +45,7 @@ public final class CardItemBinding implements ViewBinding {
      */
     public CardItemBinding(LinearLayout root, AppCompatImageView back,
             AppCompatImageView vipBadge, AppCompatTextView nickname, AppCompatTextView featureTitle,
-            AppCompatTextView tvVipManager, ShapeableImageView userAvatar,
+            AppCompatTextView tvVipManager, ShapeableImageView avatarView,
             ConstraintLayout userInfoArea, AppCompatTextView vipExpire, View viewStatus) {
         this.root = root;
         this.back = back;
@@ -53,7 +53,7 @@ public final class CardItemBinding implements ViewBinding {
         this.nickname = nickname;
         this.featureTitle = featureTitle;
         this.tvVipManager = tvVipManager;
-        this.userAvatar = userAvatar;
+        this.avatarView = avatarView;
         this.userInfoArea = userInfoArea;
         this.vipExpire = vipExpire;
         this.viewStatus = viewStatus;

@@ -28,7 +28,7 @@ class SubFeatureFragment : Fragment() {
      * Assigned in onCreateView; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewBinding: CardItemBinding
+    lateinit var binding: CardItemBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,8 +44,8 @@ class SubFeatureFragment : Fragment() {
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         val view = inflater.inflate(R.layout.fragment_sub_feature, container, false)
-        viewBinding = CardItemBinding.bind(view)
-        return viewBinding.root
+        binding = CardItemBinding.bind(view)
+        return binding.root
     }
 
     override fun onResume() {
@@ -68,7 +68,7 @@ class SubFeatureFragment : Fragment() {
                 false
             )
         }
-        viewBinding.run {
+        binding.run {
             // The status view gets its padding from window insets through InsetsPaddingListener
             // rather than from a fixed size.
             ViewCompat.setOnApplyWindowInsetsListener(
@@ -80,7 +80,7 @@ class SubFeatureFragment : Fragment() {
             )
             back.setOnClickListener(ActionClickListener(this@SubFeatureFragment, 1))
             userInfoArea.setOnClickListener(SubFeatureClickListener(this@SubFeatureFragment, 0))
-            userAvatar.setOnClickListener(ViewClickListener(this@SubFeatureFragment, 1))
+            avatarView.setOnClickListener(ViewClickListener(this@SubFeatureFragment, 1))
         }
     }
 

@@ -60,7 +60,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
     // 顶部背景
     private var topBackground: Drawable? = null
 
-    private var protocolDialog: ProtocolDialog? = null
+    var dialogHelper: ProtocolDialog? = null
 
     private var priceBg: Drawable? = null
     private var selectBg: Drawable? = null
@@ -70,7 +70,7 @@ class VipExitDetainmentDialog : BaseSubDialog() {
     private val features: ArrayList<FeatureInfo> = arrayListOf()
 
     @StyleRes
-    private var defaultStyle : Int = R.style.MemberNoticeDialog
+    var defaultStyle : Int = R.style.MemberNoticeDialog
 
     @StyleRes
     private val customStyle = R.style.SubExitDialog
@@ -99,8 +99,8 @@ class VipExitDetainmentDialog : BaseSubDialog() {
     private var subProduct: Int = -0xf99f04
     private var proTextColor: Int = -0x81868b
 
-    private var protocolFirstText: String = ""
-    private var protocolSecondText: String = ""
+    var serviceProtocol: String = ""
+    var renewalProtocol: String = ""
 
     // 订阅按钮使用的 lottie 动画
     private var mLottie: String = "lottie_sub_vip_blue_botton.json"
@@ -238,8 +238,8 @@ class VipExitDetainmentDialog : BaseSubDialog() {
             proTextColor = getColor(R.styleable.SubExitDialogTheme_subProtocolTextColor, Color.parseColor("#FF0660FC"))
             subProduct = getColor(R.styleable.SubExitDialogTheme_subLinkSpanColor, Color.parseColor("#FF0660FC"))
             // 服务协议映射
-            protocolFirstText = getString(R.styleable.SubExitDialogTheme_vipServiceProtocol) ?:""
-            protocolSecondText = getString(R.styleable.SubExitDialogTheme_vipRenewalProtocol) ?:""
+            serviceProtocol = getString(R.styleable.SubExitDialogTheme_vipServiceProtocol) ?:""
+            renewalProtocol = getString(R.styleable.SubExitDialogTheme_vipRenewalProtocol) ?:""
 
             // lottie 动画
             mLottie = getString(R.styleable.SubExitDialogTheme_subButtonLottie) ?: "lottie_sub_vip_blue_botton.json"

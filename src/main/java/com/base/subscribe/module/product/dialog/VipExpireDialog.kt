@@ -8,6 +8,7 @@ import app.subscribe.ui.FeatureAdapter
 import app.subscribe.ui.FragmentClickHandler
 import app.subscribe.ui.GridDividerDecoration
 import app.subscribe.ui.ProductListBinding
+import app.subscribe.ui.VipExpireCloseAction
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -277,9 +278,8 @@ class VipExpireDialog : BaseSubDialog() {
 
         PhoneLoginUtils.setOnThrottledClick(viewBinding.tvAdButton, ExpireDialogAction(this, 0))
 
-        PhoneLoginUtils.setOnThrottledClick(viewBinding.vipExitIvClose) { // 点击关闭按钮
-            dismiss()
-        }
+        // 点击关闭按钮
+        PhoneLoginUtils.setOnThrottledClick(viewBinding.vipExitIvClose, VipExpireCloseAction(this))
     }
 
     /**
