@@ -6,15 +6,16 @@ import app.subscribe.ui.InvokeOnChangeObserver
 
 import androidx.viewpager2.widget.ViewPager2
 
+
 /**
  * Connects a banner indicator to a ViewPager2 whose adapter must be a BannerPagerAdapter.
  */
 class PagerAttacher {
-    fun buildPager(attachable: ViewPager2, adapter: Any): PagerProvider {
+    fun createAttachable(attachable: ViewPager2, adapter: Any): PagerProvider {
         return PagerProvider(attachable, adapter as BannerPagerAdapter)
     }
 
-    fun getAdapter(attachable: ViewPager2): BannerPagerAdapter? {
+    fun findAdapter(attachable: ViewPager2): BannerPagerAdapter? {
         val adapter = attachable.adapter
         // Returns a missing adapter as null and any adapter of another type as null too, so the
         // caller cannot tell the two cases apart.
@@ -24,7 +25,7 @@ class PagerAttacher {
     /**
      * Every call registers a new observer, so repeated calls deliver each change more than once.
      */
-    fun attachToPager(attachable: ViewPager2, adapter: Any, onChanged: DispatchLambda) {
+    fun observeAdapter(attachable: ViewPager2, adapter: Any, onChanged: DispatchLambda) {
         (adapter as BannerPagerAdapter).registerAdapterDataObserver(InvokeOnChangeObserver(onChanged))
     }
 }
