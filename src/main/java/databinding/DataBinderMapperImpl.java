@@ -39,6 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/activity_text_trans_result_history_0", R.layout.activity_text_trans_result_history);
         sKeys.put("layout/subscribe_record_item_0", R.layout.subscribe_record_item);
         sKeys.put("layout/subscribe_detail_0", R.layout.subscribe_detail);
+        sKeys.put("layout/activity_experience_settings_0", R.layout.activity_experience_settings);
+        sKeys.put("layout/activity_logout_0", R.layout.activity_logout);
+        sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
     }
 
     @Override
@@ -176,6 +179,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding3.TextQuadBaseBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for subscribe_detail is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_web_page) {
+            if ("layout/activity_web_page_0".equals(tag)) {
+                return new app.profile.databinding.WebPageBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_web_page is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_logout) {
+            if ("layout/activity_logout_0".equals(tag)) {
+                return new app.binding3.ItemTitleBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_logout is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_experience_settings) {
+            if ("layout/activity_experience_settings_0".equals(tag)) {
+                return new app.profile.databinding.SettingsBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_experience_settings is invalid. Received: " + tag);
         }
         return null;
     }

@@ -7,14 +7,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.push.PushListFragment
 import app.util2.JsonUtils
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.O0OOO_2
+import kotlinx.coroutines.flow.asStateFlow
 
 internal class FragmentLifecycleCollector(private val fragment: PushListFragment) {
     suspend fun collect() {
         // Collection restarts each time the lifecycle re-enters CREATED and is cancelled below it.
         fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             val flow = JsonUtils.toFlow(
-                O0OOO_2(fragment.viewModel.value.messageFlow)
+                fragment.viewModel.value.messageFlow.asStateFlow()
                     .flowWithLifecycle(fragment.lifecycle)
             )
             flow.collect(MessageStateCollector(fragment))
@@ -27,36 +27,37 @@ internal class FragmentLifecycleCollector(private val fragment: PushListFragment
             if (state == null) return
 
             when (state) {
-                is MessageListEvent.Error -> {
+                is MessageListEvent.ShowErrorEvent -> {
                     fragment.TAG
-                    // views may be null when there is no view, so every update is null-guarded and
-                    // silently skipped.
-                    fragment.views?.errorView?.visibility = View.VISIBLE
-                    fragment.views?.emptyView?.visibility = View.GONE
+                    // binding may be null when there is no view, so every update is null-guarded
+                    // and silently skipped. contentLayout is the net-error panel, toolbarLayout the
+                    // empty panel (clNetError and clEmpty in the layout).
+                    fragment.binding?.contentLayout?.visibility = View.VISIBLE
+                    fragment.binding?.toolbarLayout?.visibility = View.GONE
                     // The error state still carries messages, so any list it holds stays shown
                     // behind the error view.
-                    fragment.messageBus.setMessages(state.messages)
-                    fragment.views?.refreshLayout?.o(false)
+                    fragment.messageBus.setItems(state.mList)
+                    fragment.binding?.refreshLayout?.finishLoadMore(false)
                 }
-                is MessageListEvent.Success -> {
+                is MessageListEvent.ShowMsgList -> {
                     fragment.TAG
-                    val messages = state.messages
+                    val messages = state.mList
                     // An empty success leaves the existing list and overlays untouched, but
                     // refreshing still stops.
                     if (messages.isNotEmpty()) {
-                        fragment.views?.errorView?.visibility = View.GONE
-                        fragment.views?.emptyView?.visibility = View.GONE
-                        fragment.messageBus.setMessages(messages)
+                        fragment.binding?.contentLayout?.visibility = View.GONE
+                        fragment.binding?.toolbarLayout?.visibility = View.GONE
+                        fragment.messageBus.setItems(messages)
                     }
                     // Refreshing is ended on every success, including one with no messages.
-                    fragment.views?.refreshLayout?.O()
+                    fragment.binding?.refreshLayout?.finishLoadMore()
                 }
-                is MessageListEvent.Empty -> {
+                is MessageListEvent.ShowEmptyEvent -> {
                     fragment.TAG
-                    fragment.views?.emptyView?.visibility = View.VISIBLE
-                    fragment.views?.errorView?.visibility = View.GONE
-                    fragment.messageBus.setMessages(state.messages)
-                    fragment.views?.refreshLayout?.O()
+                    fragment.binding?.toolbarLayout?.visibility = View.VISIBLE
+                    fragment.binding?.contentLayout?.visibility = View.GONE
+                    fragment.messageBus.setItems(state.mList)
+                    fragment.binding?.refreshLayout?.finishLoadMore()
                 }
             }
         }

@@ -10,6 +10,7 @@ import app.media2.AppContextHolder
 import app.media2.CoroutineLauncher
 import app.media2.NetworkUtils
 import app.media2.ToastUtils2
+import app.subscribe.ui.AppLog2 as Logger
 
 class MessageListViewModel : ViewModel() {
     val TAG = this::class.java.simpleName

@@ -16,10 +16,9 @@ import com.rentetix.translator.R
 class PushMessageClickListener(
     private val owner: PushListFragment,
     private val recyclerView: RecyclerView
-) : ItemClickListener<Any?> {
-    override fun onItemClick(view: View, holder: ItemViewHolder, data: Any?) {
-        // The data must be a PushMessage; any other type throws here.
-        val message = data as PushMessage
+) : ItemClickListener<PushMessage> {
+    override fun onItemClick(view: View, holder: ItemViewHolder, data: PushMessage) {
+        val message = data
         // Hide the unread marker and remember the message as read
         val readTracker = owner.readTracker
         // The marker is hidden immediately rather than waiting for the list to rebind.

@@ -84,7 +84,7 @@ object SubscribeManager {
      *
      * @param onRes 检查完成后的回调函数，接收查询结果参数
      */
-    fun checkSubscribeAsync(onRes: (Any?) -> Unit) {
+    fun checkSubscribeAsync(onRes: (Boolean) -> Unit) {
         // EmptyExceptionHandler handles failures in the coroutine; if the user is not logged in,
         // onRes is never called at all.
         CoroutineConfig.scope.launch(EmptyExceptionHandler() + Dispatchers.Main) {

@@ -17,7 +17,7 @@ class CheckShareClick(
 
 	override fun invoke(clickView: View) {
 		if (SubscribeManager.isLoggedIn() && SubscribeManager.isVipUser() && activity.personalizedRecommend) {
-			SubRenewalTabActivity.start(clickView.context)
+			SubRenewalTabActivity.Launcher.start(clickView.context)
 		} else {
 			ToastUtils2.showBottomToastRes(R.string.toast_check_share_tip)
 		}

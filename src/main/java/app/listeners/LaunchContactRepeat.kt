@@ -2,11 +2,15 @@ package app.listeners
 
 import com.rentetix.translator.domain.model.ContactUsInfoBean
 import app.media2.CoroutineCallbacks
+import kotlin.coroutines.Continuation
 
 //监听联系方式信息
-internal fun LaunchContactRepeat(fragment: ProfileFragment): CoroutineCallbacks<ContactUsInfoBean?>.() -> Unit = {
+internal fun LaunchContactRepeat(fragment: ProfileFragment): CoroutineCallbacks<Any>.() -> Unit = {
 
-    this.block = { app.listeners.FetchContactInfo(fragment) }
+    val fetch: suspend () -> Any? = { fragment.FetchContactInfo(fragment) }
+    @Suppress("UNCHECKED_CAST")
+    this.block = fetch as (Continuation<Any>) -> Any?
 
-    this.onSuccess = ApplyContactInfo(fragment)
+    val apply = ApplyContactInfo(fragment)
+    this.onSuccess = { apply(it as? ContactUsInfoBean) }
 }

@@ -31,9 +31,9 @@ class OneKeyLoginCallback(val fragment: ProfileFragment) : LoginCallbackAdapter(
                 val isVip = user?.isVip() == true
                 fragment.loadingDialog.dismiss()
                 fragment.lifecycleScope.launch {
-                    LifecycleRepeatJob2(fragment)
+                    observeUserState(fragment)
                 }
-                fragment.refreshMemberState(isVip)
+                fragment.updateUserTypeDisplay(isVip)
                 fragment.updateUserInfo()
             }
         }
@@ -73,9 +73,9 @@ class OneKeyLoginCallback(val fragment: ProfileFragment) : LoginCallbackAdapter(
             }
             fragment.loadingDialog.dismiss()
             fragment.lifecycleScope.launch {
-               LifecycleRepeatJob2(fragment)
+               observeUserState(fragment)
             }
-            fragment.refreshMemberState(isVip)
+            fragment.updateUserTypeDisplay(isVip)
             fragment.updateUserInfo()
         }
     }

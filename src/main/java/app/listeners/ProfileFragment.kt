@@ -21,7 +21,7 @@ import language.ContactUsRepository
 import app.login3.MultiInsetsListener
 import app.media2.CachedDateFormat
 import app.media2.ClickUtils
-import media2.rxLaunchAndRepeatOn
+import app.media2.launchRepeatingCollect
 import app.binding3.PageState
 import app.prefs2.AppConfigPrefs
 import app.prefs2.TranslatorAudioSettingPrefs
@@ -165,13 +165,13 @@ class ProfileFragment : BindingFragment<PageState>() {
 
         //监听联系方式信息
         val state = Lifecycle.State.RESUMED
-        lifecycleScope.rxLaunchAndRepeatOn(this, state, LaunchContactRepeat(this))
+        lifecycleScope.launchRepeatingCollect(this, state, init = LaunchContactRepeat(this))
         //获取消息未读数据
-        lifecycleScope.rxLaunchAndRepeatOn(this, state, LaunchUnreadRepeat(this))
+        lifecycleScope.launchRepeatingCollect(this, state, init = LaunchUnreadRepeat(this))
         //监听用户信息
-        lifecycleScope.launch { LifecycleRepeatJob(this@ProfileFragment) }
+        lifecycleScope.launch { observeUserState(this@ProfileFragment) }
         // 监听UI状态驱动
-        lifecycleScope.launch { LifecycleRepeatJob2(this@ProfileFragment) }
+        lifecycleScope.launch { observeNotificationState(this@ProfileFragment) }
     }
 
     //刷新用户信息

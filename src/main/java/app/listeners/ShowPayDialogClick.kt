@@ -12,6 +12,6 @@ class ShowPayDialogClick(
 ) : (View) -> Unit {
 
 	override fun invoke(clickView: View) {
-		PushListFragment.launch(activity)
+		PushListFragment.Launcher.launch(activity)
 	}
 }

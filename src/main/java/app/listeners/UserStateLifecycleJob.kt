@@ -19,7 +19,7 @@ suspend fun observeUserState(fragment: ProfileFragment) {
     // fresh data.
     SubscribeManager.loadUserInfo { _ ->
       val isVipUser = SubscribeManager.isVipUser()
-      fragment.refreshMemberState(isVipUser)
+      fragment.updateUserTypeDisplay(isVipUser)
       fragment.updateUserInfo()
     }
   }

@@ -13,7 +13,7 @@ class ViewClickAction(val fragment: ProfileFragment) : (View) -> Unit {
     if (!SubscribeManager.isLoggedIn() || !SubscribeManager.isVipUser() || !fragment.isSetupDone) {
       ToastUtils2.showBottomToastRes(R.string.tip_sub_tip_1)
     } else {
-      SubRenewalTabActivity.start(p1.context)
+      SubRenewalTabActivity.Launcher.start(p1.context)
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.media2
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -19,5 +20,26 @@ suspend fun CoroutineScope.collectState(
     }
     if (result != null) {
         callbacks.onSuccess?.invoke(result)
+    }
+}
+
+/**
+ * The launch block form of collectState: runs the callbacks' block on context, then onSuccess
+ * with a non-null result on the caller's context. Errors reach the launch's exception handler.
+ */
+class StateCollectLambda<T>(
+    private val context: CoroutineContext,
+    private val callbacks: CoroutineCallbacks<T>,
+    private val completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val block = callbacks.block ?: return
+        @Suppress("UNCHECKED_CAST")
+        val result = withContext(context) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(it) }
+        } as T?
+        if (result != null) {
+            callbacks.onSuccess?.invoke(result)
+        }
     }
 }

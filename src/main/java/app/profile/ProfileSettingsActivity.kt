@@ -47,15 +47,15 @@ import ui.widget.DimenUtil
 import app.media2.CoroutineLauncher
 
 class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_settings) {
-    private var subtitle: String? = null
+    var contactSubtitle: String? = null
 
-    private var notificationEnabled: Boolean = false
+    var notificationEnabled: Boolean = false
 
     var personalizedRecommend: Boolean = false
 
-    private var autoPlay: Boolean = false
+    var autoPlay: Boolean = false
 
-    private var title: String? = null
+    var contactTitle: String? = null
 
     /**
      * Holds the VIP state seen at creation; onResume compares it to the current state to notice an

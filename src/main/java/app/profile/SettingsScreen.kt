@@ -6,15 +6,16 @@ import app.listeners.CloseOnClick
 import app.media2.click
 import app.prefs2.TranslatorAudioSettingPrefs
 import app.profile.databinding.SettingsBinding
-import app.screen.view.WindowInsetsPaddingListener
 import app.subscribe.ui2.ClickDispatcher
+import app.vip.InsetsPaddingListener
+import com.rentetix.translator.R
 
-class SettingsScreen : BindingActivity<SettingsBinding>() {
+class SettingsScreen : BindingActivity<SettingsBinding>(R.layout.activity_experience_settings) {
 
     override fun initView() {
         // Insets are handled only when the binding and its root layout exist.
         binding?.rootLayout?.let { layout ->
-            ViewCompat.setOnApplyWindowInsetsListener(layout, WindowInsetsPaddingListener(layout, 2))
+            ViewCompat.setOnApplyWindowInsetsListener(layout, InsetsPaddingListener(layout, 2))
         }
         // 加载体验方案开关状态
         val isExperiencePlanEnabled = TranslatorAudioSettingPrefs.getInstance()

@@ -10,15 +10,16 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import app.base.BindingActivity
-import app.core.LoadingBinding
 import app.listeners.WebPageClient
 import app.listeners.WebProgressClient
 import app.loading.LoadingState
 import app.profile.databinding.WebPageBinding
+import app.subscribe.ui.ContentLayoutWatcher
 import app.subscribe.ui2.ActionClickListener2
 import app.vip.InsetsPaddingListener
+import com.rentetix.translator.R
 
-class WebPageScreen : BindingActivity<WebPageBinding>() {
+class WebPageScreen : BindingActivity<WebPageBinding>(R.layout.activity_web_page) {
 
     private val webViewLazy = lazy { WebView(this) }
     /**
@@ -32,7 +33,7 @@ class WebPageScreen : BindingActivity<WebPageBinding>() {
         get() = webViewLazy.value
 
     override fun initView() {
-        LoadingBinding(this)
+        ContentLayoutWatcher(this)
 
         binding?.rootLayout?.let { view ->
             ViewCompat.setOnApplyWindowInsetsListener(view, InsetsPaddingListener(view, 1))

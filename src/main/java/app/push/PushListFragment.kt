@@ -43,6 +43,11 @@ class PushListFragment :
     val messageBus: BindingAdapter<PushMessage> by messageBusLazy
     private val messageHandlerLazy = lazy { MessageListAdapter() }
 
+    /** The row binder; it keeps the messages opened on this screen so their rows show as read. */
+    val readTracker: MessageListAdapter get() = messageHandlerLazy.value
+
+    val TAG: String = "PushListFragment"
+
     val pushHelper = ContactUsRepository()
     override fun initView() {
         // Collection runs only while the screen is at least RESUMED and is cancelled when it drops

@@ -18,11 +18,12 @@ import com.tools.pay.entity.PushMessage
 import databinding.ActivityPushDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 class PushDetailPage : BindingActivity<ActivityPushDetailBinding>(R.layout.activity_push_detail) {
 
     private var viewModel: PushViewModel? = null
-    private var loaded = false
+    var loaded = false
 
     override fun initView() {
         viewModel = ViewModelProvider(this)[PushViewModel::class.java]
@@ -40,7 +41,7 @@ class PushDetailPage : BindingActivity<ActivityPushDetailBinding>(R.layout.activ
 
         // A missing extra or a payload that is not a PushMessage leaves the page blank and marks
         // nothing read.
-        val message = intent.extras?.getParcelable<PushMessage>("msg_detail_push_message")
+        val message = intent.extras?.getSerializable("msg_detail_push_message") as? PushMessage
         if (message != null) {
             binding?.timeText?.text = message.noticeTime
             binding?.contentText?.text = message.msg
@@ -54,7 +55,8 @@ class PushDetailPage : BindingActivity<ActivityPushDetailBinding>(R.layout.activ
                     val callbacks = CoroutineCallbacks<Boolean>()
                     // The continuation carries the message to mark; the logger callbacks only
                     // report the result through the view model.
-                    callbacks.block = MarkMessageReadContinuation(message, null)
+                    @Suppress("UNCHECKED_CAST")
+                    callbacks.block = MarkMessageReadContinuation(message, null) as (Continuation<Boolean>) -> Any?
                     callbacks.onSuccess = BooleanResultLogger(it)
                     callbacks.onError = ThrowableLogger(it)
                     // Launched in viewModelScope so the request is cancelled with the view model

@@ -41,13 +41,13 @@ class DeprecatedHomeActivity : BindingActivity<HeaderBinding>(R.layout.activity_
         }
         // Launched in lifecycleScope, so the user info binding is cancelled when the activity is
         // destroyed rather than touching views afterwards.
-        CoroutineLauncher.launch(lifecycleScope, null, 0, UserInfoBinder(this, null), 3)
-        binding?.backButton?.setOnClickListener(ConfirmClickListener(this, 3))
-        binding?.card?.let { ClickUtils.setClickListener(it, RefreshClickLambda.instance) }
-        binding?.title?.let { ClickUtils.setClickListener(it, OpenActivityClickLambda.instance) }
+        CoroutineLauncher.launch(lifecycleScope, null, 0, UserInfoBinder(this), 3)
+        binding?.backIcon?.setOnClickListener(ConfirmClickListener(this, 3))
+        binding?.card?.let { ClickUtils.setClickListener(it, RefreshClickLambda) }
+        binding?.title?.let { ClickUtils.setClickListener(it, OpenActivityClickLambda) }
         // The result arrives asynchronously and decides content visibility; clicks set above stay
         // active until it returns.
         SubscribeManager.checkSubscribeAsync(ContentVisibilityLambda(this))
-        binding?.actions?.let { ClickUtils.setClickListener(it, VipPurchaseClickLambda.instance) }
+        binding?.actions?.let { ClickUtils.setClickListener(it, VipPurchaseClickLambda) }
     }
 }

@@ -25,7 +25,7 @@ class VipCenterActivity : BindingActivity<PanelBinding>(R.layout.panel_video_lis
 
     override fun initView() {
         // 登录入口点击事件
-        binding?.loginEntry?.setOnClickListener(DispatchClickListener(this, 5))
+        binding?.coverImage?.setOnClickListener(DispatchClickListener(this, 5))
 
         // 判断用户信息状态
         val userInfo = SubscribeManager.getUserInfo()
@@ -34,16 +34,16 @@ class VipCenterActivity : BindingActivity<PanelBinding>(R.layout.panel_video_lis
         // unset.
         userInfo?.let { user ->
             // 加载用户头像
-            binding?.avatar?.let {
-                Glide.with(it.context).load(user.avatar).OO0(R.drawable.userinfo_icon)
-                    .oo(R.drawable.userinfo_icon).into(it)
+            binding?.avatarImage?.let {
+                Glide.with(it.context).load(user.avatar).placeholder(R.drawable.userinfo_icon)
+                    .error(R.drawable.userinfo_icon).into(it)
             }
             // 显示用户昵称
-            binding?.nicknameText?.text = user.nickName
+            binding?.subtitleText?.text = user.nickName
             // 显示VIP标志（如果是VIP用户）
-            binding?.vipLogo?.visibility = if (user.isVip) View.VISIBLE else View.GONE
+            binding?.closeIcon?.visibility = if (user.isVip) View.VISIBLE else View.GONE
             // 设置VIP到期时间
-            binding?.vipExpireText?.text = when {
+            binding?.titleText?.text = when {
                 // Forever VIPs get a fixed text instead of a date; others show the expiry
                 // formatted as yyyy-MM-dd, for example 2030-01-31.
                 user.isVip -> if (user.isForeverVip) getString(R.string.renewal_checkVipDetail_text) else getString(R.string.vip_expired_text, CachedDateFormat.format(
@@ -53,21 +53,21 @@ class VipCenterActivity : BindingActivity<PanelBinding>(R.layout.panel_video_lis
             // 检查订阅更新
             SubscribeManager.checkSubscribeAsync(PageVisibilityLambda(this))
             // 续订管理点击事件
-            binding?.renewalManagerText?.let { ClickUtils.setClickListener(it, VipClickLambda(user)) }
+            binding?.countText?.let { ClickUtils.setClickListener(it, VipClickLambda(user)) }
             // 设置 VIP 功能列表
-            binding?.featureList?.apply {
+            binding?.itemList?.apply {
                 // Four features per row; the feature grid and banner are filled only for a
                 // logged-in user.
                 layoutManager = GridLayoutManager(context, 4)
                 adapter = VipFeatureAdapter(ProductLists.vipFeatures)
             }
             // 设置 Banner 轮播
-            binding?.bannerPager?.apply {
+            binding?.contentPager?.apply {
                 adapter = GoodBannerAdapter(ProductLists.goods)
                 // The driver is given the lifecycle so its autoplay can follow the activity state;
                 // attach is called last, after the indicator and lifecycle are set.
                 BannerDriver(this).apply {
-                    attachIndicator(binding?.bannerIndicator)
+                    attachIndicator(binding?.indicator)
                     attachLifecycle(this@VipCenterActivity)
                     attach()
                 }

@@ -8,6 +8,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import java.util.concurrent.ExecutionException
 
 // Moves the target layout below the status bar; as a resolver it fetches the value of a LiveDataObservable.
 class InsetsListener(private val target: Any, private val kind: Int) : OnApplyWindowInsetsListener, CallbackToFutureAdapter.Resolver<Any?> {
@@ -42,6 +43,15 @@ class InsetsListener(private val target: Any, private val kind: Int) : OnApplyWi
      * Used as a resolver, target must be a LiveDataObservable; the return value serves as the
      * future's debug tag.
      */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
-        LiveDataObservable.OO(target as LiveDataObservable<*>, completer)
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        val future = (target as LiveDataObservable<*>).fetchData()
+        future.addListener({
+            try {
+                completer.set(future.get())
+            } catch (e: ExecutionException) {
+                completer.setException(e.cause ?: e)
+            }
+        }, Runnable::run)
+        return "fetchData"
+    }
 }

@@ -3,7 +3,7 @@ package app.ui.controller
 /**
  * 用于处理标记已读结果的Lambda表达式
  */
-private class BooleanResultLogger(private val viewModel: PushViewModel) : (Boolean?) -> Unit {
+internal class BooleanResultLogger(private val viewModel: PushViewModel) : (Boolean?) -> Unit {
     /**
      * 当标记已读操作完成时调用
      *

@@ -3,7 +3,7 @@ package app.ui.controller
 /**
  * Lambda表达式，用于处理标记已读失败的情况
  */
-private class ThrowableLogger(private val viewModel: PushViewModel) : (Throwable) -> Unit {
+internal class ThrowableLogger(private val viewModel: PushViewModel) : (Throwable) -> Unit {
     /**
      * 当发生异常时调用
      *

@@ -1,7 +1,7 @@
 package com.tools.pay.entity
 
 /** 推送消息 */
-class PushMessage {
+class PushMessage : java.io.Serializable {
     var id: String = ""
     var title: String? = null
     var msg: String? = null
