@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/activity_text_trans_result_history_0", R.layout.activity_text_trans_result_history);
         sKeys.put("layout/subscribe_record_item_0", R.layout.subscribe_record_item);
         sKeys.put("layout/subscribe_detail_0", R.layout.subscribe_detail);
+        sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
         sKeys.put("layout/activity_experience_settings_0", R.layout.activity_experience_settings);
         sKeys.put("layout/activity_logout_0", R.layout.activity_logout);
         sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
@@ -197,6 +198,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.profile.databinding.SettingsBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for activity_experience_settings is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_profile) {
+            if ("layout/fragment_profile_0".equals(tag)) {
+                return new app.binding3.PageStateImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         return null;
     }

@@ -23,6 +23,7 @@ import app.media2.CachedDateFormat
 import app.media2.ClickUtils
 import app.media2.launchRepeatingCollect
 import app.binding3.PageState
+import app.ui4.FragBackClickListener
 import app.prefs2.AppConfigPrefs
 import app.prefs2.TranslatorAudioSettingPrefs
 import ui.widget.DimenUtil
@@ -57,13 +58,13 @@ class ProfileFragment : BindingFragment<PageState>() {
 
     override fun initView(view: View) {
         //防全面屏底部空白
-        binding?.contentView?.let {
-            ViewCompat.setOnApplyWindowInsetsListener(it, MultiInsetsListener(this, it))
+        binding?.bottomDivider?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it, MultiInsetsListener(this, it, 1))
         }
         val sp = TranslatorAudioSettingPrefs.getInstance().preferences()
         val speed = sp.getFloat("key_play_speed", 1.0f)
 
-        binding?.speedController?.getConfigBuilder()?.apply {
+        binding?.adView?.getConfigBuilder()?.apply {
             minSpeed = 0.5f
             maxSpeed = 2.0f
             defaultSpeed = speed  // 默认速度
@@ -89,9 +90,9 @@ class ProfileFragment : BindingFragment<PageState>() {
 
 
         //刷新自动朗读状态
-        binding?.autoPlayView?.setSelected(TranslatorAudioSettingPrefs.getInstance().getBoolean("key_is_auto_play", false))
+        binding?.backImage?.setSelected(TranslatorAudioSettingPrefs.getInstance().getBoolean("key_is_auto_play", false))
         //个性化推荐
-        binding?.recommendView?.setSelected(AppConfigPrefs.getInstance().getBoolean("key_personalized_recommend", true))
+        binding?.closeImage?.setSelected(AppConfigPrefs.getInstance().getBoolean("key_personalized_recommend", true))
 
         binding?.coverView?.let {
             Glide.with(it)
@@ -99,41 +100,41 @@ class ProfileFragment : BindingFragment<PageState>() {
                 .into(it)
         }
         //更新个性化推荐状态
-        binding?.recommendView?.setSelected(AppConfigPrefs.getInstance().getBoolean("key_personalized_recommend", true))
+        binding?.closeImage?.setSelected(AppConfigPrefs.getInstance().getBoolean("key_personalized_recommend", true))
         //更新通知消息状态
-        binding?.notificationView?.setSelected(AppConfigPrefs.getInstance().getBoolean("key_is_notification_open", false))
+        binding?.iconImage?.setSelected(AppConfigPrefs.getInstance().getBoolean("key_is_notification_open", false))
         //自动朗读
-        binding?.autoPlayView?.setOnClickListener { view ->
+        binding?.backImage?.setOnClickListener { view ->
             val enabled = !view.isSelected
             view.isSelected = enabled
             TranslatorAudioSettingPrefs.getInstance().putBoolean("key_is_auto_play", enabled)
         }
         //通知消息
-        binding?.notificationView?.let {
+        binding?.iconImage?.let {
             it.setOnClickListener { _ ->
                 toggleNotification(!it.isSelected)
             }
         }
         //个性化推荐
-        binding?.recommendView?.setOnClickListener { view ->
+        binding?.closeImage?.setOnClickListener { view ->
             val selected = !view.isSelected
             AppConfigPrefs.getInstance().putBoolean("key_personalized_recommend", selected)
             view.isSelected = selected
         }
         //会员页面
-        binding?.memberLayout?.setOnClickListener { openMemberPage() }
+        binding?.topLayout?.setOnClickListener(FragBackClickListener(this, 11))
         //获取基础权限
         binding?.itemLayout3?.setOnClickListener { openNeedPermission() }
         //反馈
-        binding?.itemLayout1?.let { view ->
-            ClickUtils.click(view) { _ -> showFeedbackDialog() }
+        binding?.secondRow?.let { view ->
+            ClickUtils.click(view, OpenSettingsOnClick(this))
         }
         //账户注销
         binding?.itemLayout2?.let { view ->
             ClickUtils.click(view) { _ -> openAccountCancel() }
         }
         //播放速度
-        binding?.speedController?.setOnProgressChangedListener(object : PlaybackSpeedController.OnProgressChangedListener {
+        binding?.adView?.setOnProgressChangedListener(object : PlaybackSpeedController.OnProgressChangedListener {
             override fun onProgressChanged(controller: PlaybackSpeedController, progress: Int, fromUser: Boolean) {
             }
 
@@ -155,8 +156,8 @@ class ProfileFragment : BindingFragment<PageState>() {
         //滚动监听
         binding?.scrollView?.setOnScrollChangeListener(ScrollAlphaListener(this))
         //联系我们
-        binding?.itemLayout4?.let { view ->
-            ClickUtils.click(view) { _ -> openContactUs() }
+        binding?.thirdRow?.let { view ->
+            ClickUtils.click(view, ShowDialogOnClick(this))
         }
         //隐私政策
         binding?.itemLayout5?.let { view ->
@@ -177,30 +178,30 @@ class ProfileFragment : BindingFragment<PageState>() {
     //刷新用户信息
     fun updateUserInfo() {
         val userInfo: UserInfo? = SubscribeManager.getUserInfo()
-        binding?.avatarView?.let {
-            AppImageLoader.load(it, userInfo?.avatar ?: R.drawable.nutjm, R.drawable.nutjm)
+        binding?.photoImage?.let {
+            with(AppImageLoader) { it.loadImage(userInfo?.avatar ?: R.drawable.nutjm, R.drawable.nutjm) }
         }
         userInfo?.let {
             if (it.nickName.isBlank()) {
-                val textId = if (SubscribeManager.isLogin()) R.string.str_default_nickname else R.string.str_click_to_login
-                binding?.nicknameView?.setText(getText(textId))
+                val textId = if (SubscribeManager.isLoggedIn()) R.string.str_default_nickname else R.string.str_click_to_login
+                binding?.nameText?.setText(getText(textId))
             } else {
-                binding?.nicknameView?.setText(it.nickName)
+                binding?.nameText?.setText(it.nickName)
             }
             if (it.isVip) {
-                binding?.tvPersonInfo?.setVisibility(View.VISIBLE)
+                binding?.priceText?.setVisibility(View.VISIBLE)
                 val expire = it.vipExpireTimeTimestamp
                 if (expire > 0L) {
                     val text = getString(R.string.str_vip_expire_date, CachedDateFormat.format(expire, "yyyy-MM-dd"))
-                    binding?.tvPersonInfo?.setText(text)
+                    binding?.priceText?.setText(text)
                 }
             } else {
-                binding?.tvPersonInfo?.setVisibility(if (!SubscribeManager.isLogin()) View.VISIBLE else View.GONE)
-                binding?.tvPersonInfo?.setText(getString(R.string.str_login_sync_tip))
+                binding?.priceText?.setVisibility(if (!SubscribeManager.isLoggedIn()) View.VISIBLE else View.GONE)
+                binding?.priceText?.setText(getString(R.string.str_login_sync_tip))
             }
         } ?: run {
-            binding?.tvPersonInfo?.setText(getString(R.string.str_login_sync_tip))
-            binding?.tvPersonInfo?.setVisibility(View.VISIBLE)
+            binding?.priceText?.setText(getString(R.string.str_login_sync_tip))
+            binding?.priceText?.setVisibility(View.VISIBLE)
         }
     }
 
@@ -209,12 +210,12 @@ class ProfileFragment : BindingFragment<PageState>() {
             if (enable) { // 设置中打开通知权限，提示用户
                 val guideDialog = TipDialogFragment()
                 guideDialog.setTitle(getString(R.string.str_notifications_permission_disabled))
-                guideDialog.setCancelText(getString(R.string.str_cancel))
-                guideDialog.setMessageText(getString(R.string.str_go_to_settings_guide))
-                guideDialog.setConfirmListener(View.OnClickListener {
-                    openNotificationSetting()
+                guideDialog.cancelText = getString(R.string.str_cancel)
+                guideDialog.messageText = getString(R.string.str_go_to_settings_guide)
+                guideDialog.confirmListener = (View.OnClickListener {
+                    PayPush.openNotificationSettings()
                 })
-                guideDialog.setCancelListener(View.OnClickListener {
+                guideDialog.cancelListener = (View.OnClickListener {
                     setNotificationEnabled(false)
                 })
                 guideDialog.show(childFragmentManager, null)
@@ -225,34 +226,34 @@ class ProfileFragment : BindingFragment<PageState>() {
 
     fun setNotificationEnabled(enable: Boolean) {
         notificationOpen = enable
-        binding?.notificationView?.isSelected = enable
+        binding?.iconImage?.isSelected = enable
         //打开或者关闭通知
-        PayPush.setNotificationSwitch(enable)
+        PayPush.enablePush(enable)
         AppConfigPrefs.getInstance().putBoolean("key_is_notification_open", enable)
     }
 
     fun updateUserTypeDisplay(isVip: Boolean) {
-        binding?.vipBadgeView?.setVisibility(if (isVip) View.VISIBLE else View.GONE)
+        binding?.arrowImage?.setVisibility(if (isVip) View.VISIBLE else View.GONE)
         if (isVip) {
             //展示VIP显示
-            binding?.memberLayout?.setVisibility(View.VISIBLE)
+            binding?.topLayout?.setVisibility(View.VISIBLE)
         } else {
             //展示VIP显示
-            binding?.memberLayout?.setVisibility(View.VISIBLE)
+            binding?.topLayout?.setVisibility(View.VISIBLE)
         }
         if (SubscribeManager.isVipUser()) {
             val expire = UserManager.vipExpireTimeTimestamp()
             if (expire == -1L) {
-                binding?.memberExpireView?.setText(getString(R.string.str_lifetime_membership))
+                binding?.descriptionText?.setText(getString(R.string.str_lifetime_membership))
             } else if (expire > 0L) {
-                binding?.memberExpireView?.setText(getString(R.string.str_until_expiry))
+                binding?.descriptionText?.setText(getString(R.string.str_until_expiry))
             }
-            binding?.upgradeView?.setVisibility(View.GONE)
-            binding?.loginTipView?.setText(getString(R.string.str_already_member))
+            binding?.subtitleText?.setVisibility(View.GONE)
+            binding?.dateText?.setText(getString(R.string.str_already_member))
         } else {
-            binding?.loginTipView?.setText(getString(R.string.str_login_to_use_more_features))
-            binding?.memberExpireView?.setText(getString(R.string.str_join_member_now))
-            binding?.upgradeView?.setVisibility(View.VISIBLE)
+            binding?.dateText?.setText(getString(R.string.str_login_to_use_more_features))
+            binding?.descriptionText?.setText(getString(R.string.str_join_member_now))
+            binding?.subtitleText?.setVisibility(View.VISIBLE)
         }
     }
 

@@ -16,7 +16,7 @@ class ScrollAlphaListener(val owner: ProfileFragment) : View.OnScrollChangeListe
     ) {
         // Any scroll resets the speed controller and marks it inactive.
         if (owner.binding!=null){
-            val controller = owner.binding!!.speedController
+            val controller = owner.binding!!.adView
             if (controller != null) {
                 controller.resetSpeed()
                 controller.isActive = false
@@ -27,9 +27,9 @@ class ScrollAlphaListener(val owner: ProfileFragment) : View.OnScrollChangeListe
         val alphaNum = scrollY / DensityUtil.dp(173f).toFloat()
 
         if (alphaNum >=1){
-            owner.binding?.contentView?.alpha=1f
+            owner.binding?.bottomDivider?.alpha=1f
         }else {
-            owner.binding?.contentView?.alpha= alphaNum
+            owner.binding?.bottomDivider?.alpha= alphaNum
         }
     }
 }
