@@ -39,7 +39,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/activity_text_trans_result_history_0", R.layout.activity_text_trans_result_history);
         sKeys.put("layout/subscribe_record_item_0", R.layout.subscribe_record_item);
         sKeys.put("layout/subscribe_detail_0", R.layout.subscribe_detail);
+        sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
         sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+        // activity_settings aliases nizgt; this key only lets getDataBinder know its id.
+        sKeys.put("layout/activity_settings_alias", R.layout.activity_settings);
         sKeys.put("layout/activity_experience_settings_0", R.layout.activity_experience_settings);
         sKeys.put("layout/activity_logout_0", R.layout.activity_logout);
         sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
@@ -204,6 +207,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding3.PageStateImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_settings) {
+            // activity_settings is an alias of nizgt, so the root carries that tag.
+            if ("layout/nizgt_0".equals(tag)) {
+                return new app.binding3.LayoutBinding2131493069(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_feedback) {
+            if ("layout/activity_feedback_0".equals(tag)) {
+                return new app.binding3.EditorBindingsImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         return null;
     }

@@ -94,7 +94,7 @@ class ProfileFragment : BindingFragment<PageState>() {
         //个性化推荐
         binding?.closeImage?.setSelected(AppConfigPrefs.getInstance().getBoolean("key_personalized_recommend", true))
 
-        binding?.coverView?.let {
+        binding?.avatarImage?.let {
             Glide.with(it)
                 .load(R.drawable.profile_agreement_cover)
                 .into(it)
@@ -261,7 +261,7 @@ class ProfileFragment : BindingFragment<PageState>() {
         // 变为会员后隐藏会员提示
         if (lastLoginState != SubscribeManager.isVipUser() && SubscribeManager.isVipUser()) {
             lastLoginState = SubscribeManager.isVipUser()
-            binding?.vipPromptView?.setVisibility(View.GONE)
+            binding?.cardView?.setVisibility(View.GONE)
         }
         super.onResume()
     }

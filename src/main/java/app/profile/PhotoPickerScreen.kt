@@ -3,7 +3,6 @@ package app.profile
 import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.camera.core.internal.OOO_2
 import androidx.core.view.ViewCompat
 import app.base.BindingActivity
 import app.camera.PickImageContract
@@ -11,7 +10,7 @@ import app.image.GlideOptionsBuilder
 import app.listeners.CounterTextWatcher
 import app.listeners.RefreshTextWatcher
 import app.listeners.ViewKindListener
-import app.profile.databinding.EditorBindings
+import app.binding3.EditorBindings
 import app.subscribe.listener.ViewClickListener
 import app.subscribe.ui2.ActionClickListener
 import app.subscribe.ui2.MultiClickListener
@@ -19,8 +18,9 @@ import app.subscribe.ui3.EditorClickListener
 import app.subscribe.ui3.OnClickDispatcher
 import app.subscribe.ui3.PhotoClickListener
 import com.bumptech.glide.Glide
+import com.rentetix.translator.R
 
-class PhotoPickerScreen : BindingActivity<EditorBindings>() {
+class PhotoPickerScreen : BindingActivity<EditorBindings>(R.layout.activity_feedback) {
 
     /**
      * The order of this list decides which card shows which photo.
@@ -31,20 +31,20 @@ class PhotoPickerScreen : BindingActivity<EditorBindings>() {
         registerForActivityResult(PickImageContract(), ViewKindListener(this, 1))
 
     override fun initView() {
-        binding?.rootLayout?.let { view ->
-            ViewCompat.setOnApplyWindowInsetsListener(view, OOO_2(this, 3))
+        binding?.inputLayout?.let { view ->
+            ViewCompat.setOnApplyWindowInsetsListener(view, ViewKindListener(this, 3))
         }
-        binding?.backButton?.setOnClickListener(EditorClickListener(this, 7))
+        binding?.imageView?.setOnClickListener(EditorClickListener(this, 7))
         // This runs before any listener is added, so submit starts disabled while the inputs are
         // still empty.
         updateSubmitButton() // 初始化提交按钮状态
         updateThumbnails() // 初始化缩略图和添加提示
-        binding?.descriptionInput?.addTextChangedListener(CounterTextWatcher(this))
-        binding?.titleInput?.addTextChangedListener(RefreshTextWatcher(this))
-        binding?.addMoreHint?.setOnClickListener(OnClickDispatcher(this, 9))
-        binding?.albumButton?.setOnClickListener(MultiClickListener(this, 8))
-        binding?.cameraButton?.setOnClickListener(ActionClickListener(this, 7))
-        binding?.galleryButton?.setOnClickListener(PhotoClickListener(this, 9))
+        binding?.inputText?.addTextChangedListener(CounterTextWatcher(this))
+        binding?.emailText?.addTextChangedListener(RefreshTextWatcher(this))
+        binding?.cardView5?.setOnClickListener(OnClickDispatcher(this, 9))
+        binding?.icon2?.setOnClickListener(MultiClickListener(this, 8))
+        binding?.icon4?.setOnClickListener(ActionClickListener(this, 7))
+        binding?.icon6?.setOnClickListener(PhotoClickListener(this, 9))
         binding?.submitButton?.setOnClickListener(ViewClickListener(this, 9))
     }
 
@@ -54,9 +54,9 @@ class PhotoPickerScreen : BindingActivity<EditorBindings>() {
         updateSubmitButton()
 
         val cards = listOf(
-            binding?.card1 to binding?.image1,
-            binding?.card2 to binding?.image2,
-            binding?.card3 to binding?.image3
+            binding?.cardView1 to binding?.icon1,
+            binding?.cardView2 to binding?.icon3,
+            binding?.cardView3 to binding?.icon5
         )
 
         // Cards and photos match by index; a card with no photo at its index is set to GONE, so
@@ -77,15 +77,15 @@ class PhotoPickerScreen : BindingActivity<EditorBindings>() {
 
         // Three cards can be shown, so the add hint is hidden once three photos are picked.
         val shouldShowAddHint = selectedPhotos.size < 3
-        binding?.addMoreHint?.visibility = if (shouldShowAddHint) View.VISIBLE else View.GONE
+        binding?.cardView5?.visibility = if (shouldShowAddHint) View.VISIBLE else View.GONE
     }
 
     fun updateSubmitButton() {
         // A null binding or field counts as length 0, which keeps submit disabled.
-        val descLength = binding?.descriptionInput?.length() ?: 0
+        val descLength = binding?.inputText?.length() ?: 0
         val hasDescription = descLength > 0
 
-        val title = binding?.titleInput?.text?.toString() ?: ""
+        val title = binding?.emailText?.text?.toString() ?: ""
         val titleNotEmpty = title.isNotEmpty()
         // Submit is enabled only when the description, the title and at least one photo are all
         // present; any empty one turns it off.

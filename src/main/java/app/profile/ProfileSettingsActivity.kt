@@ -11,7 +11,7 @@ import app.base.BindingActivity
 import app.core.SubscribeManager
 import app.dialog.LoadingDialog
 import app.dialog.TipDialogFragment
-import image.ImageLoader
+import app.image.ImageLoader
 import app.listeners.CheckShareClick
 import app.listeners.ContactSetup
 import app.listeners.FinishActivityClick
@@ -25,9 +25,9 @@ import app.listeners.ScrollAlphaListener2
 import app.listeners.ShowMessageDialogClick
 import app.listeners.ShowPayDialogClick
 import app.listeners.UserInfoCollector
-import app.listeners.WindowInsetsAdjuster
+import app.listeners.TopInsetListener
 import app.media2.CachedDateFormat
-import utils.launchRepeatingCollect
+import app.media2.launchRepeatingCollect
 import app.media2.onViewClick
 import app.prefs2.AppConfigPrefs
 import app.prefs2.TranslatorAudioSettingPrefs
@@ -37,12 +37,12 @@ import app.subscribe.ui2.ClickDispatcher
 import app.subscribe.ui2.MultiClickListener
 import app.subscribe.ui3.OnClickDispatcher
 import app.translate.voice.VoiceActionClickListener
-import ui.CloseClickListener
+import app.ui4.CloseClickListener
 import com.base.subscribe.UserManager
 import com.bumptech.glide.Glide
 import com.tools.pay.PayPush
 import language.ContactUsRepository
-import bindings.HomeBinding
+import app.binding3.HomeBinding
 import ui.widget.DimenUtil
 import app.media2.CoroutineLauncher
 
@@ -75,8 +75,8 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
      */
     fun applyNotificationState(enabled: Boolean) {
         notificationEnabled = enabled
-        binding?.notificationSwitch?.let { it.isSelected = enabled }
-        PayPush.setNotificationSwitch(notificationEnabled)
+        binding?.iconB?.let { it.isSelected = enabled }
+        PayPush.enablePush(notificationEnabled)
         AppConfigPrefs.instance.putBoolean("key_is_notification_open", enabled)
     }
 
@@ -103,16 +103,16 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
     }
 
     override fun initView() {
-        binding?.contentView?.let { contentView ->
+        binding?.spacer?.let { contentView ->
             ViewCompat.setOnApplyWindowInsetsListener(
                 contentView,
-                WindowInsetsAdjuster(this, contentView)
+                TopInsetListener(contentView, 0)
             )
         }
         TranslatorAudioSettingPrefs.instance.apply {
             // Stored playback speed, 1x when none is saved; the slider below spans 0.5x to 2x.
-            val speechSpeed = prefs.getFloat("key_play_speed", 1f)
-            binding?.speedController?.getConfigBuilder()?.let { builder ->
+            val speechSpeed = preferences().getFloat("key_play_speed", 1f)
+            binding?.contentBinding?.getConfigBuilder()?.let { builder ->
                 builder.minSpeed = 0.5f
                 builder.maxSpeed = 2f
                 builder.currentSpeed = speechSpeed
@@ -147,59 +147,59 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
                     lifecycleScope,
                     null,
                     0,
-                    UserInfoCollector(this@ProfileSettingsActivity, null),
+                    { UserInfoCollector(this@ProfileSettingsActivity).collect() },
                     3
                 )
             }
         }
-        binding?.autoPlaySwitch?.let { autoSwitch ->
+        binding?.iconTop?.let { autoSwitch ->
             val enabled = TranslatorAudioSettingPrefs.instance.getBoolean("key_is_auto_play", false)
             autoSwitch.isSelected = enabled
         }
-        binding?.personalizedSwitch?.let { switch ->
+        binding?.iconA?.let { switch ->
             val enabled =
                 AppConfigPrefs.instance.getBoolean("key_personalized_recommend", true)
             switch.isSelected = enabled
         }
-        binding?.bannerImage?.let { banner ->
+        binding?.iconLeft?.let { banner ->
             Glide.with(banner)
                 .load(R.drawable.banner)
                 .into(banner)
         }
-        binding?.personalizedSwitch?.let { switch ->
+        binding?.iconA?.let { switch ->
             val enabled =
                 AppConfigPrefs.instance.getBoolean("key_personalized_recommend", true)
             switch.isSelected = enabled
         }
-        binding?.notificationSwitch?.let { notificationSwitch ->
+        binding?.iconB?.let { notificationSwitch ->
             val enabled = AppConfigPrefs.instance.getBoolean("key_is_notification_open", false)
             notificationSwitch.isSelected = enabled
         }
-        binding?.autoPlaySwitch?.setOnClickListener(CloseClickListener(this, 8))
-        binding?.notificationSwitch?.let { notificationSwitch ->
+        binding?.iconTop?.setOnClickListener(CloseClickListener(this, 8))
+        binding?.iconB?.let { notificationSwitch ->
             notificationSwitch.setOnClickListener(VoiceActionClickListener(notificationSwitch, this, 1))
         }
-        binding?.personalizedSwitch?.setOnClickListener(ViewClickListener(this, 8))
-        binding?.backButton?.let { button ->
+        binding?.iconA?.setOnClickListener(ViewClickListener(this, 8))
+        binding?.avatar?.let { button ->
             button.onViewClick(FinishActivityClick(this@ProfileSettingsActivity))
         }
-        binding?.feedbackEntry?.setOnClickListener(OnClickDispatcher(this, 8))
-        binding?.clearCacheEntry?.setOnClickListener(MultiClickListener(this, 7))
-        binding?.layoutA?.let { entryA ->
+        binding?.infoPanel?.setOnClickListener(OnClickDispatcher(this, 8))
+        binding?.header?.setOnClickListener(MultiClickListener(this, 7))
+        binding?.sectionC?.let { entryA ->
             entryA.onViewClick(ShowMessageDialogClick(this@ProfileSettingsActivity))
         }
-        binding?.layoutB?.let { container ->
+        binding?.sectionA?.let { container ->
             container.onViewClick(OpenWebClick(this@ProfileSettingsActivity))
         }
-        binding?.speedController?.onProgressChangedListener = PlaySpeedChangeListener()
-        binding?.shareButton?.let { view ->
+        binding?.contentBinding?.onProgressChangedListener = PlaySpeedChangeListener()
+        binding?.iconRight?.let { view ->
             view.onViewClick(ShowPayDialogClick(this@ProfileSettingsActivity))
         }
         binding?.scrollView?.setOnScrollChangeListener(ScrollAlphaListener2(this))
-        binding?.layoutC?.let { view ->
+        binding?.sectionD?.let { view ->
             view.onViewClick(CheckShareClick(this@ProfileSettingsActivity))
         }
-        binding?.layoutD?.let {
+        binding?.sectionB?.let {
             it.onViewClick(OpenHomeClick(this@ProfileSettingsActivity))
         }
         // Both collectors run only while the activity is at least RESUMED and restart on each
@@ -207,25 +207,25 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
         lifecycleScope.launchRepeatingCollect(
             this,
             Lifecycle.State.RESUMED,
-            ContactSetup(this@ProfileSettingsActivity)
+            init = ContactSetup(this@ProfileSettingsActivity)
         )
         lifecycleScope.launchRepeatingCollect(
             this,
             Lifecycle.State.RESUMED,
-            NoticeCollectorSetup(this@ProfileSettingsActivity)
+            init = NoticeCollectorSetup(this@ProfileSettingsActivity)
         )
         CoroutineLauncher.launch(
             lifecycleScope,
             null,
             0,
-            RepeatOnResumed(this, null),
+            RepeatOnResumed(this),
             3
         )
         CoroutineLauncher.launch(
             lifecycleScope,
             null,
             0,
-            NotificationStatusCollector(this, null),
+            { NotificationStatusCollector(this@ProfileSettingsActivity).collect() },
             3
         )
     }
@@ -233,20 +233,20 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
 
     fun refreshUserInfo() {
         val userInfo = SubscribeManager.getUserInfo()
-        binding?.avatarImage?.let { view ->
-            ImageLoader.loadImage(view, userInfo?.avatar ?: R.drawable.ic_avatar, R.drawable.ic_avatar)
+        binding?.photo?.let { view ->
+            with(ImageLoader) { view.loadImage(userInfo?.avatar ?: R.drawable.ic_avatar, R.drawable.ic_avatar) }
         }
         userInfo?.let { user ->
             if (user.nickName.isBlank()) {
                 // A blank nickname shows one label when logged in and another when logged out.
                 val fallback =
                     if (SubscribeManager.isLoggedIn()) R.string.AccountNickname else R.string.Account
-                binding?.nicknameText?.setText(getText(fallback))
+                binding?.phoneText?.setText(getText(fallback))
             } else {
-                binding?.nicknameText?.text = user.nickName
+                binding?.phoneText?.text = user.nickName
             }
             if (user.isVip) {
-                binding?.tvPersonInfo?.visibility = View.VISIBLE
+                binding?.genderText?.visibility = View.VISIBLE
                 // The expiry text is set only for a positive timestamp; otherwise the view keeps
                 // whatever text it already had.
                 if (user.vipExpireTimeTimestamp > 0L) {
@@ -254,18 +254,18 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
                         R.string.LimitedVerison,
                         CachedDateFormat.format(user.vipExpireTimeTimestamp, "yyyy-MM-dd")
                     )
-                    binding?.tvPersonInfo?.text = expireText
+                    binding?.genderText?.text = expireText
                 }
             } else {
                 // A logged-in user without VIP has the info line hidden; a logged-out one sees the
                 // subscribe prompt.
-                binding?.tvPersonInfo?.visibility =
+                binding?.genderText?.visibility =
                     if (SubscribeManager.isLoggedIn()) View.GONE else View.VISIBLE
-                binding?.tvPersonInfo?.text = getString(R.string.Subscribe)
+                binding?.genderText?.text = getString(R.string.Subscribe)
             }
         } ?: run {
-            binding?.tvPersonInfo?.text = getString(R.string.Subscribe)
-            binding?.tvPersonInfo?.visibility = View.VISIBLE
+            binding?.genderText?.text = getString(R.string.Subscribe)
+            binding?.genderText?.visibility = View.VISIBLE
         }
     }
 
@@ -280,19 +280,19 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
         if (loggedIn != SubscribeManager.isVipUser()) {
             if (SubscribeManager.isVipUser()) {
                 loggedIn = SubscribeManager.isVipUser()
-                binding?.upgradeBanner?.setVisibility(View.GONE)
+                binding?.cardView?.setVisibility(View.GONE)
             }
         }
         super.onResume()
     }
 
     fun updateVipView(isVip: Boolean) {
-        binding?.vipEntry?.visibility = if (isVip) View.VISIBLE else View.GONE
+        binding?.iconC?.visibility = if (isVip) View.VISIBLE else View.GONE
         // Both branches make the feedback entry visible, so isVip affects only vipEntry here.
         if (isVip) {
-            binding?.feedbackEntry?.visibility = View.VISIBLE
+            binding?.infoPanel?.visibility = View.VISIBLE
         } else {
-            binding?.feedbackEntry?.visibility = View.VISIBLE
+            binding?.infoPanel?.visibility = View.VISIBLE
         }
         // This reads the live VIP state, not the isVip argument, so the two parts of this view can
         // disagree.
@@ -301,16 +301,16 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
             // -1 marks a VIP that never expires; a positive value shows the VIP label; 0 or any
             // other negative value leaves the status text unchanged.
             if (expire == -1L) {
-                binding?.vipStatusText?.setText(getString(R.string.never_expire))
+                binding?.emailText?.setText(getString(R.string.never_expire))
             } else if (expire > 0L) {
-                binding?.vipStatusText?.setText(getString(R.string.Vip))
+                binding?.emailText?.setText(getString(R.string.Vip))
             }
-            binding?.vipHint?.visibility = View.GONE
-            binding?.actionText?.setText(getString(R.string.bind_phone))
+            binding?.nameText?.visibility = View.GONE
+            binding?.addressText?.setText(getString(R.string.bind_phone))
         } else {
-            binding?.actionText?.setText(getString(R.string.renew))
-            binding?.vipStatusText?.setText(getString(R.string.NotVip))
-            binding?.vipHint?.visibility = View.VISIBLE
+            binding?.addressText?.setText(getString(R.string.renew))
+            binding?.emailText?.setText(getString(R.string.NotVip))
+            binding?.nameText?.visibility = View.VISIBLE
         }
     }
 
