@@ -39,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/activity_text_trans_result_history_0", R.layout.activity_text_trans_result_history);
         sKeys.put("layout/subscribe_record_item_0", R.layout.subscribe_record_item);
         sKeys.put("layout/subscribe_detail_0", R.layout.subscribe_detail);
+        sKeys.put("layout/activity_agreement_0", R.layout.activity_agreement);
         sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
         sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
         // activity_settings aliases nizgt; this key only lets getDataBinder know its id.
@@ -220,6 +221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding3.EditorBindingsImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_agreement) {
+            if ("layout/activity_agreement_0".equals(tag)) {
+                return new app.binding3.ButtonBarImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
         }
         return null;
     }

@@ -23,6 +23,7 @@ import app.ui.actions.ProgressVisibilityLambda
 import app.ui.actions.ShowDialogClickLambda
 import app.ui.actions.SubscribeStatusCheck
 import app.binding3.ButtonBar
+import kotlin.coroutines.Continuation
 import com.rentetix.translator.R
 
 class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement) {
@@ -44,7 +45,7 @@ class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement
     }
 
     override fun initView() {
-        binding?.rootLayout?.let {
+        binding?.topLayout?.let {
             ViewCompat.setOnApplyWindowInsetsListener(
                 it,
                 OO_2(
@@ -52,8 +53,8 @@ class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement
                 )
             )
         }
-        binding?.closeButton?.let { ClickUtils.setClickListener(it, FinishClickLambda(this)) }
-        binding?.actionText?.let {
+        binding?.imageView?.let { ClickUtils.setClickListener(it, FinishClickLambda(this)) }
+        binding?.titleText?.let {
             ClickUtils.setClickListener(it,
                     ShowDialogClickLambda(this))
         }
@@ -61,8 +62,8 @@ class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement
         // the screen shows only the close and action controls.
         if (!NetworkUtils.isNetworkConnected(AppContextHolder.CONTEXT)) {
             ToastUtils2.showBottomToastRes(R.string.networkError)
-            binding?.contentPanel?.visibility = View.GONE
-            binding?.emptyPanel?.visibility = View.GONE
+            binding?.bottomLayout?.visibility = View.GONE
+            binding?.footerLayout?.visibility = View.GONE
             return
         }
 
@@ -73,9 +74,10 @@ class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement
         }
         // The callbacks are shared by the collecting block and the exception handler, so a failure
         // reaches onError through either path, and onResult drives the progress visibility.
-        val callbacks = CoroutineCallbacks<Any?>()
-        callbacks.block = SubscribeStatusCheck(null)
-        callbacks.onResult = ProgressVisibilityLambda(this)
+        val callbacks = CoroutineCallbacks<Boolean>()
+        @Suppress("UNCHECKED_CAST")
+        callbacks.block = SubscribeStatusCheck() as (Continuation<Boolean>) -> Any?
+        callbacks.onSuccess = ProgressVisibilityLambda(this)
         callbacks.onError = ErrorHandlerLambda(this)
         CoroutineLauncher.launch(
             lifecycleScope,
