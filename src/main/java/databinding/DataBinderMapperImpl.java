@@ -45,6 +45,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/activity_translate_0", R.layout.activity_translate);
         sKeys.put("layout/dialog_language_select_0", R.layout.dialog_language_select);
         sKeys.put("layout/item_icon_test_0", R.layout.item_icon_test);
+        sKeys.put("layout/activity_agreement_0", R.layout.activity_agreement);
+        sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+        sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+        // activity_settings aliases nizgt; this key only lets getDataBinder know its id.
+        sKeys.put("layout/activity_settings_alias", R.layout.activity_settings);
+        sKeys.put("layout/activity_experience_settings_0", R.layout.activity_experience_settings);
+        sKeys.put("layout/activity_logout_0", R.layout.activity_logout);
+        sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
     }
 
     @Override
@@ -218,6 +226,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.LanguageDialogBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for item_icon_test is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_web_page) {
+            if ("layout/activity_web_page_0".equals(tag)) {
+                return new app.profile.databinding.WebPageBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_web_page is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_logout) {
+            if ("layout/activity_logout_0".equals(tag)) {
+                return new app.binding3.ItemTitleBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_logout is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_experience_settings) {
+            if ("layout/activity_experience_settings_0".equals(tag)) {
+                return new app.profile.databinding.SettingsBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_experience_settings is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_profile) {
+            if ("layout/fragment_profile_0".equals(tag)) {
+                return new app.binding3.PageStateImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_settings) {
+            // activity_settings is an alias of nizgt, so the root carries that tag.
+            if ("layout/nizgt_0".equals(tag)) {
+                return new app.binding3.LayoutBinding2131493069(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_feedback) {
+            if ("layout/activity_feedback_0".equals(tag)) {
+                return new app.binding3.EditorBindingsImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_agreement) {
+            if ("layout/activity_agreement_0".equals(tag)) {
+                return new app.binding3.ButtonBarImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
         }
         return null;
     }
