@@ -3,6 +3,34 @@ package app.login
 import app.config.ModuleRegistrar
 import app.encoding.RegistryBuilder
 import androidx.fragment.app.FragmentActivity
+import app.codec.Depth2AltRecord
+import app.codec.Depth2Record
+import app.codec.Depth2WrappedRecord
+import app.codec.Depth3AltRecord
+import app.codec.Depth3FourthRecord
+import app.codec.Depth3OtherRecord
+import app.codec.Depth3PairRecord
+import app.codec.Depth3Record
+import app.codec.Depth3ThirdRecord
+import app.codec.Depth4AltRecord
+import app.codec.Depth4Record
+import app.codec.Depth5AltRecord
+import app.codec.Depth5Record
+import app.codec.Depth5ThirdRecord
+import app.codec.Depth5WrappedRecord
+import app.codec.Depth6AltRecord
+import app.codec.Depth8Record
+import app.codec.HomeBinding
+import app.codec.LanguageIdentificationRecord
+import app.codec.SubscribeCallbacks
+import app.codec.TypedKeyA
+import app.codec.TypedKeyB
+import app.codec.TypedKeyC
+import app.codec.TypedKeyD
+import app.codec.TypedKeyE
+import app.codec.TypedKeyF
+import app.codec.TypedKeyG
+import app.codec.TypedKeyH
 import app.codec.AttributeEntry
 import app.codec.ChainHandler2A
 import app.codec.ChainSnapshotPlaceholder
@@ -123,6 +151,7 @@ import app.codec.TokenEntry
 import app.codec.ValueEntry
 import app.codec.VersionEntry
 import com.callaren.phonelogin.PhoneLoginHelper
+import login.LoginCallback
 
 /**
  * 一键登录辅助工具
@@ -145,60 +174,50 @@ class OneKeyLoginConfig : ModuleRegistrar {
         registry.register(KeyedRange::class.java, app.codec.KeyedRangeEncoder.INSTANCE)
         registry.register(KeyedValue::class.java, app.codec.KeyedValueEncoder.INSTANCE)
         registry.register(KeyedSet::class.java, app.codec.KeyedSetEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth2::class.java, app.codec.ClassRefAdapterDepth2Encoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth3::class.java, app.codec.ClassRefAdapterDepth3Encoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth4::class.java, app.codec.ClassRefAdapterDepth4Encoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth5::class.java, app.codec.ClassRefAdapterDepth5Encoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth6::class.java, app.codec.ClassRefAdapterDepth6Encoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth8::class.java, app.codec.ClassRefAdapterDepth8Encoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth2Wrapped::class.java, app.codec.ClassRefAdapterDepth2WrappedEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth3Pair::class.java, app.codec.ClassRefAdapterDepth3PairEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth3Other::class.java, app.codec.ClassRefAdapterDepth3OtherEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth4Alt::class.java, app.codec.ClassRefAdapterDepth4AltEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth5Alt::class.java, app.codec.ClassRefAdapterDepth5AltEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth6Alt::class.java, app.codec.ClassRefAdapterDepth6AltEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth3Alt::class.java, app.codec.ClassRefAdapterDepth3AltEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth2Alt::class.java, app.codec.ClassRefAdapterDepth2AltEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth3Third::class.java, app.codec.ClassRefAdapterDepth3ThirdEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth5Wrapped::class.java, app.codec.ClassRefAdapterDepth5WrappedEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth3Fourth::class.java, app.codec.ClassRefAdapterDepth3FourthEncoder.INSTANCE)
-        registry.register(ClassRefAdapterDepth5Third::class.java, app.codec.ClassRefAdapterDepth5ThirdEncoder.INSTANCE)
-        registry.register(PayloadHandlerA::class.java, app.codec.PayloadHandlerAEncoder.INSTANCE)
-        registry.register(PayloadHandlerB::class.java, app.codec.PayloadHandlerBEncoder.INSTANCE)
-        registry.register(PayloadHandlerC::class.java, app.codec.PayloadHandlerCEncoder.INSTANCE)
-        registry.register(PayloadHandlerD::class.java, app.codec.PayloadHandlerDEncoder.INSTANCE)
-        registry.register(PayloadHandlerE::class.java, app.codec.PayloadHandlerEEncoder.INSTANCE)
-        registry.register(PayloadHandlerF::class.java, app.codec.PayloadHandlerFEncoder.INSTANCE)
-        registry.register(PayloadHandlerG::class.java, app.codec.PayloadHandlerGEncoder.INSTANCE)
-        registry.register(PayloadHandlerH::class.java, app.codec.PayloadHandlerHEncoder.INSTANCE)
-        registry.register(PayloadHandlerI::class.java, app.codec.PayloadHandlerIEncoder.INSTANCE)
-        registry.register(PayloadHandlerJ::class.java, app.codec.PayloadHandlerJEncoder.INSTANCE)
-        registry.register(PayloadHandlerK::class.java, app.codec.PayloadHandlerKEncoder.INSTANCE)
-        registry.register(PayloadHandlerL::class.java, app.codec.PayloadHandlerLEncoder.INSTANCE)
-        registry.register(PayloadHandlerM::class.java, app.codec.PayloadHandlerMEncoder.INSTANCE)
-        registry.register(PayloadHandlerN::class.java, app.codec.PayloadHandlerNEncoder.INSTANCE)
-        registry.register(PayloadHandlerO::class.java, app.codec.PayloadHandlerOEncoder.INSTANCE)
-        registry.register(PayloadHandlerP::class.java, app.codec.PayloadHandlerPEncoder.INSTANCE)
-        registry.register(PayloadHandlerQ::class.java, app.codec.PayloadHandlerQEncoder.INSTANCE)
-        registry.register(PayloadHandlerR::class.java, app.codec.PayloadHandlerREncoder.INSTANCE)
+        registry.register(Depth2Record::class.java, ClassRefAdapterDepth2.INSTANCE)
+        registry.register(Depth3Record::class.java, ClassRefAdapterDepth3.INSTANCE)
+        registry.register(Depth4Record::class.java, ClassRefAdapterDepth4.INSTANCE)
+        registry.register(Depth5Record::class.java, ClassRefAdapterDepth5.INSTANCE)
+        registry.register(KeyedMarker::class.java, ClassRefAdapterDepth6.INSTANCE)
+        registry.register(Depth8Record::class.java, ClassRefAdapterDepth8.INSTANCE)
+        registry.register(Depth2WrappedRecord::class.java, ClassRefAdapterDepth2Wrapped.INSTANCE)
+        registry.register(Depth3PairRecord::class.java, ClassRefAdapterDepth3Pair.INSTANCE)
+        registry.register(Depth3OtherRecord::class.java, ClassRefAdapterDepth3Other.INSTANCE)
+        registry.register(Depth4AltRecord::class.java, ClassRefAdapterDepth4Alt.INSTANCE)
+        registry.register(Depth5AltRecord::class.java, ClassRefAdapterDepth5Alt.INSTANCE)
+        registry.register(Depth6AltRecord::class.java, ClassRefAdapterDepth6Alt.INSTANCE)
+        registry.register(Depth3AltRecord::class.java, ClassRefAdapterDepth3Alt.INSTANCE)
+        registry.register(Depth2AltRecord::class.java, ClassRefAdapterDepth2Alt.INSTANCE)
+        registry.register(Depth3ThirdRecord::class.java, ClassRefAdapterDepth3Third.INSTANCE)
+        registry.register(Depth5WrappedRecord::class.java, ClassRefAdapterDepth5Wrapped.INSTANCE)
+        registry.register(Depth3FourthRecord::class.java, ClassRefAdapterDepth3Fourth.INSTANCE)
+        registry.register(Depth5ThirdRecord::class.java, ClassRefAdapterDepth5Third.INSTANCE)
+        registry.register(LanguageKey::class.java, PayloadHandlerA.INSTANCE)
+        registry.register(EmptyMarkerB::class.java, PayloadHandlerB.INSTANCE)
+        registry.register(LanguageEntryKey::class.java, PayloadHandlerC.INSTANCE)
+        registry.register(EmptyMarkerC::class.java, PayloadHandlerD.INSTANCE)
+        registry.register(LanguageValueKey::class.java, PayloadHandlerE.INSTANCE)
+        registry.register(EmptyMarkerD::class.java, PayloadHandlerF.INSTANCE)
+        registry.register(LanguageTagKey::class.java, PayloadHandlerG.INSTANCE)
+        registry.register(EmptyMarkerE::class.java, PayloadHandlerH.INSTANCE)
+        registry.register(LanguageScoreKey::class.java, PayloadHandlerI.INSTANCE)
+        registry.register(TypedKeyA::class.java, PayloadHandlerJ.INSTANCE)
+        registry.register(TypedKeyB::class.java, PayloadHandlerK.INSTANCE)
+        registry.register(TypedKeyC::class.java, PayloadHandlerL.INSTANCE)
+        registry.register(TypedKeyD::class.java, PayloadHandlerM.INSTANCE)
+        registry.register(SubscribeCallbacks::class.java, PayloadHandlerN.INSTANCE)
+        registry.register(TypedKeyE::class.java, PayloadHandlerO.INSTANCE)
+        registry.register(TypedKeyH::class.java, PayloadHandlerP.INSTANCE)
+        registry.register(TypedKeyF::class.java, PayloadHandlerQ.INSTANCE)
+        registry.register(TypedKeyG::class.java, PayloadHandlerR.INSTANCE)
         // ChainHandler2A is registered on its own, apart from the PayloadHandler A to R run above
         // it.
-        registry.register(ChainHandler2A::class.java, app.codec.ChainHandler2AEncoder.INSTANCE)
+        registry.register(HomeBinding::class.java, ChainHandler2A.INSTANCE)
         registry.register(EmptyMarkerA::class.java, app.codec.EmptyMarkerAEncoder.INSTANCE)
-        registry.register(EmptyMarkerB::class.java, app.codec.EmptyMarkerBEncoder.INSTANCE)
-        registry.register(EmptyMarkerC::class.java, app.codec.EmptyMarkerCEncoder.INSTANCE)
-        registry.register(EmptyMarkerD::class.java, app.codec.EmptyMarkerDEncoder.INSTANCE)
-        registry.register(EmptyMarkerE::class.java, app.codec.EmptyMarkerEEncoder.INSTANCE)
         registry.register(FieldBinder::class.java, app.codec.FieldBinderEncoder.INSTANCE)
         registry.register(FloatValueHolder::class.java, app.codec.FloatValueHolderEncoder.INSTANCE)
         registry.register(ChunkHolder::class.java, app.codec.ChunkHolderEncoder.INSTANCE)
-        registry.register(KeyedMarker::class.java, app.codec.KeyedMarkerEncoder.INSTANCE)
         registry.register(KeyedPair::class.java, app.codec.KeyedPairEncoder.INSTANCE)
-        registry.register(LanguageKey::class.java, app.codec.LanguageKeyEncoder.INSTANCE)
-        registry.register(LanguageEntryKey::class.java, app.codec.LanguageEntryKeyEncoder.INSTANCE)
-        registry.register(LanguageScoreKey::class.java, app.codec.LanguageScoreKeyEncoder.INSTANCE)
-        registry.register(LanguageTagKey::class.java, app.codec.LanguageTagKeyEncoder.INSTANCE)
-        registry.register(LanguageValueKey::class.java, app.codec.LanguageValueKeyEncoder.INSTANCE)
         registry.register(TextValue::class.java, app.codec.TextValueEncoder.INSTANCE)
         registry.register(PairKeyA::class.java, app.codec.PairKeyAEncoder.INSTANCE)
         registry.register(PairKeyB::class.java, app.codec.PairKeyBEncoder.INSTANCE)
@@ -227,7 +246,7 @@ class OneKeyLoginConfig : ModuleRegistrar {
         // separate from the ChunkSnapshot and ImmutableRecord entries at the top.
         registry.register(ChainSnapshotPlaceholder::class.java, app.codec.ChainSnapshotPlaceholderEncoder.INSTANCE)
         registry.register(ImmutableRecordHolder::class.java, app.codec.ImmutableRecordHolderEncoder.INSTANCE)
-        registry.register(LanguageIdentifierAdapter::class.java, app.codec.LanguageIdentifierAdapterEncoder.INSTANCE)
+        registry.register(LanguageIdentificationRecord::class.java, LanguageIdentifierAdapter.INSTANCE)
         registry.register(RangeBound::class.java, app.codec.RangeBoundEncoder.INSTANCE)
         registry.register(ValueEntry::class.java, app.codec.ValueEntryEncoder.INSTANCE)
         registry.register(RecordHeader::class.java, app.codec.RecordHeaderEncoder.INSTANCE)
@@ -270,7 +289,7 @@ class OneKeyLoginConfig : ModuleRegistrar {
          * 唤起一键登录界面
          */
         @JvmStatic
-        fun startLogin(activity: FragmentActivity, loginCallback: RecognitionCallback) {
+        fun startLogin(activity: FragmentActivity, loginCallback: LoginCallback) {
             // 设置登录回来调
             PhoneLoginHelper.setLoginCallBack(loginCallback)
             // 唤起一键登录界面

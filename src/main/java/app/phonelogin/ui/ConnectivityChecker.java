@@ -39,6 +39,14 @@ public final class ConnectivityChecker {
     /**
      * SYNCHRONIZED means the first access runs the initializer once across threads.
      */
+    public static ConnectivityChecker getInstance() {
+        return (ConnectivityChecker) instanceLazy.getValue();
+    }
+
+    public boolean isConnected() {
+        return hasInternet;
+    }
+
     public static final Lazy instanceLazy = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             PlaySessionTimerTask.INSTANCE

@@ -1,7 +1,7 @@
 package app.phonelogin.ui
 
 import app.media2.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -12,9 +12,7 @@ class CoroutineCallbackLambda(
     val holder: KeyHolder
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val result = CoroutineLauncher.runWithContext(
-            SuspendBlockInvoker(holder, null), context
-        )
+        val result = CoroutineLauncher.runWithContext({ SuspendBlockInvoker(holder).run() }, context)
         if (result != null) holder.callback?.invoke(result)
     }
 }

@@ -1,6 +1,7 @@
 package app.phonelogin.ui
 
 import android.provider.Settings
+import app.prefs.UserSessionStore
 import com.callaren.phonelogin.PhoneLoginHelper
 import java.util.UUID
 
@@ -19,7 +20,7 @@ internal object DeviceIdHelper {
             prefix + UUID.nameUUIDFromBytes(seed.toByteArray()).toString()
                 .replace("-", "")
         }
-        SharedPrefsStore.instance.prefs.edit().putString("key_udid", udid).apply()
+        UserSessionStore.instance.sharedPreferences.edit().putString("key_udid", udid).apply()
         return udid
     }
 

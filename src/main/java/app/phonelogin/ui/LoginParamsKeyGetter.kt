@@ -7,6 +7,6 @@ import com.callaren.phonelogin.PhoneLoginHelper
  */
 object LoginParamsKeyGetter: () -> Any? {
     override fun invoke(): Any? {
-        return PhoneLoginHelper.params.loginKey
+        return PhoneLoginHelper.mKeyParams.key
     }
 }

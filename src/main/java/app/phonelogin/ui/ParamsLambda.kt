@@ -7,6 +7,6 @@ import com.callaren.phonelogin.PhoneLoginHelper
  */
 class ParamsLambda : () -> String? {
     override fun invoke(): String? {
-        return PhoneLoginHelper.params.appSecret
+        return PhoneLoginHelper.mKeyParams.key
     }
 }

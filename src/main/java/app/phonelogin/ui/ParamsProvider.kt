@@ -1,8 +1,9 @@
 package app.phonelogin.ui
 
 import com.callaren.phonelogin.PhoneLoginHelper
+import login.PhoneLoginParams
 
 /**
- * Returns null when no third-party parameters have been set.
+ * Returns the phone-login parameters that init stored.
  */
-internal object ParamsProvider : () -> ThirdPartyParams? by { PhoneLoginHelper.params.value }
+internal object ParamsProvider : () -> PhoneLoginParams? by { PhoneLoginHelper.params }

@@ -28,12 +28,12 @@ class PhoneInputWatcher(private val phoneInputBinding: PhoneInputBinding, privat
         editable?.let {
             val num = it.toString()
             if (num.isBlank()) {
-                phoneInputBinding.clearInput.visibility = View.GONE
+                phoneInputBinding.clearPhoneButton.visibility = View.GONE
                 phoneInputBinding.subtitleText.isEnabled = false
             } else {
                 // The clear button shows for any non-blank text, even when the number does not
                 // match the pattern.
-                phoneInputBinding.clearInput.visibility = View.VISIBLE
+                phoneInputBinding.clearPhoneButton.visibility = View.VISIBLE
                 //判断输入是否合法
                 val isRightPhoneNum = num.isNotEmpty() && Pattern.matches(
                     "^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$",
@@ -55,7 +55,7 @@ class PhoneInputWatcher(private val phoneInputBinding: PhoneInputBinding, privat
 
             }
         } ?: let {
-            phoneInputBinding.clearInput.visibility = View.GONE
+            phoneInputBinding.clearPhoneButton.visibility = View.GONE
             phoneInputBinding.subtitleText.isEnabled = false
         }
     }

@@ -3,7 +3,6 @@ package app.phonelogin.ui
 import android.os.Bundle
 import android.view.View
 import com.callaren.phonelogin.PhoneLoginHelper
-import com.callaren.phonelogin.web.PhoneLoginWebClientActivity
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,9 +18,9 @@ class ProtocolClickListener(
         // This cast throws if the ref still holds null at click time.
         val arg = clickedRef.element as String
         Bundle().apply {
-            putString("url", PhoneLoginHelper.mProtocolParams.url)
+            putString("url", PhoneLoginHelper.mProtocolParams.userProtocolUrl)
             putString("title", arg)
-            PhoneLoginWebClientActivity.startActivity(dialog.context, this)
+            PhoneLoginUtils.openWebActivity(dialog.context, this)
         }
     }
 }

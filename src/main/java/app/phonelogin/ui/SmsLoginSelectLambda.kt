@@ -8,7 +8,7 @@ class SmsLoginSelectLambda(private val fragment: PlPhoneInputFrag) : Function0<U
      * Marks the SMS tab as selected and tells the callback, if any, that SMS login was chosen.
      */
     override fun invoke() {
-        fragment.binding?.smsTab?.isSelected = true
+        fragment.binding?.privacyCheckBox?.isSelected = true
         PhoneLoginHelper.mPlCallback?.onStatus("sms_login")
     }
 }

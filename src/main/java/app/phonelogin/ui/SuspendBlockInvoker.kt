@@ -3,7 +3,7 @@ package app.phonelogin.ui
 /**
  * Runs the block's lambda; yields null when no lambda is set.
  */
-internal class SuspendBlockInvoker(val block: SuspendBlock) {
+internal class SuspendBlockInvoker(val block: KeyHolder) {
     suspend fun run(): Any? {
         return block.lambda?.invoke()
     }

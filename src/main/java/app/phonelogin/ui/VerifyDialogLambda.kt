@@ -44,7 +44,7 @@ class VerifyDialogLambda(
             }
             else -> {
                 val it = (host as PlNoSmsFrag).binding
-                it?.smsTab?.isSelected = true
+                it?.checkBox?.isSelected = true
                 PhoneLoginHelper.mPlCallback?.onStatus("sms_login")
                 // Returns Unit so both branches fit the Any? result.
                 return Unit

@@ -146,13 +146,13 @@ object PhoneLoginHelper : Bean {
      */
     fun setBottomBtnShow(
         huaweiBtnShowPair: Pair<Boolean, Boolean>,
-        aliBtnShowPair: Pair<Boolean, Boolean> = Pair(false, false),
-        weixinBtnShowPair: Pair<Boolean, Boolean> = Pair(false, false),
+        aliBtnShowPair: Pair<Boolean, Boolean>? = Pair(false, false),
+        weixinBtnShowPair: Pair<Boolean, Boolean>? = Pair(false, false),
         honorBtnPair: Pair<Boolean, Boolean> = Pair(false, false)
     ) {
         mHuaweiBtnPair = huaweiBtnShowPair
-        mAliBtnPair = aliBtnShowPair
-        mWeiXinBtnPair = weixinBtnShowPair
+        mAliBtnPair = aliBtnShowPair ?: Pair(false, false)
+        mWeiXinBtnPair = weixinBtnShowPair ?: Pair(false, false)
         mHonorBtnPair = honorBtnPair
     }
 

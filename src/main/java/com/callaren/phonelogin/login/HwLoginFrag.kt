@@ -40,6 +40,17 @@ class HwLoginFrag: Fragment(), Bean {
             f.setLoginCallback(callback)
             return f
         }
+
+        @JvmStatic
+        fun onBackClick(frag: HwLoginFrag, v: View) {
+            try {
+                frag.requireActivity().finish()
+            } catch (e: Exception) {
+            }
+        }
+
+        @JvmStatic
+        fun onLoginClick(frag: HwLoginFrag, v: View) = frag.parseClickLogin()
     }
 
     private var mBinding: FragHwLoginBinding? = null
@@ -96,7 +107,7 @@ class HwLoginFrag: Fragment(), Bean {
 
         // The 20dp default is converted to pixels, which is why the size is applied with
         // COMPLEX_UNIT_PX.
-        ta?.getDimension(R.styleable.HwLoginPage_pn_title_size, PhoneLoginUtils.dpToPx(20f))?.run {
+        ta?.getDimension(R.styleable.HwLoginPage_pn_title_size, PhoneLoginUtils.dpToPx(20f).toFloat())?.run {
             bind.tvPageName.setTextSize(TypedValue.COMPLEX_UNIT_PX, this)
         }
 
@@ -105,7 +116,7 @@ class HwLoginFrag: Fragment(), Bean {
             bind.tvBtnName.text = buttonText
         }
 
-        ta?.getDimension(R.styleable.HwLoginPage_pn_button_text_size, PhoneLoginUtils.dpToPx(16f))?.run {
+        ta?.getDimension(R.styleable.HwLoginPage_pn_button_text_size, PhoneLoginUtils.dpToPx(16f).toFloat())?.run {
             bind.tvBtnName.setTextSize(TypedValue.COMPLEX_UNIT_PX, this)
         }
 
@@ -125,7 +136,7 @@ class HwLoginFrag: Fragment(), Bean {
             setCompoundDrawable(bind, this)
         }
 
-        ta?.getDimension(R.styleable.HwLoginPage_pn_deal_text_size, PhoneLoginUtils.dpToPx(12f))?.run {
+        ta?.getDimension(R.styleable.HwLoginPage_pn_deal_text_size, PhoneLoginUtils.dpToPx(12f).toFloat())?.run {
             bind.tvLoginBottomInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, this)
         }
 
@@ -240,7 +251,7 @@ class HwLoginFrag: Fragment(), Bean {
         val bundle = Bundle()
 
         bundle.apply {
-            putString("url", PhoneLoginHelper.mProtocolParams.privacyPolicyUrl)
+            putString("url", PhoneLoginHelper.mProtocolParams.privacyProtocolUrl)
             putString("title", text)
         }.run {
             startWebClientActivity(this)
@@ -250,7 +261,7 @@ class HwLoginFrag: Fragment(), Bean {
     fun clickProtocol(text: String, userAgreeUrl: String?) {
         val bundle = Bundle()
         bundle.apply {
-            putString("url", PhoneLoginHelper.mProtocolParams.userAgreementUrl)
+            putString("url", PhoneLoginHelper.mProtocolParams.userProtocolUrl)
             putString("title", text)
         }.run {
             startWebClientActivity(this)
@@ -258,6 +269,7 @@ class HwLoginFrag: Fragment(), Bean {
     }
 
     fun setLoginCallback(callback: ClosableDialog?) {
+        mCallback = callback
     }
 
     override fun onCreateView(

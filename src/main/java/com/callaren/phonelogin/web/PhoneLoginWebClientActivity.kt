@@ -124,4 +124,7 @@ class PhoneLoginWebClientActivity : Activity() {
         super.onDestroy()
     }
 
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

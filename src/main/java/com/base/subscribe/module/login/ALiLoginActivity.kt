@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
+import app.insets.InsetsHeightListener
 import app.phonelogin.ui.PhoneLoginUtils
 import app.subscribe.ui.CheckItemBinding
 import app.subscribe.ui.CloseOnBackCallback
@@ -87,7 +88,7 @@ class ALiLoginActivity : AppCompatActivity() {
         // Attributes come from the theme resource in the subscribe config. recycle() must follow
         // the last read, and the array must not be used after it.
         val a = theme.obtainStyledAttributes(
-            SubInitManager.getSubConfig().themeRes,
+            SubInitManager.subConfig.themeRes,
             R.styleable.SubscribeTheme
         )
         loginLogo = a.getDrawable(R.styleable.SubscribeTheme_loginLogo)
@@ -105,7 +106,7 @@ class ALiLoginActivity : AppCompatActivity() {
         a.recycle()
 
         val statusView = viewBinding.dividerView
-        ViewCompat.setOnApplyWindowInsetsListener(statusView, androidx.camera.view.O(statusView, 1))
+        ViewCompat.setOnApplyWindowInsetsListener(statusView, InsetsHeightListener(statusView, 1))
         viewBinding.titleView.text = appName
         if (agreeButtonDrawable != null) {
             viewBinding.checkBox.background = agreeButtonDrawable

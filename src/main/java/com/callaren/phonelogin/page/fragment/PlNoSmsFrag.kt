@@ -7,6 +7,7 @@ import app.phonelogin.ui.PrivacyClickListener2
 import app.phonelogin.ui.PrivacyDialog
 import app.phonelogin.ui.ProtocolClickListener3
 import app.phonelogin.ui.FragmentBackCallback
+import app.phonelogin.ui.VerifyDialogLambda
 
 import android.content.res.TypedArray
 import android.graphics.Color
@@ -100,7 +101,7 @@ class PlNoSmsFrag : Fragment(), Bean {
             val dealLabelTextSize =
                 typedArray?.getDimension(
                     R.styleable.PhonePage_pn_deal_text_size,
-                    PhoneLoginUtils.dp2px(12f)
+                    PhoneLoginUtils.dpToPx(12f).toFloat()
                 )
             // With a default given, the size is null only when the style array could not be
             // obtained. It is in pixels, hence COMPLEX_UNIT_PX.
@@ -172,16 +173,16 @@ class PlNoSmsFrag : Fragment(), Bean {
             PrivacyClickListener2(
                 color,
                 this@PlNoSmsFrag,
-                privacyName,
-                privacyUrl
+                Ref.ObjectRef<String?>().apply { element = privacyUrl },
+                privacyName.element
             ), first, first + name1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
             ProtocolClickListener3(
-                color,
                 this@PlNoSmsFrag,
                 protocolName,
-                protocolUrl
+                protocolUrl.orEmpty(),
+                color
             ), second, second + name2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding.titleText.text = spannableString
@@ -194,7 +195,7 @@ class PlNoSmsFrag : Fragment(), Bean {
     fun clickPrivacy(text: String, privacyPolicyUrl: String?) {
         // 打开隐私策略页面
         val bundle = Bundle().apply {
-            putString("url", mProtocolParams.privacyPolicyUrl)
+            putString("url", mProtocolParams.privacyProtocolUrl)
             putString("title", text)
         }
         PhoneLoginUtils.openWebActivity(requireActivity(), bundle)
@@ -203,7 +204,7 @@ class PlNoSmsFrag : Fragment(), Bean {
     fun clickProtocol(text: String, userAgreeUrl: String?) {
         // 打开用户协议
         val bundle = Bundle().apply {
-            putString("url", mProtocolParams.userAgreementUrl)
+            putString("url", mProtocolParams.userProtocolUrl)
             putString("title", text)
         }
         PhoneLoginUtils.openWebActivity(requireActivity(), bundle)
@@ -243,7 +244,7 @@ class PlNoSmsFrag : Fragment(), Bean {
     }
 
     internal fun initView() {
-        AppLogger.d("PhoneLoginHelper", "initView")
+        AppLogger.logDebug("PhoneLoginHelper", "initView")
         try {
             // Tied to viewLifecycleOwner, so the back callback is dropped when the view is
             // destroyed. Failures, such as no attached activity, are ignored.
@@ -263,7 +264,7 @@ class PlNoSmsFrag : Fragment(), Bean {
         binding?.aliBtn?.run {
             visibility = if (mAliBtnPair.second) View.VISIBLE else View.GONE
         }
-        binding?.weixinBtn?.run {
+        binding?.weixinContainer?.run {
             visibility = if (mWeiXinBtnPair.second) View.VISIBLE else View.GONE
         }
         binding?.honorBtn?.run {
@@ -277,8 +278,7 @@ class PlNoSmsFrag : Fragment(), Bean {
                 if (smsPrivacyChecked) {
                     mPlCallback?.onLoginClick("sms_login")
                 } else {
-                    PrivacyDialog(requireContext()) { _ ->
-                    }.show()
+                    PrivacyDialog(requireContext()) { VerifyDialogLambda(this@PlNoSmsFrag, 1).invoke() }.show()
                 }
             } else {
                 mPlCallback?.onLoginClick("sms_login")
@@ -290,7 +290,7 @@ class PlNoSmsFrag : Fragment(), Bean {
         binding?.aliBtn?.setOnClickListener {
             mPlCallback?.onLoginClick("sms_login")
         }
-        binding?.weixinBtn?.setOnClickListener {
+        binding?.weixinContainer?.setOnClickListener {
             mPlCallback?.onLoginClick("sms_login")
         }
     }

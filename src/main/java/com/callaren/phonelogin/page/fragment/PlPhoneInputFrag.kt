@@ -24,8 +24,8 @@ import app.media2.CoroutineLauncher
 import app.phonelogin.ui.AppLogger
 import app.phonelogin.ui.ConnectivityChecker
 import app.phonelogin.ui.EmptyTextFilter
-import ui.FragmentBackCallback
-import ui.LoadingDialog
+import app.phonelogin.ui.FragmentBackCallback
+import app.dialog4.LoadingDialog
 import app.phonelogin.ui.PhoneInputBinding
 import app.phonelogin.ui.PhoneInputLayoutListener
 import app.phonelogin.ui.PhoneInputWatcher
@@ -89,8 +89,8 @@ class PlPhoneInputFrag : Fragment(), Bean {
             attributes?.getColorStateList(R.styleable.PhonePage_pn_input_text_color)?.let { phoneEditText.setTextColor(it) }
 
             // 清除输入内容按钮
-            attributes?.getDrawable(R.styleable.PhonePage_pn_clear_input_icon)?.let { clearInputIcon.setImageDrawable(it) }
-            attributes?.getDrawable(R.styleable.PhonePage_pn_input_area_bg)?.let { inputArea.background  = it }
+            attributes?.getDrawable(R.styleable.PhonePage_pn_clear_input_icon)?.let { clearPhoneButton.setImageDrawable(it) }
+            attributes?.getDrawable(R.styleable.PhonePage_pn_input_area_bg)?.let { inputContainer.background  = it }
             attributes?.getDrawable(R.styleable.PhonePage_pn_sel_img_state)?.let { privacyCheckBox.setImageDrawable(it) }
 
             //隐私协议文本
@@ -118,7 +118,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
                 } catch (_: Exception) {
                 }
             }
-            clearInputIcon.setOnClickListener { phoneEditText.setText("") }
+            clearPhoneButton.setOnClickListener { phoneEditText.setText("") }
 
             subtitleText.setOnClickListener {
                 try {
@@ -189,7 +189,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
         try {
             // Tied to viewLifecycleOwner so the back callback is removed together with the view.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
-                FragmentBackCallback(this))
+                FragmentBackCallback(this, 0))
         } catch (_: Exception) { }
         val navController = NavHostFragment.findNavController(this)
         // The cast throws if the "type_extra" argument or its Bundle default is absent.
@@ -197,7 +197,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
         bundle.getBoolean("is_show_ali_login", false)
         binding?.huaweiLoginButton?.visibility = if (PhoneLoginHelper.mHuaweiBtnPair.second) View.VISIBLE else View.GONE
         binding?.aliLoginButton?.visibility = if (PhoneLoginHelper.mAliBtnPair.second) View.VISIBLE else View.GONE
-        binding?.weixinLoginButton?.visibility = if (PhoneLoginHelper.mWeiXinBtnPair.second) View.VISIBLE else View.GONE
+        binding?.weixinLayout?.visibility = if (PhoneLoginHelper.mWeiXinBtnPair.second) View.VISIBLE else View.GONE
         binding?.honorLoginButton?.visibility = if (PhoneLoginHelper.mHonorBtnPair.second) View.VISIBLE else View.GONE
 
 
@@ -217,7 +217,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
 
         // 设置支付宝登录按钮点击事件
         binding?.aliLoginButton?.setOnClickListener { PhoneLoginHelper.mPlCallback?.onLoginClick("sms_login")  }
-        binding?.weixinLoginButton?.setOnClickListener { PhoneLoginHelper.mPlCallback?.onLoginClick("sms_login") }
+        binding?.weixinLayout?.setOnClickListener { PhoneLoginHelper.mPlCallback?.onLoginClick("sms_login") }
         // 平板适配
         refreshLayout()
     }
@@ -236,7 +236,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
             // adjustAreaHeight.
             if (mAreaH == 0 || mBottomH == 0) {
                 binding?.let {
-                    val rootVto = it.rootLayout.viewTreeObserver
+                    val rootVto = it.areaLayout.viewTreeObserver
                     rootVto?.addOnGlobalLayoutListener(PhoneInputLayoutListener(it,this))
                 }
             }else{
@@ -281,7 +281,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
         val targetH = mAreaH + mBottomH + magin
         binding?.apply {
             val holder = viewHolder
-            val parentView = phoneParent
+            val parentView = phoneLayout
             if (screenHeight > baseScreenH) {
                 val parentLps = parentView.layoutParams
                 parentLps.height = baseScreenH
@@ -301,18 +301,18 @@ class PlPhoneInputFrag : Fragment(), Bean {
     }
 
     private fun setupPrivacyText(ui: PhoneInputBinding, attributes: TypedArray?) {
-        val privacyText = Ref.ObjectRef<String>()
+        val privacyText = Ref.ObjectRef<String?>()
         privacyText.element = attributes?.getString(R.styleable.PhonePage_pn_privacy_policy_text) ?: getString(R.string.str_pl_privacy_policy)
         // Blank strings fall back to the built-in name, the same as a missing attribute.
-        privacyText.element = privacyText.element.takeIf { it.isNotBlank() } ?: requireActivity().getString(R.string.str_pl_privacy_policy)
+        privacyText.element = privacyText.element?.takeIf { it.isNotBlank() } ?: requireActivity().getString(R.string.str_pl_privacy_policy)
         val privacyUrl = attributes?.getString(R.styleable.PhonePage_pn_privacy_policy_url)
         val protocolUrl = attributes?.getString(R.styleable.PhonePage_pn_user_agreement_url)
 
         val color = attributes?.getColor(R.styleable.PhonePage_pn_deal_text_url_area_color, ContextCompat.getColor(requireContext(),
             R.color.color_2782FF)) ?: ContextCompat.getColor(requireContext(), R.color.color_2782FF)
-        val protocolName = Ref.ObjectRef<String>()
+        val protocolName = Ref.ObjectRef<String?>()
         protocolName.element = attributes?.getString(R.styleable.PhonePage_pn_user_agreement_text) ?: getString(R.string.str_pl_str_protocol)
-        protocolName.element = protocolName.element.takeIf { it.isNotBlank() } ?: requireActivity().getString(R.string.str_pl_str_protocol)
+        protocolName.element = protocolName.element?.takeIf { it.isNotBlank() } ?: requireActivity().getString(R.string.str_pl_str_protocol)
 
         // Each name is wrapped in 《》 so that the indexOf calls below find the exact span range
         // inside the formatted sentence.
@@ -327,14 +327,14 @@ class PlPhoneInputFrag : Fragment(), Bean {
         val start2 = userAgreement.indexOf(protocolTitle)
         // Set clickable span for privacy policy
         spannableString.setSpan(
-            PrivacyClickListener(color,this,privacyText,privacyUrl),
+            PrivacyClickListener(color,this,privacyText,privacyUrl.orEmpty()),
             start1,
             start1+privacyTitle.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         spannableString.setSpan(
-            ProtocolLinkClickListener(color,this,protocolName,protocolUrl),
+            ProtocolLinkClickListener(color,this,protocolName,protocolUrl.orEmpty()),
             start2,
             start2+protocolTitle.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -354,7 +354,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
         val bundle = Bundle().apply {
             // The URL comes from PhoneLoginHelper.mProtocolParams, not from the privacyPolicyUrl
             // argument.
-            putString("url", PhoneLoginHelper.mProtocolParams.privacyUrl)
+            putString("url", PhoneLoginHelper.mProtocolParams.privacyProtocolUrl)
             putString("title", text)
         }
         PhoneLoginUtils.openWebActivity(requireActivity(), bundle)
@@ -367,7 +367,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
         val bundle = Bundle().apply {
             // The URL comes from PhoneLoginHelper.mProtocolParams, not from the userAgreeUrl
             // argument.
-            putString("url", PhoneLoginHelper.mProtocolParams.protocolUrl)
+            putString("url", PhoneLoginHelper.mProtocolParams.userProtocolUrl)
             putString("title", text)
         }
         PhoneLoginUtils.openWebActivity(requireActivity(), bundle)
@@ -378,10 +378,10 @@ class PlPhoneInputFrag : Fragment(), Bean {
         AppLogger.logThread("PhoneLoginHelper", "phone-phone:$phoneNumber")
         val encryptedPhone = PhoneLoginUtils.encryptPhone(phoneNumber)
         AppLogger.logThread("PhoneLoginHelper", "phone-entry:\n${encryptedPhone}\n")
-        AppLogger.logThread("PhoneLoginHelper", "netState:${ConnectivityChecker.getInstance().isNetworkAvailable()}")
+        AppLogger.logThread("PhoneLoginHelper", "netState:${ConnectivityChecker.getInstance().isConnected}")
         // The raw trimmed number and its encrypted form are both handed to the verify coroutine.
         // An empty field still launches it with an empty string.
-        CoroutineLauncher.launch(lifecycleScope, null, 0, VerifyLoginCoroutine(this@PlPhoneInputFrag, encryptedPhone, phoneNumber, null), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, 0, { VerifyLoginCoroutine(this@PlPhoneInputFrag, encryptedPhone.orEmpty(), phoneNumber).invoke(this) }, 3)
     }
 
     companion object {
@@ -398,7 +398,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
                 AppLogger.logThread("PhoneLoginHelper", "phone-rootHeight:$rootHeight -- btnHeight:$loginBtnHeight")
                 AppLogger.logThread("PhoneLoginHelper", "phone-btn-top:${loginBtnLocation[1]}")
 
-                val layout = bind.phoneParent
+                val layout = bind.phoneLayout
                 val kHeight: Int
                 val btnDistance:Int
                 if (height > 0) {

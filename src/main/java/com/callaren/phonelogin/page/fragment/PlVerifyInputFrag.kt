@@ -3,24 +3,24 @@ package com.callaren.phonelogin.page.fragment
 import app.phonelogin.ui.AppLogger
 import app.phonelogin.ui.BlankInputFilter
 import app.phonelogin.ui.ConnectivityChecker
-import app.phonelogin.ui.CountDownTask
 import app.phonelogin.ui.CountdownTextUpdater
-import app.phonelogin.ui.LoadingDialog
 import app.phonelogin.ui.PhoneLoginUtils
-import app.phonelogin.ui.ResendCodeTask
 import app.phonelogin.ui.ResetButtonAction
 import app.phonelogin.ui.VerifyInputBinding
 import app.phonelogin.ui.VerifyInputLayoutListener
 import app.phonelogin.ui.VerifyCodeSubmitter
+import app.phonelogin.ui.countdown
+import app.phonelogin.ui.IntFlowCollector
+import app.phonelogin.ui.verifyCode
 import app.phonelogin.ui.NonBlankTextWatcher
 import app.dialog4.CancelClickListener
+import app.dialog4.LoadingDialog
 import app.dialog4.ConfirmClickListener
 import app.subscribe.listener.ViewClickListener
 import app.subscribe.ui.BuySuccessLambda
 import app.subscribe.ui.FragmentValueProvider
 import app.login3.VerifyInsetsPermissionListener
 import app.media2.CoroutineLauncher
-import coroutine.LaunchScope
 
 import android.content.Context
 import android.content.res.Configuration
@@ -35,13 +35,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
-import androidx.camera.camera2.internal.O0OO00_2
-import androidx.camera.camera2.interop.O00_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flow
 
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.R
@@ -60,7 +60,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
     /**
      * The phone number is resolved lazily on first use, after the fragment has been created.
      */
-    private val phone: String by lazy(FragmentValueProvider(this, 1))
+    private val phone: String by lazy { FragmentValueProvider(this, 1).invoke() as String }
 
     /**
      * The callback field is read but not used. The dialog is dropped after dismissing, so
@@ -92,24 +92,28 @@ class PlVerifyInputFrag : Fragment(), Bean {
      * resend restarts the full retry period.
      */
     fun startVerifyCountDown() {
-        val resendView = binding?.resendView ?: return
+        val resendText = binding?.resendText ?: return
         countDown(
             countDownTime - 1,
-            CountdownTextUpdater(resendView, this),
-            ResetButtonAction(resendView, this),
-            BuySuccessLambda(resendView, this, 1),
+            CountdownTextUpdater(resendText, this),
+            ResetButtonAction(resendText, this),
+            BuySuccessLambda(resendText, this, 1),
         )
     }
 
     fun countDown(
         time: Int = 5,
-        start: (LaunchScope) -> Unit,
+        start: (CoroutineScope) -> Unit,
         end: () -> Unit,
         next: (Int) -> Unit,
     ) {
         // The countdown runs in lifecycleScope, so it is cancelled when the fragment's lifecycle
         // ends.
-        CoroutineLauncher.launch(lifecycleScope, null, 0, CountDownTask(time, start, end, next, null), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, 0, {
+            start(this)
+            flow<Int> { countdown(this, time) }.collect(IntFlowCollector(next))
+            end()
+        }, 3)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -119,11 +123,11 @@ class PlVerifyInputFrag : Fragment(), Bean {
         if (!PhoneLoginUtils.isTablet(mContext)) return
         val mBinding = binding ?: return
 
-        AppLogger.log("PhoneLoginHelper", "mAreaH:$areaHeight")
+        AppLogger.logThread("PhoneLoginHelper", "mAreaH:$areaHeight")
         // A height of 0 means the input area has not been measured yet, so the adjustment waits
         // for a global layout pass. Otherwise it applies the stored height right away.
         if (areaHeight == 0) {
-            mBinding.rootView.viewTreeObserver.addOnGlobalLayoutListener(VerifyInputLayoutListener(this, mBinding))
+            mBinding.contentContainer.viewTreeObserver.addOnGlobalLayoutListener(VerifyInputLayoutListener(this, mBinding))
         } else {
             adjustHeight(mBinding)
         }
@@ -220,10 +224,10 @@ class PlVerifyInputFrag : Fragment(), Bean {
 
             val verifyInputBg = typedArray?.getDrawable(R.styleable.VerifyPage_pn_input_area_bg)
             if (verifyInputBg != null) {
-                mBinding.inputArea.background = verifyInputBg
+                mBinding.inputContainer.background = verifyInputBg
             }
 
-            // resendView
+            // resendText
             retryTextRes = typedArray?.getResourceId(
                 R.styleable.VerifyPage_pn_verify_retry_text,
                 R.string.str_pl_count_time_reset,
@@ -234,21 +238,21 @@ class PlVerifyInputFrag : Fragment(), Bean {
             ) ?: R.string.str_pl_et_phone_code_text
             val retryText =
                 getString(retryEndTextRes ?: R.string.str_pl_et_phone_code_text)
-            val resendView = mBinding.resendView
+            val resendText = mBinding.resendText
             // Until the countdown updates it, the resend view shows the end-of-countdown text.
-            resendView.text = retryText
+            resendText.text = retryText
             val retryTextSize = typedArray?.getDimension(
                 R.styleable.VerifyPage_pn_verify_retry_text_size,
                 PhoneLoginUtils.dpToPx(14f).toFloat(),
             )
             if (retryTextSize != null) {
-                resendView.setTextSize(TypedValue.COMPLEX_UNIT_PX, retryTextSize)
+                resendText.setTextSize(TypedValue.COMPLEX_UNIT_PX, retryTextSize)
             }
 
             val retryTextColor =
                 typedArray?.getColorStateList(R.styleable.VerifyPage_pn_verify_retry_text_color)
             if (retryTextColor != null) {
-                resendView.setTextColor(retryTextColor)
+                resendText.setTextColor(retryTextColor)
             }
 
             // The retry time must be read before the countdown below starts, or that countdown
@@ -281,7 +285,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
                 submitBtn.background = buttonBg
             }
 
-            binding?.resendView?.let { countDownView ->
+            binding?.resendText?.let { countDownView ->
                 countDown(
                     countDownTime - 1,
                     start = CountdownTextUpdater(countDownView, this@PlVerifyInputFrag),
@@ -304,12 +308,12 @@ class PlVerifyInputFrag : Fragment(), Bean {
                 R.string.str_pl_code_verify_phone_text
             )
             if (subText != null) {
-                subTitleTextView.text = getString(subText, O0OO00_2.O("86", phoneNo))
+                subTitleTextView.text = getString(subText, "86$phoneNo")
             }
 
             titleIcon.setOnClickListener(ViewClickListener(this, 2))
             submitBtn.setOnClickListener(CancelClickListener(this, 2))
-            resendView.setOnClickListener(ConfirmClickListener(this, 1))
+            resendText.setOnClickListener(ConfirmClickListener(this, 1))
         }
 
         setupInsetsListener()
@@ -319,9 +323,9 @@ class PlVerifyInputFrag : Fragment(), Bean {
         // onConfigurationChanged does.
         if (PhoneLoginUtils.isTablet(mContext)) {
             binding?.let { tabletBinding ->
-                AppLogger.log("PhoneLoginHelper", "mAreaH:$areaHeight")
+                AppLogger.logThread("PhoneLoginHelper", "mAreaH:$areaHeight")
                 if (areaHeight == 0) {
-                    tabletBinding.rootView.viewTreeObserver.addOnGlobalLayoutListener(
+                    tabletBinding.contentContainer.viewTreeObserver.addOnGlobalLayoutListener(
                         VerifyInputLayoutListener(this, tabletBinding)
                     )
                 } else {
@@ -351,7 +355,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
             // blank, so a half-filled form never starts a request.
             val entry = PhoneLoginUtils.encryptPhone(fragment.phone)
             if (codeInput.isNotBlank() && !entry.isNullOrBlank()) {
-                val checker = ConnectivityChecker.instance
+                val checker = ConnectivityChecker.getInstance()
                 // The network state is only logged here. The request is launched whether or not a
                 // connection was found.
                 val netState = if (Build.VERSION.SDK_INT >= 24) {
@@ -366,22 +370,22 @@ class PlVerifyInputFrag : Fragment(), Bean {
                         false
                     }
                 }
-                AppLogger.log("PhoneLoginHelper", "netState:$netState")
+                AppLogger.logThread("PhoneLoginHelper", "netState:$netState")
                 CoroutineLauncher.launch(
                     fragment.lifecycleScope,
                     null,
                     0,
-                    VerifyCodeSubmitter(fragment, entry, codeInput, null),
+                    { VerifyCodeSubmitter(entry, fragment, codeInput).submit() },
                     3
                 )
             }
         }
 
         fun onResendClick(fragment: PlVerifyInputFrag, v: View) {
-            AppLogger.log("PhoneLoginHelper", "phone:${fragment.phone}")
+            AppLogger.logThread("PhoneLoginHelper", "phone:${fragment.phone}")
             val entry = PhoneLoginUtils.encryptPhone(fragment.phone)
-            AppLogger.log("PhoneLoginHelper", "entry:\n$entry\n")
-            val checker = ConnectivityChecker.instance
+            AppLogger.logThread("PhoneLoginHelper", "entry:\n$entry\n")
+            val checker = ConnectivityChecker.getInstance()
             // As in onSubmitClick, netState only feeds the log. The resend task runs even when the
             // device looks offline.
             val netState = if (Build.VERSION.SDK_INT >= 24) {
@@ -396,8 +400,8 @@ class PlVerifyInputFrag : Fragment(), Bean {
                     false
                 }
             }
-            AppLogger.log("PhoneLoginHelper", "netState:$netState")
-            CoroutineLauncher.launch(fragment.lifecycleScope, null, 0, ResendCodeTask(fragment, entry, null), 3)
+            AppLogger.logThread("PhoneLoginHelper", "netState:$netState")
+            CoroutineLauncher.launch(fragment.lifecycleScope, null, 0, { verifyCode(fragment, entry.orEmpty()) }, 3)
         }
 
         fun handleWindowInsets(
@@ -425,7 +429,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
         }
 
         fun adjustForIme(binding: VerifyInputBinding, keyboardHeight: Int) {
-            AppLogger.log("PhoneLoginHelper", "height:${keyboardHeight}")
+            AppLogger.logThread("PhoneLoginHelper", "height:${keyboardHeight}")
 
             //根布局高度
             val rootHeight = binding.contentRoot.height
@@ -434,8 +438,8 @@ class PlVerifyInputFrag : Fragment(), Bean {
             binding.titleText.getLocationInWindow(location)
             //按钮高度
             val btnHeight = binding.titleText.height
-            AppLogger.log("PhoneLoginHelper", "rootHeight:$rootHeight -- btnHeight:$btnHeight")
-            AppLogger.log("PhoneLoginHelper", "top:${location[1]}")
+            AppLogger.logThread("PhoneLoginHelper", "rootHeight:$rootHeight -- btnHeight:$btnHeight")
+            AppLogger.logThread("PhoneLoginHelper", "top:${location[1]}")
 
             val mParent = binding.llVerifyParent
             if (keyboardHeight > 0) {
@@ -446,7 +450,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
                 // btnBottom is the window y of the submit button's lower edge. A button 120 px
                 // high with its top at 950 ends at 1070.
                 val btnBottom = btnHeight + location[1]
-                AppLogger.log("PhoneLoginHelper", "kHeight:$keyboardTop -- btnDistance:$btnBottom")
+                AppLogger.logThread("PhoneLoginHelper", "kHeight:$keyboardTop -- btnDistance:$btnBottom")
                 // The parent is shifted up only when the button would sit under the keyboard, and
                 // then by exactly the overlap: 1070 - 1000 = 70 px gives a translationY of -70. If
                 // the button is already clear, any earlier shift is left in place.
@@ -473,7 +477,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
             activity.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         mWindowManager.defaultDisplay.getMetrics(dm)
         val totalH = dm.heightPixels
-        AppLogger.log("PhoneLoginHelper", "totalH:$totalH")
+        AppLogger.logThread("PhoneLoginHelper", "totalH:$totalH")
         // On screens taller than 458 dp, the input area is capped at 458 dp and the holder gets
         // 200 dp. On shorter screens, the input area uses the measured areaHeight and the holder
         // gets half of it, so an areaHeight of 600 gives the holder 300.
@@ -515,7 +519,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
             // re-creating the view does not stack listeners.
             PhoneLoginUtils.removeLayoutListener(requireActivity().window)
             activity?.let {
-                PhoneLoginUtils.addLayoutListener(it.window, O00_2(this, 2))
+                PhoneLoginUtils.addLayoutListener(it.window) { height -> onImeInsetsChanged(this, height) }
             }
         }
     }
