@@ -3,7 +3,7 @@ package app.phonelogin.ui;
 import app.subscribe.ui.LoginErrorHandler;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -17,8 +17,8 @@ public final class KeyHolder {
 
     public LoginErrorHandler errorHandler;
 
-    /** The block to run; null when none is set. */
-    public Function0<Object> lambda;
+    /** The suspend block to run, in its compiled form (it takes the continuation); null when none is set. */
+    public Function1<Continuation<Object>, Object> lambda;
 
     /** Receives the block's non-null result. */
     public Function1<Object, Unit> callback;

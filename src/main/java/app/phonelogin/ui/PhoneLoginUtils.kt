@@ -384,3 +384,9 @@ object PhoneLoginUtils {
         context.startActivity(Intent(context, PhoneLoginWebClientActivity::class.java).putExtras(bundle))
     }
 }
+
+/**
+ * This many dp in pixels, by the screen density.
+ */
+val Int.dp: Int
+    get() = PhoneLoginUtils.dp2px(this)

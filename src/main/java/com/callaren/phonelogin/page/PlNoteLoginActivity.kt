@@ -29,7 +29,7 @@ class PlNoteLoginActivity : AppCompatActivity(), PlPageListener, Bean {
 
         const val TYPE_EXTRA = "type_extra"
 
-        private fun slideInDefault(activity: PlNoteLoginActivity) {
+        fun slideInDefault(activity: PlNoteLoginActivity) {
             val binding = activity.defaultBinding
             // Starts the panel one full height below its resting place, then animates it up to 0
             // over 200 ms.

@@ -373,7 +373,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
         PhoneLoginUtils.openWebActivity(requireActivity(), bundle)
     }
 
-    private fun submitPhone() {
+    fun submitPhone() {
         val phoneNumber = binding?.phoneEditText?.text?.toString()?.trim() ?: ""
         AppLogger.logThread("PhoneLoginHelper", "phone-phone:$phoneNumber")
         val encryptedPhone = PhoneLoginUtils.encryptPhone(phoneNumber)
