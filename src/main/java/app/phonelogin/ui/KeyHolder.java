@@ -11,15 +11,14 @@ import kotlin.jvm.functions.Function1;
  */
 public final class KeyHolder {
 
-    public BindingContext bindingContext;
-
-    public CallbackBase callbackBase;
-
-    public LoginErrorHandler errorHandler;
-
-    /** The suspend block to run, in its compiled form (it takes the continuation); null when none is set. */
+    /**
+     * The suspend block to run, in its compiled form (it takes the continuation); null when none
+     * is set.
+     */
     public Function1<Continuation<Object>, Object> lambda;
 
     /** Receives the block's non-null result. */
     public Function1<Object, Unit> callback;
+
+    public LoginErrorHandler errorHandler;
 }

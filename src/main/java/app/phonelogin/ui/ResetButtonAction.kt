@@ -14,6 +14,8 @@ class ResetButtonAction(
 ) : () -> Unit {
     override fun invoke() {
         resendView.isEnabled = true
-        resendView.text = verifyFragment.getString(verifyFragment.retryEndTextRes ?: R.string.str_pl_et_phone_code_text)
+        resendView.text = verifyFragment.getString(
+            verifyFragment.retryEndTextRes ?: R.string.str_pl_et_phone_code_text
+        )
     }
 }

@@ -219,11 +219,7 @@ class PlNoSmsFrag : Fragment(), Bean {
         // smsPrivacyState.
         binding?.checkBox?.isSelected = smsPrivacyChecked
         smsPrivacyState = smsPrivacyChecked
-        binding?.checkBox?.setOnClickListener { v ->
-            v.isSelected = !v.isSelected
-            smsPrivacyChecked = v.isSelected
-            smsPrivacyState = smsPrivacyChecked
-        }
+        binding?.checkBox?.setOnClickListener { v -> onPrivacyToggleClick(this, v) }
 
         // 平板, 处理键盘
         if (PhoneLoginUtils.isTablet(requireContext())) {
@@ -292,6 +288,14 @@ class PlNoSmsFrag : Fragment(), Bean {
         }
         binding?.weixinContainer?.setOnClickListener {
             mPlCallback?.onLoginClick("sms_login")
+        }
+    }
+
+    companion object {
+        fun onPrivacyToggleClick(fragment: PlNoSmsFrag, v: View) {
+            v.isSelected = !v.isSelected
+            fragment.smsPrivacyChecked = v.isSelected
+            smsPrivacyState = fragment.smsPrivacyChecked
         }
     }
 }

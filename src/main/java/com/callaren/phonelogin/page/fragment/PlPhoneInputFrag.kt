@@ -118,15 +118,9 @@ class PlPhoneInputFrag : Fragment(), Bean {
                 } catch (_: Exception) {
                 }
             }
-            clearPhoneButton.setOnClickListener { phoneEditText.setText("") }
+            clearPhoneButton.setOnClickListener { clearPhoneInput(this@PlPhoneInputFrag, it) }
 
-            subtitleText.setOnClickListener {
-                try {
-                    // Submitting without the checkbox selected shows the privacy dialog first, and
-                    // its callback submits. Either path ends in the same submitPhone call.
-                    if (privacyCheckBox.isSelected) submitPhone() else PrivacyDialog(requireContext()) { submitPhone() }.show()
-                } catch (e: Exception) {}
-            }
+            subtitleText.setOnClickListener { onVerifyClick(this@PlPhoneInputFrag, it) }
             try { setupPrivacyText(this, attributes) } catch (_: Exception) { }
             updatePrivacyState()
         }
@@ -141,22 +135,13 @@ class PlPhoneInputFrag : Fragment(), Bean {
     private fun updatePrivacyState() {
         binding?.privacyCheckBox?.isSelected = privacyAgreed
         PhoneLoginHelper.smsPrivacyState = privacyAgreed
-        binding?.privacyCheckBox?.setOnClickListener { view ->
-            view.isSelected = !view.isSelected
-            privacyAgreed = view.isSelected
-            PhoneLoginHelper.smsPrivacyState = privacyAgreed
-        }
+        binding?.privacyCheckBox?.setOnClickListener { view -> onPrivacyToggle(this, view) }
         // Tablets read the keyboard height from IME window insets. Other devices use a window
         // layout listener instead. Both paths feed adjustForKeyboard.
         if (PhoneLoginUtils.isTablet(requireContext())) {
             binding?.apply {
-                ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
-                    val keyboardHeight = when {
-                        insets.isVisible(WindowInsetsCompat.Type.ime()) -> insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
-                        else -> 0
-                    }
-                    adjustForKeyboard(this, keyboardHeight)
-                    insets // 保持默认处理
+                ViewCompat.setOnApplyWindowInsetsListener(root) { v, insets ->
+                    onInsetsApplied(this@PlPhoneInputFrag, this, v, insets)
                 }
             }
         }else {
@@ -385,6 +370,42 @@ class PlPhoneInputFrag : Fragment(), Bean {
     }
 
     companion object {
+        fun clearPhoneInput(fragment: PlPhoneInputFrag, v: View) {
+            fragment.binding?.phoneEditText?.setText("")
+        }
+
+        fun onVerifyClick(fragment: PlPhoneInputFrag, v: View) {
+            try {
+                // Submitting without the checkbox selected shows the privacy dialog first, and
+                // its callback submits. Either path ends in the same submitPhone call.
+                if (fragment.binding?.privacyCheckBox?.isSelected == true) {
+                    fragment.submitPhone()
+                } else {
+                    PrivacyDialog(fragment.requireContext()) { fragment.submitPhone() }.show()
+                }
+            } catch (e: Exception) {}
+        }
+
+        fun onPrivacyToggle(fragment: PlPhoneInputFrag, view: View) {
+            view.isSelected = !view.isSelected
+            fragment.privacyAgreed = view.isSelected
+            PhoneLoginHelper.smsPrivacyState = fragment.privacyAgreed
+        }
+
+        fun onInsetsApplied(
+            fragment: PlPhoneInputFrag,
+            binding: PhoneInputBinding,
+            v: View,
+            insets: WindowInsetsCompat
+        ): WindowInsetsCompat {
+            val keyboardHeight = when {
+                insets.isVisible(WindowInsetsCompat.Type.ime()) -> insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+                else -> 0
+            }
+            adjustForKeyboard(binding, keyboardHeight)
+            return insets // 保持默认处理
+        }
+
         //键盘处理
         private fun adjustForKeyboard(bind: PhoneInputBinding, height: Int) {
             AppLogger.logThread("PhoneLoginHelper", "phone-k-height:$height")
