@@ -2,7 +2,7 @@ package app.phonelogin.ui;
 
 import app.subscribe.ui.LoginErrorHandler;
 
-import coroutine.ExceptionHandlerElement;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -10,16 +10,16 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Coroutine exception handler that forwards failures to the holder's error handler.
  */
-public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements ExceptionHandlerElement {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final KeyHolder keyHolder;
 
     public CoroutineErrorHandler(KeyHolder keyHolder) {
-        super(ExceptionHandlerElement.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.keyHolder = keyHolder;
     }
 
-    @Override // coroutine.ExceptionHandlerElement
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
     public final void handleException(CoroutineContext context, Throwable exception) {
         // The handler is read at failure time, so one set after construction still receives
         // exceptions.
