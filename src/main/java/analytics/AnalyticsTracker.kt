@@ -62,6 +62,11 @@ object AnalyticsTracker {
     fun trackEvent(name: String, sourceLanguage: String?, targetLanguage: String?) =
         track(name, mapOf("source_language" to sourceLanguage, "target_language" to targetLanguage))
 
+    /** A tap on a pay button: the page, where the user came from, the product and the renewal consent. */
+    @JvmStatic
+    fun logPay(page: String, source: String, productId: String, isAgree: Boolean) =
+        track("pay_button_click", mapOf("page" to page, "source" to source, "product_id" to productId, "is_agree" to isAgree))
+
     @JvmStatic
     fun setPopupType(type: String) {
         popupType = type

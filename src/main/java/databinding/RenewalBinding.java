@@ -44,7 +44,13 @@ public final class RenewalBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    private RenewalBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView closeButton, @NonNull AppCompatImageView avatarImage, @NonNull AppCompatTextView nicknameText, @NonNull AppCompatImageView ivSubVipTag, @NonNull AppCompatTextView vipExpireText, @NonNull RadioGroup renewSwitch, @NonNull ViewPager2 viewPager) {
+    @NonNull
+    public final AppCompatImageView ivRenewalTopLeft;
+
+    @NonNull
+    public final AppCompatImageView ivRenewalTopRight;
+
+    private RenewalBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView closeButton, @NonNull AppCompatImageView avatarImage, @NonNull AppCompatTextView nicknameText, @NonNull AppCompatImageView ivSubVipTag, @NonNull AppCompatTextView vipExpireText, @NonNull RadioGroup renewSwitch, @NonNull ViewPager2 viewPager, @NonNull AppCompatImageView ivRenewalTopLeft, @NonNull AppCompatImageView ivRenewalTopRight) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.avatarImage = avatarImage;
@@ -53,6 +59,8 @@ public final class RenewalBinding implements ViewBinding {
         this.vipExpireText = vipExpireText;
         this.renewSwitch = renewSwitch;
         this.viewPager = viewPager;
+        this.ivRenewalTopLeft = ivRenewalTopLeft;
+        this.ivRenewalTopRight = ivRenewalTopRight;
     }
 
     @Override
@@ -106,6 +114,14 @@ public final class RenewalBinding implements ViewBinding {
         if (viewPager == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.viewPager));
         }
-        return new RenewalBinding((LinearLayout) rootView, closeButton, avatarImage, nicknameText, ivSubVipTag, vipExpireText, renewSwitch, viewPager);
+        AppCompatImageView ivRenewalTopLeft = ViewBindings.findChildViewById(rootView, R.id.ivRenewalTopLeft);
+        if (ivRenewalTopLeft == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivRenewalTopLeft));
+        }
+        AppCompatImageView ivRenewalTopRight = ViewBindings.findChildViewById(rootView, R.id.ivRenewalTopRight);
+        if (ivRenewalTopRight == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ivRenewalTopRight));
+        }
+        return new RenewalBinding((LinearLayout) rootView, closeButton, avatarImage, nicknameText, ivSubVipTag, vipExpireText, renewSwitch, viewPager, ivRenewalTopLeft, ivRenewalTopRight);
     }
 }

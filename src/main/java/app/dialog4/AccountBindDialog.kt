@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import androidx.core.content.ContextCompat
-import app.phonelogin.ui.dp
+import app.media2.DensityUtil
 import app.dialog.BaseDialog
 import app.subscribe.ui.DispatchLambda
 import app.subscribe.ui.PriceLabelBinding
@@ -41,17 +41,17 @@ class AccountBindDialog(val context: Context, mListener: DispatchLambda) :
         binding.titleText.movementMethod = LinkMovementMethod.getInstance()
         //取消登录
         binding.priceText.setOnClickListener(
-            CancelClickListener(this)
+            CancelClickListener(this, 0)
         )
         //跳转原账号登录
         binding.subtitleText.setOnClickListener(
-            ConfirmClickListener(this)
+            ConfirmClickListener(this, 0)
         )
 
         val dialogWindow = window
         dialogWindow?.apply {
             // Adds 20dp of bottom padding to the window's decor view.
-            decorView?.setPadding(0, 0, 0, 20.dp)
+            decorView?.setPadding(0, 0, 0, DensityUtil.dpToPx(20f))
         }
     }
 }

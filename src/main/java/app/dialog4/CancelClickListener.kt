@@ -5,7 +5,7 @@ import app.binding3.TranslateBinding
 import app.dialog.MessageDialog
 import app.dialog3.ActionDialog
 import org.greenrobot.eventbus.EventBus as AppEventBus
-import app.history.HistoryActivity
+import app.history.HistoryFragment
 import app.launch.ScreenTranslationActivity
 import app.phonelogin.ui.PrivacyDialog
 import app.prefs2.AppConfigPrefs
@@ -30,7 +30,7 @@ class CancelClickListener(
                 val dialog = target as AccountBindDialog
                 // The confirm callback runs before the dialog is dismissed. Branch 5 uses the
                 // opposite order.
-                dialog.onConfirm.invoke()
+                dialog.listener.invoke()
                 dialog.dismiss()
             }
             1 -> (target as RenewalManagerActivity).finish()
@@ -56,7 +56,7 @@ class CancelClickListener(
                     AppEventBus.getDefault().post(MsgAnyEvent(12, leftIcon.isSelected))
                 }
             }
-            8 -> (target as HistoryActivity).finish()
+            8 -> (target as HistoryFragment).finish()
             else -> {
                 // swap the source and target languages
                 val viewModel = (target as DocumentTranslateFragment).viewModel

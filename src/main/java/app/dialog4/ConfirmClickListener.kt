@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.core.SubscribeManager
 import app.dialog.TipDialogFragment
-import app.history.HistoryActivity
+import app.history.HistoryFragment
 import app.listeners.VipCheckCoroutine
 import app.phonelogin.ui.PrivacyDialog
 import app.profile.HomeScreen
@@ -37,10 +37,10 @@ class ConfirmClickListener(
                 dialog.dismiss()
             }
             5 -> {
-                val activity = listener as HistoryActivity
+                val activity = listener as HistoryFragment
                 val dialog = TipDialogFragment()
                 dialog.setTitle(activity.getString(2131820695))
-                dialog.setConfirmListener(DispatchClickListener(activity, 6))
+                dialog.confirmListener = DispatchClickListener(activity, 6)
                 dialog.showIn(activity)
             }
             else -> {
@@ -53,7 +53,7 @@ class ConfirmClickListener(
                     } else {
                         val dialog = TipDialogFragment()
                         dialog.setTitle(screen.getString(2131821577))
-                        dialog.setConfirmListener(ActionClickListener(screen, 6))
+                        dialog.confirmListener = ActionClickListener(screen, 6)
                         dialog.showIn(screen)
                     }
                 }

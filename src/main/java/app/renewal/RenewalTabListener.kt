@@ -12,13 +12,13 @@ import com.rentetix.translator.R
 class RenewalTabListener(val fragment: MemberCenterActivity) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, i: Int) {
         val defaultValue = MemberCenterActivity.DEFAULT_VALUE
-        if (i == R.id.rb_renewal_top_left) {
+        if (i == R.id.rbAutoRenewal) {
             fragment.mBinding.ivRenewalTopLeft.visibility = View.VISIBLE
             fragment.mBinding.ivRenewalTopRight.visibility = View.GONE
             // Passing false jumps to the page without the scroll animation, so the pager lands at
             // once.
             fragment.mBinding.viewPager.setCurrentItem(0, false)
-        } else if (i == R.id.rb_renewal_top_right) {
+        } else if (i == R.id.rbOpenRecord) {
             fragment.mBinding.ivRenewalTopLeft.visibility = View.GONE
             fragment.mBinding.ivRenewalTopRight.visibility = View.VISIBLE
             // Any other checked id leaves both indicators and the current page as they were.

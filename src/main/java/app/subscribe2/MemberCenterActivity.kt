@@ -86,7 +86,7 @@ class MemberCenterActivity : AppCompatActivity() {
 
             // Read before the forever check, but used only for time-limited members.
             val expireTime = UserManager.vipExpireTimeTimestamp()
-            if (SubscribeManager.isForeverVipUser()) {
+            if (SubscribeManager.isVipForever()) {
                 mBinding.vipExpireText.text = getString(
                     R.string.vip_expire_forever_vip
                 )

@@ -3,7 +3,6 @@ package app.vip
 import com.rentetix.translator.R
 import android.os.Bundle
 import analytics.AnalyticsTracker
-import app.analytics.EventTracker
 import app.core.SubscribeManager
 import app.media2.ToastUtils2
 import com.tools.pay.entity.Sku
@@ -42,12 +41,12 @@ class PaySuccessTracker(
             }
         }
 
-        EventTracker.track("pay_success")
+        AnalyticsTracker.track("pay_success")
         // Channel 1 logs "pay_success_a"; every other channel value logs "pay_success_w".
         if (sku.payChannel == 1) {
-            EventTracker.track("pay_success_a")
+            AnalyticsTracker.track("pay_success_a")
         } else {
-            EventTracker.track("pay_success_w")
+            AnalyticsTracker.track("pay_success_w")
         }
 
         // Reads the price at callback time, so it reflects whatever the setter last stored,
@@ -63,7 +62,6 @@ class PaySuccessTracker(
     }
 
     private fun showForeverVipDialog() {
-        val tag = VipBuySuccessDialog.flags
         val argsBundle = Bundle()
         val dialog = VipBuySuccessDialog()
         dialog.arguments = argsBundle
@@ -76,7 +74,6 @@ class PaySuccessTracker(
     }
 
     private fun showYearVipDialog() {
-        val tag = ForeverVipSuccessDialog.flags
         val argsBundle = Bundle()
         val dialog = ForeverVipSuccessDialog()
         dialog.arguments = argsBundle

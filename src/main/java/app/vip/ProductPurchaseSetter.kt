@@ -13,6 +13,6 @@ internal class ProductPurchaseSetter(
 ) : () -> Unit {
 
     override fun invoke() {
-        owner.pendingTask = ProductPurchaseTask(owner, sku)
+        owner.pendingPurchase = ProductPurchaseTask(owner, sku)
     }
 }

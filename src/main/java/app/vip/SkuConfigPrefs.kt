@@ -7,10 +7,10 @@ import app.zenlefen.store.ZenleFenDataStore
 /**
  * SKU配置存储
  */
-object SkuConfigPrefs : ZenleFenDataStore() {
+object SkuConfigPrefs : DataStoreHolder by ZenleFenDataStore() {
 
     /**
      * Stored SKU configuration as a JSON string under a string preference key.
      */
-    val skuConfigJson by DataStoreHolder.Preference(StringKeyFactory.instance)
+    val skuConfigJson by DataStoreHolder.StringProperty(StringKeyFactory)
 }

@@ -11,7 +11,7 @@ internal class SkuErrorHandler(private val viewModel: PayViewModel) : (Throwable
     override fun invoke(e: Throwable) {
         e.message
         // Loading is hidden before dismissing, matching the failure path of SkuSelectHandler.
-        viewModel.eventFlow.o(PayEvent.ShowLoadingEvent(false))
-        viewModel.eventFlow.o(PayEvent.DismissEvent)
+        viewModel.eventFlow.tryEmit(PayEvent.ShowLoadingEvent(false))
+        viewModel.eventFlow.tryEmit(PayEvent.DismissEvent)
     }
 }

@@ -21,7 +21,7 @@ internal class SkuSelectHandler(private val viewModel: PayViewModel) : (SkuDetai
         detail?.isEnable ?: false
         if (detail != null && detail.isEnable) {
             // Loading is hidden on both paths before any further event is emitted.
-            viewModel.eventFlow.o(PayEvent.ShowLoadingEvent(false))
+            viewModel.eventFlow.tryEmit(PayEvent.ShowLoadingEvent(false))
             viewModel.selectedDetail = detail
             val external = detail.external
             // Missing external data falls back to empty strings so the event never carries null
@@ -29,19 +29,20 @@ internal class SkuSelectHandler(private val viewModel: PayViewModel) : (SkuDetai
             val bodyText = external?.btnText ?: ""
             val tag = external?.btnTag ?: ""
             val relatedInfo = detail.sku.detail ?: ""
-            viewModel.eventFlow.o(PayEvent.OnRequestItemSuccessEvent(
-                relatedInfo = relatedInfo,
-                tipText = bodyText,
-                tipTag = tag,
-                autoRenewal = detail.isAutoRenewalItem
+            viewModel.eventFlow.tryEmit(PayEvent.OnRequestItemSuccessEvent(
+                productText = relatedInfo,
+                buttonText = bodyText,
+                buttonRightHint = tag,
+                isShowPayWays = detail.supportPayChannel().size > 1,
+                isAutoRenewalItem = detail.isAutoRenewalItem
             ))
             // Prices are emitted asynchronously in the view model scope, so they are cancelled
             // with it.
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, 0, PriceEmitter(viewModel, detail, null), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, 0, { PriceEmitter(viewModel, detail).emitPrice() }, 3)
         } else {
             // A null or disabled detail is treated like a failure: hide loading, then dismiss.
-            viewModel.eventFlow.o(PayEvent.ShowLoadingEvent(false))
-            viewModel.eventFlow.o(PayEvent.DismissEvent)
+            viewModel.eventFlow.tryEmit(PayEvent.ShowLoadingEvent(false))
+            viewModel.eventFlow.tryEmit(PayEvent.DismissEvent)
         }
     }
 }

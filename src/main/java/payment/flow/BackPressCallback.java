@@ -15,10 +15,10 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        if (this.owner.backEnabled) {
-            ActionListener actionListener = this.owner.actionListener;
+        if (this.owner.countdownFinished) {
+            PayViewModel actionListener = this.owner.getViewModel();
             if (actionListener != null) {
-                actionListener.onAction(new VipAction.ClickAction());
+                actionListener.dispatch(new VipAction.ClickAction());
             }
         }
     }

@@ -8,6 +8,6 @@ class ExitActionCallback(
 ) : () -> Unit {
     override fun invoke() {
         // Re-runs initialization with the current source, passing true as the second argument.
-        owner.actionHandler?.dispatch(VipAction.InitAction(owner.source, true))
+        owner.viewModel?.dispatch(VipAction.InitAction(owner.source, true))
     }
 }

@@ -24,9 +24,8 @@ import app.vip.ProductPurchaseSetter
 import app.vip.PurchaseInvoker
 import app.vip.ServiceAgreementLink
 import flowutils.toSafeFlow
-import analytics.Analytics
-import analytics.EventTracker
-import ui.widget.UserAgreementSpan
+import analytics.AnalyticsTracker
+import ui.widget.IconImageSpan
 
 internal class LifecycleCollectStarter(
     private val activity: VipPayActivity
@@ -55,10 +54,10 @@ internal class LifecycleCollectStarter(
                             val product = event.sku
                             val index = VipPayActivity.PAGE_INDEX
                             val action = ProductPurchaseAction(
-                                activity = activity,
+                                owner = activity,
                                 sku = product,
                             )
-                            val setter = ProductPurchaseSetter(activity = activity, sku = product)
+                            val setter = ProductPurchaseSetter(owner = activity, sku = product)
                             // The same formatter entry point is used for both events. The action
                             // object goes to onLogin and the setter to onPay.
                             PriceFormatter.instance.withActivity(
@@ -71,7 +70,7 @@ internal class LifecycleCollectStarter(
 
                         is PayEvent.EmptyEvent -> activity.finish()
                         is PayEvent.ShowAgreeDialogEvent -> {
-                            EventTracker.logPay(
+                            AnalyticsTracker.logPay(
                                 "single_product_page",
                                 activity.pageName,
                                 event.skuDetail.sku.id,
@@ -82,7 +81,7 @@ internal class LifecycleCollectStarter(
                                 // An empty Bundle is set so the dialog always has non-null
                                 // arguments.
                                 arguments = Bundle()
-                                defaultCallback = AgreementCallback(activity, this)
+                                callback = SelectConfirmListener(this@LifecycleCollectStarter.activity, this)
                                 detail = event.skuDetail
                             }.show(activity.supportFragmentManager, "VipAgreeDialog")
                         }
@@ -126,7 +125,7 @@ internal class LifecycleCollectStarter(
                                 )
                                 // This span covers only the final character of the text.
                                 span.setSpan(
-                                    UserAgreementSpan(activity), renewServicePrefix.length - 1,
+                                    IconImageSpan(activity), renewServicePrefix.length - 1,
                                     renewServicePrefix.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
                                 )
                                 // This span has zero length at the last character. The
@@ -157,9 +156,8 @@ internal class LifecycleCollectStarter(
                                     ?: LottieLoadingDialog().apply {
                                         arguments = Bundle().apply { putBoolean("isCancelable", true) }
                                     }.also { activity.loadingDialog = it }
-                                // The flag is reset before every show so that a dialog which was
-                                // dismissed earlier can be shown again.
-                                loadingDialog.isDismissed = false
+                                // DialogFragment.show clears the dismissed state itself, so a dialog
+                                // which was dismissed earlier can be shown again.
                                 loadingDialog.show(activity.supportFragmentManager, "Loading")
                             } else {
                                 // If no dialog was ever created, a hide request does nothing.
@@ -170,13 +168,13 @@ internal class LifecycleCollectStarter(
                         is PayEvent.DoPayEvent -> {
                             val skuDetail = event.sku
                             val pageIndex = VipPayActivity.PAGE_INDEX
-                            Analytics.logEvent("pay_click")
+                            AnalyticsTracker.track("pay_click")
                             // Exit-dialog payments are tagged with the fixed page name rather than
                             // the activity's page name. Line 166 applies the same split to the
                             // source value.
                             val vipPageSource =
                                 if (event.isExitDialog) "single_product_page" else activity.pageName
-                            EventTracker.logPay(
+                            AnalyticsTracker.logPay(
                                 event.page,
                                 vipPageSource,
                                 skuDetail.id,
@@ -186,13 +184,13 @@ internal class LifecycleCollectStarter(
                                 activity = activity,
                                 sku = skuDetail,
                                 page = event.page,
-                                isDialog = event.isExitDialog
+                                flag = event.isExitDialog
                             )
                             val setter = PurchaseInvoker(
                                 activity = activity,
                                 sku = skuDetail,
                                 page = event.page,
-                                isDialog = event.isExitDialog
+                                flag = event.isExitDialog
                             )
                             PriceFormatter.instance.withActivity(
                                 activity = activity,

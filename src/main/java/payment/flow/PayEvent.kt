@@ -20,7 +20,7 @@ sealed class PayEvent {
      *
      * @param isShow 是否显示加载弹窗
      */
-    data class ShowLoading(
+    data class ShowLoadingEvent(
         val isShow: Boolean,
     ) : PayEvent() {
         /**

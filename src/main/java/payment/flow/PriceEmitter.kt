@@ -5,7 +5,7 @@ import app.device.CardViewHelper
 import com.rentetix.translator.domain.model.sub.SkuDetail
 
 internal class PriceEmitter(
-    private val viewModel: VipPayViewModel,
+    private val viewModel: PayViewModel,
     private val bean: SkuDetail
 ) {
     suspend fun emitPrice() {
@@ -13,9 +13,9 @@ internal class PriceEmitter(
         CoroutineDelay.delay(10)
         // The price is passed as a string through changeF2Y, together with the renewal period, in
         // the order ShowBottomInfoEvent expects.
-        viewModel.priceFlow.o(
+        viewModel.priceFlow.tryEmit(
             PayEvent.ShowBottomInfoEvent(
-                CardViewHelper.changeF2Y(bean.sku.subscribePrice.toString()),
+                CardViewHelper.centsToYuan(bean.sku.subscribePrice.toString()),
                 bean.renewalPeriod
             )
         )

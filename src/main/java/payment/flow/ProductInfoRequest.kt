@@ -4,11 +4,11 @@ import app.core.PriceFormatter
 import app.core.SkuCacheUpdater
 import app.core.SkuChannelCacheUpdater
 import app.core.SkuTitleFormatter
-import app.json.fromJson
-import app.json.toJson
+import app.util2.JsonUtils
 import app.media2.AppContextHolder
 import app.media2.NetworkUtils
 import app.vip.SkuConfigPrefs
+import app.zenlefen.store.PreferenceFlow
 import com.tools.pay.PaySdk
 import com.tools.pay.entity.Sku
 import com.rentetix.translator.domain.model.sub.SkuDetail
@@ -32,29 +32,29 @@ suspend fun requestProductInfo(name: String, isUseDataStore: Boolean): SkuDetail
             return null
         }
         // 读取缓存的商品配置的第一个值
-        SkuConfigPrefs.skuConfigStore.data.first()
+        PreferenceFlow(SkuConfigPrefs.skuConfigJson.dataStore.data, SkuConfigPrefs.skuConfigJson).first()
     } else {
         val skuList = PaySdk.querySkus("page4")
         // A null or empty SDK result becomes null, so parsing is skipped and the function returns
         // null.
-        val skuListJson = if (skuList.isNullOrEmpty()) null else skuList.toJson()
+        val skuListJson = if (skuList.isNullOrEmpty()) null else JsonUtils.toJson(skuList)
         skuListJson
     }
 
     // The updaters write the detail into this holder. It stays null if no sku produces one.
-    val skuDetail: Ref.ObjectRef<SkuDetail?> = Ref.ObjectRef()
+    val skuDetail: Ref.ObjectRef<SkuDetail> = Ref.ObjectRef()
 
     if (!skuListJsonResult.isNullOrEmpty()) {
         // 解析商品列表
-        val skuList = skuListJsonResult.fromJson<List<Sku>>(
-            SkuListTypeToken()
+        val skuList: List<Sku>? = JsonUtils.fromJson(
+            skuListJsonResult, SkuListTypeToken()
         )
 
         // 刷新默认商品信息
         if ("page4" == "page1") {
             // 不用刷新默认商品信息
         } else {
-            val skuCache: ConcurrentMap<String, SkuDetail> = ConcurrentHashMap()
+            val skuCache: ConcurrentHashMap<String, SkuDetail> = ConcurrentHashMap()
 
             // 先处理默认选中的商品
             if (skuList != null) {

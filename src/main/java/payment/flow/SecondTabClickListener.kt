@@ -16,6 +16,6 @@ class SecondTabClickListener(
     override fun invoke(clickedView: View) {
         clickedView.isSelected = true
         owner.binding?.firstTab?.isSelected = false
-        owner.actionHandler?.dispatch(VipAction.PayWaySelectedAction(1))
+        owner.viewModel?.dispatch(VipAction.PayWaysSelectedAction(1))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rentetix.translator.R;
 
-import app.binding3.ViewPagerBindingBase;
+import binding.VipPayBinding;
 import app.dialog.VipAgreementDialog;
 import app.media2.AppContextHolder;
 import app.media2.NetworkUtils;
@@ -26,23 +26,23 @@ public final class SelectConfirmListener implements VipAgreementDialog.Callback2
             ToastUtils2.showBottomToastRes(R.string.pro_items_not_available);
             return;
         }
-        ViewPagerBindingBase binding = this.owner.binding;
+        VipPayBinding binding = this.owner.binding;
         View leftIcon = binding != null ? binding.leftIcon : null;
         if (leftIcon != null) {
             // Confirming marks leftIcon selected first, so the action below reports true whenever
             // the binding and leftIcon exist.
             leftIcon.setSelected(true);
         }
-        ActionListener actionListener = this.owner.actionListener;
+        PayViewModel actionListener = this.owner.getViewModel();
         if (actionListener != null) {
-            ViewPagerBindingBase binding2 = this.owner.binding;
+            VipPayBinding binding2 = this.owner.binding;
             View centerIcon = binding2 != null ? binding2.centerIcon : null;
             boolean centerSelected = centerIcon != null && centerIcon.isSelected();
-            ViewPagerBindingBase binding3 = this.owner.binding;
+            VipPayBinding binding3 = this.owner.binding;
             View selectedLeftIcon = binding3 != null ? binding3.leftIcon : null;
             // Index 0 when centerIcon is selected, otherwise 1. With a null binding this sends
             // index 1 and false.
-            actionListener.onAction(new VipAction.SelectSkuAction(centerSelected ? 0 : 1, selectedLeftIcon != null && selectedLeftIcon.isSelected()));
+            actionListener.dispatch(new VipAction.SelectSkuAction(centerSelected ? 0 : 1, selectedLeftIcon != null && selectedLeftIcon.isSelected()));
         }
         this.dialog.dismiss();
     }

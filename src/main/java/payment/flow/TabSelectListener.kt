@@ -16,6 +16,6 @@ class TabSelectListener(
     override fun invoke(clickedView: View) {
         clickedView.isSelected = true
         owner.binding?.secondTab?.isSelected = false
-        owner.actionHandler?.dispatch(VipAction.PayWaySelectedAction(0))
+        owner.viewModel?.dispatch(VipAction.PayWaysSelectedAction(0))
     }
 }

@@ -14,7 +14,7 @@ class ToggleClickListener(
         // The new state is the inverse of the current one. It is dispatched before the view is
         // updated.
         val isAgree = !clickedView.isSelected
-        owner.actionHandler?.dispatch(VipAction.AgreeAction(isAgree))
+        owner.viewModel?.dispatch(VipAction.IvAgreeAction(isAgree))
         clickedView.isSelected = isAgree
     }
 }

@@ -1,6 +1,6 @@
 package payment.flow
 
-internal sealed class VipAction {
+sealed class VipAction {
     data class PayWaysSelectedAction(val ways: Int) : VipAction()
     /**
      * equals falls back to identity, so two instances never compare equal even when their fields

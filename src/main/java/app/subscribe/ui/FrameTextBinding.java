@@ -1,10 +1,13 @@
 package app.subscribe.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+
+import com.base.subscribe.R;
 
 /**
  * Holds a frame layout root and its title, subtitle and value text views.
@@ -30,5 +33,12 @@ public final class FrameTextBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** The login alert layout: titleView confirms, subtitleView cancels, valueView holds the message. */
+    public static FrameTextBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_login_alert, null, false);
+        return new FrameTextBinding((FrameLayout) root, root.findViewById(R.id.login_alert_confirm),
+                root.findViewById(R.id.login_alert_cancel), root.findViewById(R.id.login_alert_message));
     }
 }

@@ -23,7 +23,7 @@ internal class UserInfoCallback(
                     .placeholder(R.drawable.ic_default_avatar).error(R.drawable.ic_default_avatar)
                     .into(fragment.binding.avatarView)
             }
-            if (UserManager.isLogin) {
+            if (UserManager.isLogin()) {
                 if (userInfo.nickName.isNullOrBlank()) {
                     fragment.binding.nickname
                         .setText(fragment.getString(R.string.string_no_nickname_str))
@@ -45,7 +45,7 @@ internal class UserInfoCallback(
                 }
             }
 
-            if (UserManager.isVip) {
+            if (UserManager.isVip()) {
                 // 永久VIP不显示过期时间
                 val expireTime = vipExpireTimeTimestamp
                 // -1 marks a permanent VIP: no expiry date is shown.
@@ -66,7 +66,7 @@ internal class UserInfoCallback(
             }
             fragment.binding.tvVipManager.let {
                 // Renewal management is offered only to VIPs that are not permanent.
-                val showRenewal = UserManager.isVip && !UserManager.isForeverVip
+                val showRenewal = UserManager.isVip() && !UserManager.isForeverVip()
                 it.isVisible = showRenewal
             }
             fragment.binding.tvVipManager.setOnClickListener(

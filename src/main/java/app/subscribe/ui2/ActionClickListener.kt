@@ -20,7 +20,7 @@ internal class ActionClickListener(
             0 -> {
                 // The callback runs before dismiss, so it can still use the dialog.
                 val dialog = sink as LoginAlertDialog
-                dialog.getCallback()?.invoke()
+                dialog.onDismissCallback?.invoke()
                 dialog.dismiss()
             }
             1 -> {

@@ -62,7 +62,7 @@ class CountDownFragment : Fragment() {
         super.onCreate(savedInstanceState)
         mSource = arguments?.getString("source") ?: ""
         val arr = requireContext().theme.obtainStyledAttributes(
-            SubInitManager.getSubConfig().themeRes,
+            SubInitManager.subConfig.themeRes,
             R.styleable.SubscribeTheme
         )
         title = arr.getString(R.styleable.SubscribeTheme_vipServiceProtocol) ?: ""

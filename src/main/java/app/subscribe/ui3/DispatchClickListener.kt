@@ -9,6 +9,7 @@ import app.listeners.ProfileFragment
 import app.main.MainActivity
 import app.prefs2.TranslatorAudioSettingPrefs
 import app.ui.dialog2.ConfirmDialog
+import app.ui.subscribe.CancelSubscribeAction
 import app.ui.subscribe.SubscribeDetailFragment
 import app.ui2.VipCenterActivity
 import com.base.subscribe.R
@@ -55,13 +56,11 @@ class DispatchClickListener(val subscribe: View.OnCreateContextMenuListener, val
             }
             4 -> {
                 val dialog = subscribe as SubscribeDetailFragment
-                val title = dialog.binding?.titleView?.run {text}
+                val title = dialog.binding?.renewalStatus?.run {text}
                 // A cancellation is offered only while the title shows the will-be-cancelled text;
                 // with any other title, or with no binding, the click is ignored.
                 if (title == dialog.getString(R.string.will_be_cancelled)) {
-                    ConfirmDialog(dialog.requireContext()) {
-                        dialog.viewModel.cancelSubscribe()
-                    }.show()
+                    ConfirmDialog(dialog.requireContext(), CancelSubscribeAction(dialog)).show()
                 }
             }
             5 -> {
@@ -73,7 +72,7 @@ class DispatchClickListener(val subscribe: View.OnCreateContextMenuListener, val
                 // Playback is stopped before the history is cleared, so nothing keeps playing an
                 // entry that is being removed.
                 dialog.stopPlayback()
-                dialog.lifecycleScope.launch(block = ClearHistoryAction(dialog))
+                dialog.lifecycleScope.launch { ClearHistoryAction(dialog).execute() }
             }
             7 -> {
                 val activity = subscribe as MainActivity

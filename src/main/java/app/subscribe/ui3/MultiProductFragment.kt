@@ -100,7 +100,7 @@ class MultiProductFragment : Fragment() {
     val loginLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == Activity.RESULT_OK && UserManager.isLogin) {
+        if (result.resultCode == Activity.RESULT_OK && UserManager.isLogin()) {
             // The pending purchase resumes only when the login page reports RESULT_OK and the user
             // is actually logged in.
             pendingEntity?.let { doPay(it, pendingChannel) }
@@ -151,7 +151,7 @@ class MultiProductFragment : Fragment() {
         context?.let {
             typedArray =
                 it.theme.obtainStyledAttributes(
-                    SubInitManager.getSubConfig().themeRes,
+                    SubInitManager.subConfig.themeRes,
                     R.styleable.SubscribeTheme
                 )
         }
@@ -731,7 +731,7 @@ class MultiProductFragment : Fragment() {
         // Login is required only when isForceLoginPay is set. Otherwise payment starts
         // immediately.
         if (SubInitManager.isForceLoginPay) {
-            if (UserManager.isLogin) {
+            if (UserManager.isLogin()) {
                 doPay(entity, channel)
             } else {
                 // The purchase is stored so loginLauncher can resume it after login.

@@ -16,7 +16,7 @@ suspend fun fetchMultiSkus(source: String): List<ProductEntity>? {
     AppLog2.d("MultProductViewModel", "多商品网络请求")
     val netList = PaySdk.querySkus(
         PaySdkManager.PAGE_MULTIPLE,
-        PaySdkManager.isNeedQueryThirdSku(PayChannelConfigs.payChannelConfig.getSupportPayChanelList())
+        PaySdkManager.isNeedQueryThirdSku(PayChannelConfigs.payChannelConfig.supportPayChanelList)
     )
     AppLog2.d("MultProductViewModel", "netList = $netList")
 

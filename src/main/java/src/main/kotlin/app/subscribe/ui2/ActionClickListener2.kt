@@ -39,12 +39,12 @@ class ActionClickListener2(private val target: Any, private val actionType: Int)
                 val fragment = target as MultiProductFragment
                 // The start time is reset before the reload so the loading timing begins at this
                 // click.
-                fragment.startTime = System.currentTimeMillis()
+                fragment.timestamp = System.currentTimeMillis()
                 fragment.showLoading()
                 val viewModel = fragment.viewModel
                 CoroutineLauncher.launch(viewModel.viewModelScope, LoadSourceBlock(fragment.source, viewModel))
                 // The retention dialog is dismissed only after the reload has been launched.
-                fragment.exitDetainmentDialog?.let { BaseSubDialog.dismissDialog(it) }
+                fragment.exitDialog?.let { BaseSubDialog.dismissDialog(it) }
             }
             2 -> {
                 (target as WebClientActivity).finish()
@@ -70,7 +70,7 @@ class ActionClickListener2(private val target: Any, private val actionType: Int)
                 // The dialog is dismissed before the confirm callback runs, so the callback sees
                 // it already closed.
                 fragment.dialog?.dismiss()
-                fragment.onConfirmListener?.onClick(view)
+                fragment.confirmListener?.onClick(view)
             }
 
             8 -> {
