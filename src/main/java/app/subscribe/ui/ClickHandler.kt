@@ -37,8 +37,8 @@ internal class ClickHandler(
             }
             1 -> {
                 with(target as ALiLoginActivity) {
-                    binding.agreeCheckBox.setSelected(
-                        !binding.agreeCheckBox.isSelected,
+                    viewBinding.checkBox.setSelected(
+                        !viewBinding.checkBox.isSelected,
                     )
                 }
             }

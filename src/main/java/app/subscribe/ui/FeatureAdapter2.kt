@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.phonelogin.ui.PhoneLoginUtils
+import app.media2.AppContextHolder
 import com.base.subscribe.R
 import com.base.subscribe.bean.FeatureInfo
 import com.bumptech.glide.Glide
@@ -49,20 +49,20 @@ class FeatureAdapter2(
             val providerBinding = it.itemViewBind
             // Five or more features get a fixed 70dp width each; fewer fill the parent width.
             if (adapter.features.size >= 5) {
-                providerBinding.listLayout.layoutParams.width = it.itemView.context.resources.getDimension(R.dimen.sub_dp_70).toInt()
-                providerBinding.listLayout.requestLayout()
+                (providerBinding.listLayout as LinearLayout).layoutParams.width = it.itemView.context.resources.getDimension(R.dimen.sub_dp_70).toInt()
+                (providerBinding.listLayout as LinearLayout).requestLayout()
             } else {
-                providerBinding.listLayout.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
-                providerBinding.listLayout.requestLayout()
+                (providerBinding.listLayout as LinearLayout).layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
+                (providerBinding.listLayout as LinearLayout).requestLayout()
             }
             Glide.with(it.itemView.context)
-                .load(info.icon).into(providerBinding.imageView)
-            providerBinding.titleView.run {
+                .load(info.icon).into(providerBinding.imageView as AppCompatImageView)
+            (providerBinding.titleView as AppCompatTextView).run {
                 setTextColor(adapter.textColor)
                 // -1 means no custom size, so the layout's size is kept.
                 if (adapter.textSize != -1) {
                     // px -> dp
-                    val size = (adapter.textSize / PhoneLoginUtils.appContext.resources.displayMetrics.density + 0.5f).toInt()
+                    val size = (adapter.textSize / AppContextHolder.context.resources.displayMetrics.density + 0.5f).toInt()
                     // The unit comes from textSizeUnit, so it should be the dp unit for the
                     // converted value to match.
                     setTextSize(adapter.textSizeUnit, size.toFloat())

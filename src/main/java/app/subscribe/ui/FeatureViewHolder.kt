@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
  * Holds the adapter so binding reads its text settings and list size.
  */
 class FeatureViewHolder(val adapter: FeatureAdapter2, val itemViewBind: ProviderBinding) :
-    RecyclerView.ViewHolder(itemViewBind.rootLayout)
+    RecyclerView.ViewHolder(itemViewBind.root)

@@ -18,7 +18,7 @@ internal class PaySuccessCallbackInvoker(
         // there is no callback.
         this.page.callback?.paySuccess(
             this.page.source,
-            this.entity.createRealPayProductEntity(this.page.selectedPayChannel),
+            this.entity.createRealPayProductEntity(this.page.getSelectedPayChannel()),
         )
     }
 }

@@ -28,7 +28,7 @@ class PaySuccessLambda(private val index: Int, private val entity: ProductEntity
             PhoneLoginUtils.reportPaySuccess(index)
             PaySdkManager.getShowPrice(sku, IgnoreStringLambda)
 
-            MultiProductFragment.showBuySuccessDialog(host, entity)
+            host.showBuySuccessDialog(entity)
         } else {
 
             AppLog2.log("MultProductFragment", "pay() 支付成功，但是查询User信息却不是Vip")

@@ -1,5 +1,9 @@
 package app.subscribe.ui;
 
+import android.view.LayoutInflater;
+
+import com.base.subscribe.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -32,5 +36,12 @@ public final class PriceLabelBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** The account-bind dialog: titleText holds the message, subtitleText and priceText the two buttons. */
+    public static PriceLabelBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_account_bind, null, false);
+        return new PriceLabelBinding((FrameLayout) root, root.findViewById(R.id.account_bind_message),
+                root.findViewById(R.id.account_bind_original_login), root.findViewById(R.id.account_bind_cancel));
     }
 }

@@ -18,7 +18,7 @@ class ProductPurchaseLambda(
     override fun invoke(p1: Sku) {
         // The purchase follow-up runs only once fresh user info arrives.
         UserManager.fetchUserInfo(
-            ProductUserInfoAction(mode, productEntity, payCallback, sku)
+            PaySuccessLambda(mode, productEntity, payCallback, sku)
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.subscribe.ui;
 
+import android.view.View;
+
 import android.widget.ProgressBar;
 
 import java.util.ArrayList;
@@ -16,5 +18,19 @@ public final class ProgressState {
 
     public ProgressState(ProgressBar progressBar) {
         this.progressBar = progressBar;
+    }
+
+    /** The bar has faded out at 100: hide it and make it ready for the next load. */
+    public void onProgressAnimationEnd() {
+        progressBar.setVisibility(View.GONE);
+        progressBar.setProgress(0);
+        progressBar.setAlpha(1.0f);
+        animating = false;
+    }
+
+    /** A step of progress has finished animating; the bar shows while loading goes on. */
+    public void clearAnimation() {
+        progressBar.clearAnimation();
+        progressBar.setVisibility(View.VISIBLE);
     }
 }

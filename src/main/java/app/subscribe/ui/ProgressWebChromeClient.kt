@@ -26,8 +26,8 @@ internal class ProgressWebChromeClient(
         val progressBar = handler.progressBar
         val oldProgress = progressBar.progress
         // The isAnimating flag makes the fade start only once even if 100 is reported repeatedly.
-        if (newProgress >= 100 && !handler.isAnimating) {
-            handler.isAnimating = true
+        if (newProgress >= 100 && !handler.animating) {
+            handler.animating = true
             progressBar.progress = newProgress
             // 开启属性动画让进度条平滑消失
             val newProgress = progressBar.progress

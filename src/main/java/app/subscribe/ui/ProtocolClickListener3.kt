@@ -46,7 +46,7 @@ class ProtocolClickListener3 : ColoredClickableSpan {
                 listener.context?.let { ctx ->
                     AppHelper.openWebPage(
                         ctx,
-                        listener.serviceProtocol,
+                        listener.vipServiceProtocol,
                         ctx.getString(R.string.string_protocol_vip_service)
                     )
                 }

@@ -22,8 +22,8 @@ class RenewalNoticeAction(private val dialog: Dialog, private val kind: Int) : (
                 val protocolDialog = dialog as ProtocolDialog
                 // The brackets are part of the searched text, so the spans cover the titles with
                 // their book-title marks.
-                val vip = "《" + protocolDialog.getString(R.string.string_protocol_vip_service) + "》"
-                val renewal = "《" + protocolDialog.getString(R.string.string_protocol_renewal) + "》"
+                val vip = "《" + protocolDialog.getStringById(R.string.string_protocol_vip_service) + "》"
+                val renewal = "《" + protocolDialog.getStringById(R.string.string_protocol_renewal) + "》"
                 val formatSubTips = protocolDialog.context.getString(
                     R.string.str_member_notice_bottom, price, protocolDialog.product.renewalPeriod, vip, renewal
                 )
@@ -36,10 +36,10 @@ class RenewalNoticeAction(private val dialog: Dialog, private val kind: Int) : (
                 spannable.setSpan(ProtocolClickListener2(protocolDialog.subLinkColor, 1, protocolDialog), begin, begin + renewal.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannable.setSpan(vipSpan, vipBegin, vipBegin + vip.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // protocol_text 布局
-                protocolDialog.binding.protocolText.highlightColor = ContextCompat.getColor(protocolDialog.context, R.color.transparent)
-                protocolDialog.binding.protocolText.text = spannable
+                protocolDialog.binding.actionView.highlightColor = ContextCompat.getColor(protocolDialog.context, R.color.transparent)
+                protocolDialog.binding.actionView.text = spannable
                 // Without LinkMovementMethod the clickable spans receive no taps.
-                protocolDialog.binding.protocolText.movementMethod = LinkMovementMethod.getInstance()
+                protocolDialog.binding.actionView.movementMethod = LinkMovementMethod.getInstance()
             }
             else -> {
                 (dialog as AutoRenewalNoticeDialog).dismiss()

@@ -10,6 +10,6 @@ class SelectProductAction(val fragment: MultiProductFragment, val product: Produ
      */
     override fun invoke() {
         fragment.binding.productCheckBox.isChecked = true
-        fragment.payWithLoginCheck(product, fragment.selectedPayChannel)
+        fragment.payWithLoginCheck(product, fragment.getSelectedPayChannel())
     }
 }

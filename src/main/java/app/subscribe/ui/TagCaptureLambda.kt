@@ -29,12 +29,12 @@ class TagCaptureLambda(
             else -> {
                 // Any other mode expects the list of pay results and the ProductViewModel as
                 // holder.
-                val payResults = p1 as List<*>
+                val payResults = p1 as List<*>?
                 val viewModel = holder as ProductViewModel
                 // Handling runs on the main thread, with errors routed to CoroutineErrorHandler.
                 AppDispatchers.scope.launch(CoroutineErrorHandler(null) + Dispatchers.Main) {
                     @Suppress("UNCHECKED_CAST")
-                    handleMultiSkuResult(payResults as List<ProductEntity>, viewModel)
+                    handleMultiSkuResult(payResults as List<ProductEntity>?, viewModel)
                 }
                 return
             }

@@ -39,9 +39,9 @@ internal class ClickDispatcher(
                 val activity = sink as ALiLoginActivity
                 // The agreement box must be checked before login; otherwise the alert dialog is
                 // shown, and its callback resumes the login.
-                if (!activity.binding.agreeCheckBox.isChecked()) {
+                if (!activity.viewBinding.checkBox.isChecked()) {
                     val dialog = LoginAlertDialog(activity)
-                    dialog.setCallback(AliLoginAction(activity))
+                    dialog.onDismissCallback = AliLoginAction(activity)
                     dialog.show()
                 } else {
                     val loginListener = AliLoginListener(activity)

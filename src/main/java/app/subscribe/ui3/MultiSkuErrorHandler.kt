@@ -7,5 +7,5 @@ import app.subscribe.ui.BooleanItem
  */
 fun handleMultiSkuError(viewModel: ProductViewModel) {
     ProductViewModel.reset(viewModel)
-    viewModel.state.post(BooleanItem(true))
+    viewModel.state.tryEmit(BooleanItem(true))
 }

@@ -17,12 +17,12 @@ suspend fun handleMultiSkuResult(skuList: List<ProductEntity>?, viewModel: Produ
         viewModel.skuList.addAll(skuList)
         CoroutineDelay.delay(10)
         AppLog2.d("MultProductViewModel", "onResult() skuList = ${skuList.size}")
-        viewModel.state.post(BooleanItem(false))
+        viewModel.state.tryEmit(BooleanItem(false))
         ProductViewModel.reset(viewModel)
         CoroutineDelay.delay(10)
-        viewModel.state.post(ProductList(viewModel.skuList))
+        viewModel.state.tryEmit(ProductList(viewModel.skuList))
     } else {
         ProductViewModel.reset(viewModel)
-        viewModel.state.post(BooleanItem(true));
+        viewModel.state.tryEmit(BooleanItem(true));
     }
 }

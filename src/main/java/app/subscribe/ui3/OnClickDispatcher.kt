@@ -67,7 +67,7 @@ class OnClickDispatcher(
 
                 // With forced login, a logged-out user is sent to the login screen instead of
                 // paying; otherwise both paths share the agreement check.
-                if (SubInitManager.isForceLoginPay()) {
+                if (SubInitManager.isForceLoginPay) {
                     if (UserManager.isLogin()) {
                         val countDownBinding = target.countDownBinding
                         // A binding whose close image is not selected shows the agreement dialog
@@ -168,7 +168,7 @@ class OnClickDispatcher(
                 if (selectedPhotos.size < MAX_SELECTION) {
                     // Runs importMediaFiles on the main dispatcher within the shared config scope,
                     // so it is not tied to this view's lifecycle.
-                    CoroutineConfig.scope.launch(CoroutineConfig.baseContext + Dispatchers.Main) {
+                    CoroutineConfig.scope.launch(CoroutineConfig.exceptionHandler + Dispatchers.Main) {
                         target.importMediaFiles()
                     }
                 }

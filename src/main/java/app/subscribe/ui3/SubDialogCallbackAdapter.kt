@@ -14,11 +14,11 @@ class SubDialogCallbackAdapter(val subscribe: MultiProductFragment, val dialog: 
     }
 
     override fun clickPay(entity: ProductEntity?) {
-        subscribe.callback?.clickPay(subscribe.source, entity)
+        entity?.let { subscribe.callback?.clickPay(subscribe.source, it) }
     }
 
     override fun loginSuccess(info: UserInfo?) {
-        subscribe.callback?.loginSuccess(info)
+        info?.let { subscribe.callback?.loginSuccess(it) }
     }
 
     override fun onDismiss() {

@@ -5,6 +5,7 @@ import com.base.subscribe.PaySdkManager
 import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.manager.SkuDataHolder
 import com.tools.pay.PaySdk
+import com.tools.pay.entity.Sku
 
 internal class SubscribeLaunchBlock(
     private val viewModel: CountDownFragment
@@ -17,7 +18,7 @@ internal class SubscribeLaunchBlock(
     suspend fun load(): ProductEntity? {
         AppLog2.d("MultProductViewModel", "mSource = ${viewModel.mSource}")
         AppLog2.d("SingleProductFragment", "网络请求")
-        val netList: MutableList<ProductEntity>? =
+        val netList: List<Sku>? =
             PaySdk.querySkus(PaySdkManager.PAGE_SINGLE)
         AppLog2.d("SingleProductFragment", "netList = $netList")
         if (!netList.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.records.SubscribePaymentRecordAdapter
+import com.base.subscribe.template.SubDefaultPaymentFragment.DefaultPaymentRecordAdapter
 import com.base.subscribe.base.SubBasePaymentFragment
 import com.base.subscribe.base.adapter.SubBasePaymentRecordAdapter
 import com.tools.pay.entity.SubscribeRecord
@@ -31,7 +31,7 @@ class SubscribeRecordFragment: SubBasePaymentFragment() {
      * Gives the base fragment this app's row adapter for payment records.
      */
     override fun createPaymentRecordAdapter(): SubBasePaymentRecordAdapter {
-        return SubscribePaymentRecordAdapter()
+        return DefaultPaymentRecordAdapter()
     }
 
     override fun fetchDataSuccess(records: MutableList<SubscribeRecord>) {

@@ -104,21 +104,21 @@ class ViewClickListener(private val target: Any, private val actionType: Int) : 
                 val content = screen.binding?.contentEdit?.text?.toString()?.trim()
                 val phone = screen.binding?.phoneEdit?.text?.toString()?.trim()
                 if (content.isNullOrEmpty()) {
-                    ToastUtils2.showToast(2131820787)
+                    ToastUtils2.showBottomToastRes(2131820787)
                 } else if (content.length < 10) {
-                    ToastUtils2.showMessage(screen.resources.getString(2131820818, 10))
+                    ToastUtils2.showBottomToast(screen.resources.getString(2131820818, 10))
                 } else if (content.length > 500) {
-                    ToastUtils2.showMessage(screen.resources.getString(2131821565, 500))
+                    ToastUtils2.showBottomToast(screen.resources.getString(2131821565, 500))
                 } else if (screen.pickedPhotos.isEmpty()) {
-                    ToastUtils2.showToast(2131820876)
+                    ToastUtils2.showBottomToastRes(2131820876)
                 } else if (phone.isNullOrEmpty()) {
-                    ToastUtils2.showToast(2131821059)
+                    ToastUtils2.showBottomToastRes(2131821059)
                 } else if (!Pattern.matches("^1[3-9]\\d{9}$", phone)) {
-                    ToastUtils2.showToast(2131821226)
-                } else if (!NetworkUtils.isAvailable(screen)) {
-                    ToastUtils2.showToast(2131821504)
+                    ToastUtils2.showBottomToastRes(2131821226)
+                } else if (!NetworkUtils.isNetworkConnected(screen)) {
+                    ToastUtils2.showBottomToastRes(2131821504)
                 } else {
-                    ToastUtils2.showToast(2131820851)
+                    ToastUtils2.showBottomToastRes(2131820851)
                     screen.finish()
                 }
             }
