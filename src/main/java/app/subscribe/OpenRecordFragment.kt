@@ -16,8 +16,8 @@ class OpenRecordFragment : Fragment() {
      * Valid only between onCreateView and onDestroyView; null at other times.
      */
     var binding: ListItemBinding? = null
-    val adapter by lazy {
-        OpenRecordAdapter()
+    internal val adapter by lazy {
+        OpenRecordAdapter(requireContext())
     }
 
     /**
@@ -74,8 +74,8 @@ class OpenRecordFragment : Fragment() {
         lifecycleScope.launch {
             // The list is shown before the query finishes; the retry handler hides it first.
             setContentVisible(true)
-            val orderList = PaySdk.queryOrderList(defaultIndex)
-            adapter.submitList(orderList?.orderInfo)
+            val orderList = PaySdk.querySubscribeRecord()
+            adapter.submitList(orderList)
         }
     }
 

@@ -29,6 +29,13 @@ internal class OpenRecordAdapter(private val ctx: Context) :
 
     override fun getItemCount(): Int = this.records.size
 
+    /** Shows [list] in place of the current records; null shows none. */
+    fun submitList(list: List<SubscribeRecord>?) {
+        records.clear()
+        list?.let { records.addAll(it) }
+        notifyDataSetChanged()
+    }
+
     class ProductBindingViewHolder(private val binding: ItemOpenRecordLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**

@@ -30,6 +30,10 @@ class PermissionHelper : ViewBinding {
         this.parent = btnCamera
     }
 
+    /** As an error box's binding: the text that retries when tapped. */
+    val errInfo: AppCompatTextView
+        get() = parent as AppCompatTextView
+
     constructor(activity: OptionButtonsPage) {
         this.host = activity
     }
