@@ -47,10 +47,10 @@ import app.ui.dialog.UserAgreementDialog
 import kotlinx.coroutines.launch
 import app.dialog.LoadingDialog
 import app.login.OneKeyLoginConfig
-import login.RecognitionCallback
+import app.login.RecognitionCallback
 import app.media2.ToastUtils2
 import span.IconSpan
-import app.profile.WebPageLauncher
+import app.profile.WebPageScreen.WebPageLauncher
 import ui.widget.ColorClickListener
 
 class MultiPayFragment : SubBaseMultiFragment() {
@@ -70,7 +70,7 @@ class MultiPayFragment : SubBaseMultiFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setCloseDownTime(0)
+        closeDownTime = 0
     }
 
     override fun isUseLocalData() = true
@@ -104,9 +104,9 @@ class MultiPayFragment : SubBaseMultiFragment() {
         return PaySuccessDialog()
     }
 
-    override fun createRenewalProtocolDialog(): SubBaseProtocolDialog? {
+    override fun createRenewalProtocolDialog(): SubBaseProtocolDialog {
         // The dialog is built from the product selected at the moment it is created.
-        return UserAgreementDialog(curSelectedProduct)
+        return UserAgreementDialog(getCurSelectedProduct())
     }
 
     override fun createSubAdapter(): SubBaseProductAdapter {
@@ -145,7 +145,7 @@ class MultiPayFragment : SubBaseMultiFragment() {
         loadingDialog.dismiss()
         binding?.renewalIcon?.let {
 
-            val product = curSelectedProduct
+            val product = getCurSelectedProduct()
             // The selected product may still be null right after loading, so both the product and
             // its sku are checked.
             val isH5Payment = product?.sku != null && product.sku?.payChannel == 5
@@ -196,7 +196,7 @@ class MultiPayFragment : SubBaseMultiFragment() {
                             // to the callback.
                             UserManager.updateUserInfo(user) { info ->
                                 ToastUtils2.showBottomToastRes(R.string.login_success)
-                                val isVip = user != null && user.isVip
+                                val isVip = user != null && user.isVip()
                                 loadingDialog.dismiss()
                                 // A user who is already VIP needs no purchase, so the screen
                                 // closes; otherwise the pending payment resumes.
@@ -270,7 +270,7 @@ class MultiPayFragment : SubBaseMultiFragment() {
      * 刷新协议文案与续费勾选框
      */
     private fun refreshProductInfo() {
-        val product = curSelectedProduct
+        val product = getCurSelectedProduct()
         binding?.agreementText?.let { tv ->
             val product = product ?: return
             binding?.subRenewalCheckBox?.apply {

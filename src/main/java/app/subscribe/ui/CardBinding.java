@@ -1,11 +1,14 @@
 package app.subscribe.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.base.subscribe.R;
 
 /**
  * The root and content are separate constraint layouts; getRoot returns the outer one.
@@ -33,5 +36,13 @@ public final class CardBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** The protocol dialog's views (layout dialog_member_notice), as BindingInitializer binds them. */
+    public static CardBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.dialog_member_notice, null, false);
+        return new CardBinding(view.findViewById(R.id.iv_close), view.findViewById(R.id.title),
+                view.findViewById(R.id.tvGoPay), view.findViewById(R.id.tvMemberNoticeInfo),
+                (ConstraintLayout) view, view.findViewById(R.id.container));
     }
 }

@@ -94,11 +94,11 @@ internal class ClickHandler(
             else -> {
                 with(target as AiChatFragment) {
                     val dialog = TipDialogFragment()
-                    dialog.setMessage(getString(2131820695))
+                    dialog.messageText = getString(2131820695)
                     // Confirming the tip dialog is routed to MultiClickListener with code 10 on
                     // this fragment.
-                    dialog.setOnConfirmListener(MultiClickListener(this, 10))
-                    dialog.show(this)
+                    dialog.confirmListener = MultiClickListener(this, 10)
+                    dialog.showIn(this)
                 }
             }
         }
