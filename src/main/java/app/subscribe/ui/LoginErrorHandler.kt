@@ -50,10 +50,10 @@ class LoginErrorHandler(val owner: Any, val caseIndex: Int) : (Any?) -> Unit {
                 // a BannerInfo.
                 val index = (value as Number).toInt()
                 val fragment = owner as MultiProductFragment
-                val titleView = fragment.getBinding().bannerTitleView
+                val titleView = fragment.viewBinding.buyText
                 val banners = fragment.banners
                 titleView.setText((banners[index] as BannerInfo).getTitle())
-                fragment.getBinding().bannerDescribeView.setText((banners[index] as BannerInfo).getDescribe())
+                fragment.viewBinding.originalPriceText.setText((banners[index] as BannerInfo).getDescribe())
             }
             else -> {
                 val error = value as Throwable

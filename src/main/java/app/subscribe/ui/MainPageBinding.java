@@ -1,6 +1,8 @@
 package app.subscribe.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -13,8 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.base.subscribe.R;
 import com.base.subscribe.widget.SubLottieView;
-import com.base.subscribe.widget.banner.indictor.BannerIndicator;
+import com.lib.banner.indictor.BannerIndicator;
 
 /**
  * Holds the views of the main subscription page so callers reach each one through a final field,
@@ -148,5 +151,27 @@ public final class MainPageBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+    /**
+     * The multi product page (layout fragment_mult_product). Its ids are the page's own names; the
+     * fields keep the names above, in the same order as the constructor.
+     */
+    public static MainPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View v = inflater.inflate(R.layout.fragment_mult_product, parent, false);
+        if (attachToParent) {
+            parent.addView(v);
+        }
+        return new MainPageBinding((ConstraintLayout) v, v.findViewById(R.id.animArea), v.findViewById(R.id.back),
+                v.findViewById(R.id.btTopScript), v.findViewById(R.id.cbProtocol), v.findViewById(R.id.contentBox),
+                v.findViewById(R.id.dotsIndicator), v.findViewById(R.id.ivNetworkError), v.findViewById(R.id.mask),
+                v.findViewById(R.id.networkErrorBox), v.findViewById(R.id.pageBackground), v.findViewById(R.id.productArea),
+                v.findViewById(R.id.rbAliPay), v.findViewById(R.id.rbGap), v.findViewById(R.id.rbHonorPay),
+                v.findViewById(R.id.rbHuaWeiPay), v.findViewById(R.id.rbWxPay), v.findViewById(R.id.recyclerView),
+                v.findViewById(R.id.referHeightView), v.findViewById(R.id.mult_product_shadow), v.findViewById(R.id.rgPayWay),
+                v.findViewById(R.id.mult_product_line), v.findViewById(R.id.tvBottomBtn), v.findViewById(R.id.tvNetworkTry),
+                v.findViewById(R.id.tvProBadge), v.findViewById(R.id.tvProtocol), v.findViewById(R.id.tvRenewalHint),
+                v.findViewById(R.id.tvSubFeatureDescribe), v.findViewById(R.id.tvSubFeatureTitle),
+                v.findViewById(R.id.tvVipInstructions), v.findViewById(R.id.viewPager2), v.findViewById(R.id.viewStatus),
+                v.findViewById(R.id.vipMultipleTvCloseTimer));
     }
 }

@@ -19,14 +19,14 @@ public final class PayCountDownCallback extends MyCountDownTimer.DefaultTimerCal
     @Override
     public void onStart(long millis) {
         super.onStart(millis);
-        MainPageBinding binding = state.getBinding();
+        MainPageBinding binding = state.getViewBinding();
         // Shows a fixed "3" whatever millis is passed in.
         binding.footerText.setText("3");
     }
 
     @Override
     public void onTick(long millis) {
-        MainPageBinding binding = state.getBinding();
+        MainPageBinding binding = state.getViewBinding();
         // Integer division rounds down, so 2999 ms shows as "2".
         binding.footerText.setText(String.valueOf(millis / 1000));
     }
@@ -35,9 +35,9 @@ public final class PayCountDownCallback extends MyCountDownTimer.DefaultTimerCal
     public void onFinish() {
         // Set first, so back presses are accepted even if updating the views later fails.
         state.closeVisible = true;
-        MainPageBinding binding = state.getBinding();
+        MainPageBinding binding = state.getViewBinding();
         binding.footerText.setVisibility(View.GONE);
-        MainPageBinding binding2 = state.getBinding();
+        MainPageBinding binding2 = state.getViewBinding();
         // The close icon is shown only if the fragment allows it; otherwise it stays gone.
         binding2.closeButton.setVisibility(state.showCloseIcon ? View.VISIBLE : View.GONE);
     }

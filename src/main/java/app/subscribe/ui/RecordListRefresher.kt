@@ -8,7 +8,7 @@ internal class RecordListRefresher(
     private val items: List<Any>,
 ) : () -> Unit {
     override fun invoke() {
-        this.page.binding.productList.apply {
+        this.page.viewBinding.itemList.apply {
             this.layoutManager = page.createLayoutManager(this@RecordListRefresher.items)
             // Clearing the adapter before setting it again makes the list rebind every row against
             // the new layout manager.

@@ -9,7 +9,7 @@ class SelectProductAction(val fragment: MultiProductFragment, val product: Produ
      * Ticks the product checkbox before paying, so the payment path sees it checked.
      */
     override fun invoke() {
-        fragment.binding.productCheckBox.isChecked = true
+        fragment.viewBinding.agreeCheckBox.isChecked = true
         fragment.payWithLoginCheck(product, fragment.getSelectedPayChannel())
     }
 }

@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.inputmethod.OO_2
+import app.subscribe.listener.InsetsPaddingListener
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -389,24 +389,24 @@ class MultiProductFragment : Fragment() {
         }
         this.callback?.onPageShow(this.source)
         // Posting defers the loading dialog and error-box reset until the view has been laid out.
-        viewBinding.referHeightView.post {
+        viewBinding.emptyView.post {
             setNetworkErrorVisible(false)
             showLoading()
         }
         //设置关闭按钮图标
-        this.closeIcon?.let { viewBinding.back.setImageDrawable(closeIcon) }
+        this.closeIcon?.let { viewBinding.closeButton.setImageDrawable(closeIcon) }
         //设置订阅项解释提示信息是否显示
-        viewBinding.tvVipInstructions.visibility = if (this.showSubNotice) View.VISIBLE else View.GONE
+        viewBinding.tipText.visibility = if (this.showSubNotice) View.VISIBLE else View.GONE
         //设置订阅项解释提示信息文字颜色
-        this.subNoticeTextColor?.let { viewBinding.tvVipInstructions.setTextColor(it) }
+        this.subNoticeTextColor?.let { viewBinding.tipText.setTextColor(it) }
         //设置页面背景图
         this.pageBackground?.let {
-            viewBinding.pageBackground.setBackground(it)
-            viewBinding.productArea.setBackground(it)
-            viewBinding.animArea.setBackground(it)
+            viewBinding.overlayView.setBackground(it)
+            viewBinding.optionsLayout.setBackground(it)
+            viewBinding.contentLayout.setBackground(it)
         }
         //设置遮罩背景
-        this.maskBackground?.let { viewBinding.mask.setBackground(it) }
+        this.maskBackground?.let { viewBinding.dividerView.setBackground(it) }
 
         //订阅项与支付渠道样式设置
         themeConfig?.let {
@@ -420,105 +420,105 @@ class MultiProductFragment : Fragment() {
                 requireContext().getDrawable(it.payChannelButton)
             val honorDrawable =
                 requireContext().getDrawable(it.payChannelButton)
-            viewBinding.rbAliPay.setBackgroundResource(it.payChannelBackground)
-            viewBinding.rbAliPay.setTextColor(it.payChannelTextColor)
-            viewBinding.rbWxPay.setBackgroundResource(it.payChannelBackground)
-            viewBinding.rbWxPay.setTextColor(it.payChannelTextColor)
-            viewBinding.rbHuaWeiPay.setBackgroundResource(it.payChannelBackground)
-            viewBinding.rbHuaWeiPay.setTextColor(it.payChannelTextColor)
-            viewBinding.rbHonorPay.setBackgroundResource(it.payChannelBackground)
-            viewBinding.rbHonorPay.setTextColor(it.payChannelTextColor)
+            viewBinding.firstRadio.setBackgroundResource(it.payChannelBackground)
+            viewBinding.firstRadio.setTextColor(it.payChannelTextColor)
+            viewBinding.fourthRadio.setBackgroundResource(it.payChannelBackground)
+            viewBinding.fourthRadio.setTextColor(it.payChannelTextColor)
+            viewBinding.thirdRadio.setBackgroundResource(it.payChannelBackground)
+            viewBinding.thirdRadio.setTextColor(it.payChannelTextColor)
+            viewBinding.secondRadio.setBackgroundResource(it.payChannelBackground)
+            viewBinding.secondRadio.setTextColor(it.payChannelTextColor)
 
-            viewBinding.rbAliPay.setCompoundDrawablesWithIntrinsicBounds(
+            viewBinding.firstRadio.setCompoundDrawablesWithIntrinsicBounds(
                 it.payChannelAliIcon,
                 null,
                 aliDrawable,
                 null
             )
-            viewBinding.rbWxPay.setCompoundDrawablesWithIntrinsicBounds(
+            viewBinding.fourthRadio.setCompoundDrawablesWithIntrinsicBounds(
                 it.payChannelWeChatIcon,
                 null,
                 wxDrawable,
                 null
             )
 
-            viewBinding.rbHuaWeiPay.setCompoundDrawablesWithIntrinsicBounds(
+            viewBinding.thirdRadio.setCompoundDrawablesWithIntrinsicBounds(
                 it.payChannelHuaWeiIcon,
                 null,
                 hwDrawable,
                 null
             )
 
-            viewBinding.rbHonorPay.setCompoundDrawablesWithIntrinsicBounds(
+            viewBinding.secondRadio.setCompoundDrawablesWithIntrinsicBounds(
                 it.payChannelHonorIcon,
                 null,
                 honorDrawable,
                 null
             )
             it.agreeButton?.let { agree ->
-                viewBinding.cbProtocol.setBackgroundDrawable(agree)
+                viewBinding.agreeCheckBox.setBackgroundDrawable(agree)
             }
             it.subButtonBadge?.let { drawble ->
-                viewBinding.btTopScript.background = drawble
+                viewBinding.titleText.background = drawble
             }
-            viewBinding.btTopScript.setTextColor(it.subButtonBadgeTextColor)
-            viewBinding.tvSubFeatureTitle.setTextColor(it.bannerTextColor)
-            viewBinding.tvSubFeatureDescribe.setTextColor(it.bannerTextColor)
-            viewBinding.tvProBadge.setImageDrawable(it.bannerBadge)
-            viewBinding.tvRenewalHint.setTextColor(it.renewalTextColor)
-            viewBinding.dotsIndicator.setSelectedDotColor(it.bannerIndicatorSelectColor)
-            viewBinding.dotsIndicator.setDotsColor(it.bannerIndicatorColor)
-            viewBinding.tvProtocol.setTextColor(subProtocolTextColor)
+            viewBinding.titleText.setTextColor(it.subButtonBadgeTextColor)
+            viewBinding.buyText.setTextColor(it.bannerTextColor)
+            viewBinding.originalPriceText.setTextColor(it.bannerTextColor)
+            viewBinding.iconImage.setImageDrawable(it.bannerBadge)
+            viewBinding.discountText.setTextColor(it.renewalTextColor)
+            viewBinding.bannerIndicator.setSelectedDotColor(it.bannerIndicatorSelectColor)
+            viewBinding.bannerIndicator.setDotsColor(it.bannerIndicatorColor)
+            viewBinding.priceText.setTextColor(subProtocolTextColor)
         }
         // 拦截返回键
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, BackPressHandler(this))
         // 处理 WindowInsets
         if (applyWindowInsets) {
-            val overlayView = viewBinding.viewStatus
-            ViewCompat.setOnApplyWindowInsetsListener(overlayView, OO_2(overlayView))
+            val overlayView = viewBinding.maskView
+            ViewCompat.setOnApplyWindowInsetsListener(overlayView, InsetsPaddingListener(overlayView, 1))
         }
 
-        bannerAdapter = BannerAdapter(banners).also {
-            viewBinding.viewPager2.adapter = it
-            viewBinding.viewPager2.offscreenPageLimit = 2
+        bannerAdapter = BannerAdapter(banners as ArrayList<Any>).also {
+            viewBinding.pager.adapter = it
+            viewBinding.pager.offscreenPageLimit = 2
         }
-        bannerDriver = BannerDriver(viewBinding.viewPager2).also {
-            it.setIndicator(viewBinding.dotsIndicator)
+        bannerDriver = BannerDriver(viewBinding.pager).also {
+            it.indicator = viewBinding.bannerIndicator
             it.bindLifecycleOwner(this@MultiProductFragment)
             // 轮播图切换时更新标题和描述
-            it.setOnBannerChangeCallback { position ->
+            it.onBannerChangeCallback = { position ->
                 if (countdownDuration > 0) {
-                    viewBinding.tvSubFeatureTitle.text = banners[position].title
-                    viewBinding.tvSubFeatureDescribe.text = banners[position].describe
+                    viewBinding.buyText.text = banners[position].title
+                    viewBinding.originalPriceText.text = banners[position].describe
                 }
             }
             it.attach()
         }
-        var initPosition = viewBinding.viewPager2.currentItem
+        var initPosition = viewBinding.pager.currentItem
         // This guards against an empty banner list or an out-of-range current item before
         // indexing.
         if (initPosition in 0 until banners.size) {
             val title = banners[initPosition].title
             val desc = banners[initPosition].describe
-            viewBinding.tvSubFeatureTitle.text = title
-            viewBinding.tvSubFeatureDescribe.text = desc
+            viewBinding.buyText.text = title
+            viewBinding.originalPriceText.text = desc
         }
 
         // countdownDuration is 3000 here, so the close button starts hidden and
         // PayCountDownCallback takes over once the 1000 ms ticks run out.
         if (countdownDuration <= 0) {
             closeVisible = true
-            viewBinding.vipMultipleTvCloseTimer.visibility = View.GONE
-            viewBinding.back.visibility = if (showCloseIcon) View.VISIBLE else  View.GONE
+            viewBinding.footerText.visibility = View.GONE
+            viewBinding.closeButton.visibility = if (showCloseIcon) View.VISIBLE else  View.GONE
         } else {
-            viewBinding.back.visibility = View.GONE
+            viewBinding.closeButton.visibility = View.GONE
             val countDownTimer = MyCountDownTimer(countdownDuration, 1000)
             countDownTimer.start(PayCountDownCallback(this))
         }
 
-        viewBinding.back.setOnClickListener(ActionClickListener(this, 0))
-        viewBinding.tvVipInstructions.setOnClickListener(DispatchClickListener(this, 0))
-        viewBinding.tvBottomBtn.setOnClickListener(FragBackClickListener(this, 1))
+        viewBinding.closeButton.setOnClickListener(ActionClickListener(this, 0))
+        viewBinding.tipText.setOnClickListener(DispatchClickListener(this, 0))
+        viewBinding.lottieView.setOnClickListener(FragBackClickListener(this, 1))
 
         lifecycleScope.launch {
             viewModel.products.collect { resultResponse ->
@@ -558,7 +558,7 @@ class MultiProductFragment : Fragment() {
             // An existing dialog is reused, so recreating the view does not register a second one.
             exitDialog = exitDialog ?: VipExitDetainmentDialog.newInstance(
                 "multiple_product_page",
-                PayChannelConfigs
+                PayChannelConfigs.payChannelConfig
             ).also {
                 it.setThemeStyle(memberNoticeDialogStyle)
                 it.setCallback(SubDialogCallbackAdapter(this, it))
@@ -583,7 +583,7 @@ class MultiProductFragment : Fragment() {
     fun updateProductInfo(entity: ProductEntity?) {
         if (entity != null) {
             if (entity.isSubProduct) {
-                viewBinding.cbProtocol.visibility = View.VISIBLE
+                viewBinding.agreeCheckBox.visibility = View.VISIBLE
                 // The two titles are wrapped in corner brackets. The same strings are later
                 // searched for to place the link spans.
                 val serviceText = "\u300a" + getString(R.string.string_protocol_vip_service) + "\u300b"
@@ -610,20 +610,20 @@ class MultiProductFragment : Fragment() {
                     spannable.setSpan(iconSpan, iconStart, iconStart + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 // A transparent highlight stops tapped links from flashing a background color.
-                viewBinding.tvProtocol.highlightColor =
-                    ContextCompat.getColor(viewBinding.tvProtocol.context, R.color.transparent)
-                viewBinding.tvProtocol.text = spannable
-                viewBinding.tvProtocol.movementMethod = LinkMovementMethod.getInstance()
+                viewBinding.priceText.highlightColor =
+                    ContextCompat.getColor(viewBinding.priceText.context, R.color.transparent)
+                viewBinding.priceText.text = spannable
+                viewBinding.priceText.movementMethod = LinkMovementMethod.getInstance()
                 // subscribePrice is divided by 100 before display, so 1990 becomes "19.9".
                 // toPlainString keeps the result out of exponent notation.
                 val price = BigDecimal.valueOf(entity.sku.subscribePrice).divide(BigDecimal(100))
                     .toPlainString()
-                viewBinding.tvRenewalHint.visibility = View.VISIBLE
-                viewBinding.tvRenewalHint.text =
+                viewBinding.discountText.visibility = View.VISIBLE
+                viewBinding.discountText.text =
                     getString(R.string.string_renewal_hint, price, entity.renewalPeriod)
             } else {
                 // One-time products hide the agreement checkbox and show only the service link.
-                viewBinding.cbProtocol.visibility = View.GONE
+                viewBinding.agreeCheckBox.visibility = View.GONE
                 context?.let { ctx ->
                     val serviceText = "\u300a" + getString(R.string.string_protocol_vip_service) + "\u300b"
                     val onceText = getString(R.string.sub_once_time_info, serviceText)
@@ -635,11 +635,11 @@ class MultiProductFragment : Fragment() {
                         serviceStart + serviceText.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    viewBinding.tvProtocol.highlightColor = ContextCompat.getColor(ctx, R.color.transparent)
-                    viewBinding.tvProtocol.text = spannable
-                    viewBinding.tvProtocol.movementMethod = LinkMovementMethod.getInstance()
+                    viewBinding.priceText.highlightColor = ContextCompat.getColor(ctx, R.color.transparent)
+                    viewBinding.priceText.text = spannable
+                    viewBinding.priceText.movementMethod = LinkMovementMethod.getInstance()
                 }
-                viewBinding.tvRenewalHint.visibility = View.INVISIBLE
+                viewBinding.discountText.visibility = View.INVISIBLE
             }
             val external = entity.external
             if (external != null) {
@@ -649,54 +649,54 @@ class MultiProductFragment : Fragment() {
                 val btnTag = external.btnTag
                 // The tag above the button is shown only when non-blank.
                 if (btnTag.isNullOrBlank()) {
-                    viewBinding.btTopScript.visibility = View.GONE
+                    viewBinding.titleText.visibility = View.GONE
                 } else {
-                    viewBinding.btTopScript.visibility = View.VISIBLE
-                    viewBinding.btTopScript.text = external.btnTag
+                    viewBinding.titleText.visibility = View.VISIBLE
+                    viewBinding.titleText.text = external.btnTag
                 }
             } else {
                 setButtonText(getString(R.string.string_sub_at_once))
-                viewBinding.btTopScript.visibility = View.GONE
+                viewBinding.titleText.visibility = View.GONE
             }
-            viewBinding.rgPayWay.visibility = View.VISIBLE
+            viewBinding.tabGroup.visibility = View.VISIBLE
             PaySdkManager.getSkuTag(entity.sku, SkuTagCallback)
             // All four channel buttons are hidden first, so a channel left over from the
             // previously selected product never stays visible.
-            viewBinding.rbWxPay.visibility = View.GONE
-            viewBinding.rbAliPay.visibility = View.GONE
-            viewBinding.rbHuaWeiPay.visibility = View.GONE
-            viewBinding.rbHonorPay.visibility = View.GONE
+            viewBinding.fourthRadio.visibility = View.GONE
+            viewBinding.firstRadio.visibility = View.GONE
+            viewBinding.thirdRadio.visibility = View.GONE
+            viewBinding.secondRadio.visibility = View.GONE
             // The channel codes are 1 for Alipay, 5 for Huawei, 7 for Honor and 0 for WeChat.
             // These match the codes returned by getSelectedPayChannel.
-            viewBinding.rbAliPay.visibility =
+            viewBinding.firstRadio.visibility =
                 if (entity.supportPayChannel().contains(1)) View.VISIBLE else View.GONE
-            viewBinding.rbHuaWeiPay.visibility =
+            viewBinding.thirdRadio.visibility =
                 if (entity.supportPayChannel().contains(5)) View.VISIBLE else View.GONE
-            viewBinding.rbHonorPay.visibility =
+            viewBinding.secondRadio.visibility =
                 if (entity.supportPayChannel().contains(7)) View.VISIBLE else View.GONE
-            viewBinding.rbGap.visibility =
+            viewBinding.bottomDivider.visibility =
                 if (entity.supportPayChannel().size > 1) View.VISIBLE else View.GONE
-            viewBinding.rbAliPay.isChecked = entity.isDefaultSelectedZhiFuBaoPay()
-            viewBinding.rbHuaWeiPay.isChecked = entity.isDefaultSelectedHuaWeiPay()
-            viewBinding.rbHonorPay.isChecked = entity.isDefaultSelectedHonorPay()
+            viewBinding.firstRadio.isChecked = entity.isDefaultSelectedZhiFuBaoPay()
+            viewBinding.thirdRadio.isChecked = entity.isDefaultSelectedHuaWeiPay()
+            viewBinding.secondRadio.isChecked = entity.isDefaultSelectedHonorPay()
             // WeChat is decided after the other channels. For subscription products, this branch
             // also overrides the gap visibility set above.
             if (!entity.isSubProduct) {
-                viewBinding.rbWxPay.visibility =
+                viewBinding.fourthRadio.visibility =
                     if (entity.supportPayChannel().contains(0)) View.VISIBLE else View.GONE
-                viewBinding.rbWxPay.isChecked = entity.isDefaultSelectedWxPay()
+                viewBinding.fourthRadio.isChecked = entity.isDefaultSelectedWxPay()
             } else {
                 // 订阅商品不支持微信支付
-                viewBinding.rbWxPay.visibility = View.GONE
-                viewBinding.rbGap.visibility = View.GONE
+                viewBinding.fourthRadio.visibility = View.GONE
+                viewBinding.bottomDivider.visibility = View.GONE
             }
         } else {
             // With no selected product, the renewal hint, button tag and channel group are hidden,
             // and the button text is cleared.
-            viewBinding.tvRenewalHint.visibility = View.GONE
+            viewBinding.discountText.visibility = View.GONE
             setButtonText("")
-            viewBinding.btTopScript.visibility = View.GONE
-            viewBinding.rgPayWay.visibility = View.GONE
+            viewBinding.titleText.visibility = View.GONE
+            viewBinding.tabGroup.visibility = View.GONE
         }
     }
 
@@ -705,9 +705,9 @@ class MultiProductFragment : Fragment() {
         // The order of checks sets the priority if several buttons report checked. Alipay (1) is
         // the fallback, including when nothing is checked.
         return when {
-            viewBinding.rbWxPay.isChecked -> 0
-            viewBinding.rbHonorPay.isChecked -> 7
-            viewBinding.rbHuaWeiPay.isChecked -> 5
+            viewBinding.fourthRadio.isChecked -> 0
+            viewBinding.secondRadio.isChecked -> 7
+            viewBinding.thirdRadio.isChecked -> 5
             else -> 1
         }
     }
@@ -786,16 +786,16 @@ class MultiProductFragment : Fragment() {
     fun setButtonText(text: String) {
         // 按钮动画
         themeConfig?.let {
-            viewBinding.tvBottomBtn.setAnimation(it.subButtonLottie)
+            viewBinding.lottieView.setAnimation(it.subButtonLottie)
         }
         // The button animation loops forever at 1.4x speed.
-        viewBinding.tvBottomBtn.repeatCount = ValueAnimator.INFINITE
-        viewBinding.tvBottomBtn.speed = 1.4f
-        viewBinding.tvBottomBtn.o0()
-        viewBinding.tvBottomBtn.setFontAssetDelegate(DefaultBoldFontDelegate())
-        val delegate = O0O00O_2(viewBinding.tvBottomBtn)
+        viewBinding.lottieView.repeatCount = ValueAnimator.INFINITE
+        viewBinding.lottieView.speed = 1.4f
+        viewBinding.lottieView.playAnimation()
+        viewBinding.lottieView.setFontAssetDelegate(DefaultBoldFontDelegate())
+        val delegate = O0O00O_2(viewBinding.lottieView)
         delegate.O(text)
-        viewBinding.tvBottomBtn.textDelegate = delegate
+        viewBinding.lottieView.textDelegate = delegate
     }
 
     /**
@@ -810,18 +810,18 @@ class MultiProductFragment : Fragment() {
 
     //网络出错
     fun setNetworkErrorVisible(visible: Boolean) {
-        viewBinding.networkErrorBox.visibility = if (visible) View.VISIBLE else View.GONE
-        viewBinding.contentBox.visibility = if (!visible) View.VISIBLE else View.GONE
-        viewBinding.ivNetworkError.setImageDrawable(this.networkIcon)
-        viewBinding.tvNetworkTry.background = this.networkButtonBackground
+        viewBinding.headerLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        viewBinding.bottomLayout.visibility = if (!visible) View.VISIBLE else View.GONE
+        viewBinding.backImage.setImageDrawable(this.networkIcon)
+        viewBinding.subtitleText.background = this.networkButtonBackground
         // On a network error, the close button appears right away, even mid-countdown, so the user
         // can still leave the page.
         if (visible && this.showCloseIcon) {
-            viewBinding.back.visibility = View.VISIBLE
+            viewBinding.closeButton.visibility = View.VISIBLE
             this.closeVisible = true
         }
-        this.networkButtonTextColor?.let { viewBinding.tvNetworkTry.setTextColor(it) }
-        viewBinding.tvNetworkTry.setOnClickListener(ActionClickListener2(this, 1))
+        this.networkButtonTextColor?.let { viewBinding.subtitleText.setTextColor(it) }
+        viewBinding.subtitleText.setOnClickListener(ActionClickListener2(this, 1))
 
     }
 

@@ -44,7 +44,7 @@ class RepeatOnCreatedLambda(val subscribe: MultiProductFragment): suspend (Corou
                         subscribe.binding.emptyText.visibility = View.GONE
                         subscribe.binding.emptyImage.visibility = View.GONE
                     } else {
-                        subscribe.binding.recyclerView.let { recycleView ->
+                        subscribe.viewBinding.itemList.let { recycleView ->
                             recycleView.layoutManager = subscribe.createLayoutManager(products)
                             recycleView.addItemDecoration(
                                 if (recycleView.layoutManager is GridLayoutManager) {
