@@ -18,6 +18,7 @@ import app.subscribe.ui.ProductList
 import app.subscribe.ui.ProductSelectAction
 import app.subscribe.ui.RecordListRefresher
 import app.util.dpToPxFromContext
+import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.module.product.adapter.ProductAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,17 +66,17 @@ class RepeatOnCreatedLambda(val subscribe: MultiProductFragment): suspend (Corou
                             // Each list emission builds a new adapter, and the selection is
                             // carried over from the view model.
                             subscribe.productAdapter =
-                                ProductAdapter(products, subscribe.themeConfig, subscribe.useDefaultLayout).apply {
-                                    setMSelectProduct(subscribe.viewModel.selectedProduct())
-                                    setOnClickProductCallback(ProductClickAction(subscribe))
-                                    setOnSelectProductCallback(ProductSelectAction(subscribe))
-                                    setResetAdapterCallback(RecordListRefresher(subscribe, products))
+                                ProductAdapter(products as MutableList<ProductEntity>, subscribe.themeConfig, subscribe.useDefaultLayout).apply {
+                                    mSelectProduct = subscribe.viewModel.selectedProduct()
+                                    onClickProductCallback = ProductClickAction(subscribe)
+                                    onSelectProductCallback = ProductSelectAction(subscribe)
+                                    resetAdapterCallback = RecordListRefresher(subscribe, products as List<Any>)
                                 }
                             recycleView.adapter = subscribe.productAdapter
                         }
                     }
                 }
-                is ProductItem -> subscribe.bindProduct(it.product)
+                is ProductItem -> subscribe.updateProductInfo(it.product)
                 is BooleanItem -> {
                     // keep the loading state visible for at least one second
                     val delayMillis = 1000 - (System.currentTimeMillis() - subscribe.timestamp)
