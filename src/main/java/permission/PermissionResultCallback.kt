@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 
 import com.huawei.hms.support.account.result.AuthAccount
 import com.tools.pay.LoginListener
-import com.tools.pay.platform.HWA
+import com.tools.pay.platform.HuaweiIapHelper
 
 import analytics.AnalyticsTracker
 import app.camera.DismissAndFinish
@@ -30,7 +30,7 @@ import com.rentetix.translator.R
  */
 class PermissionResultCallback(private val value: Any?, private val child: Any?, private val type: Int) : OnSuccessListener<Any?>, app.permission.PermissionResultCallback {
     override fun onSuccess(result: Any?) {
-        HWA.onSignInSuccess(value as Activity, child as LoginListener, result as AuthAccount)
+        HuaweiIapHelper.onSilentSignInSuccess(value as Activity, child as LoginListener, result as AuthAccount)
     }
 
     override fun onPermissionResult(isGranted: Boolean, permissions: ArrayList<String>, deniedPermissions: ArrayList<String>) {
@@ -54,7 +54,7 @@ class PermissionResultCallback(private val value: Any?, private val child: Any?,
                 val fragment = child as Fragment
 
                 // The tip is hidden whatever the result, before the grant is handled.
-                binding.binding?.permissionTip?.visibility = View.GONE
+                binding.binding?.divider?.visibility = View.GONE
                 if (isGranted) {
                     AnalyticsTracker.setPopupType("system_popup")
                     AnalyticsTracker.logEvent("camera_permission_request_success", null)
@@ -65,15 +65,15 @@ class PermissionResultCallback(private val value: Any?, private val child: Any?,
                     }
                     // The config task is posted to the preview so it runs after the preview has
                     // been laid out.
-                    binding.binding?.cameraLayout?.preview?.let { preview ->
+                    binding.binding?.toolbarBinding?.previewView?.let { preview ->
                         preview.post(ConfigTask(binding, preview, 1))
                     }
-                    binding.binding?.cameraLayout?.captureButton?.setOnClickListener(
+                    binding.binding?.toolbarBinding?.secondaryImage?.setOnClickListener(
                         CameraButtonClick(
                             binding
                         )
                     )
-                    binding.binding?.torchButton?.let { main ->
+                    binding.binding?.avatarIcon?.let { main ->
                         ClickUtils.setClickListener(main, TorchToggleClick(
                             binding
                         ))

@@ -105,13 +105,13 @@ open class CardViewHelper {
                 manufacturer.equals("meitu", ignoreCase = true) ||
                 manufacturer.equals("\u5c0f\u7c73", ignoreCase = true)
             ) {
-                FieldHolder()
+                OaidProviderFactory.create()
             } else if (manufacturer.equals("vivo", ignoreCase = true)) {
                 BindingWrapper()
             } else if (manufacturer.equals("oppo", ignoreCase = true) ||
                 manufacturer.equals("oneplus", ignoreCase = true)
             ) {
-                RxLaunchAction()
+                OaidProviderFactory.create()
             } else if (manufacturer.equals("lenovo", ignoreCase = true) ||
                 manufacturer.equals("zuk", ignoreCase = true)
             ) {
@@ -129,7 +129,7 @@ open class CardViewHelper {
      * and inset, plus twice of 1.5 times the shadow size plus the inset. With shadow 4, radius 8,
      * inset 1: max(4, 3+9)*2 = 24, (6+1)*2 = 14, total 38.
      */
-    open fun getMinHeight(cardView: SCardView.O): Float {
+    open fun getMinHeight(cardView: CardHost): Float {
         val shadowDrawable = getShadowDrawable(cardView)
         val factor = 2f
         val shadowSize = shadowDrawable.rawMaxShadowSize
@@ -140,7 +140,7 @@ open class CardViewHelper {
     }
 
     open fun initialize(
-        cardView: SCardView.O,
+        cardView: CardHost,
         context: Context,
         backgroundColor: ColorStateList?,
         radius: Float,
@@ -163,13 +163,13 @@ open class CardViewHelper {
         )
         // Corner padding has to be set before invalidateSelf so the redraw and the padding read in
         // updatePadding use it.
-        shadowDrawable.addPaddingForCorners = cardView.o()
+        shadowDrawable.addPaddingForCorners = cardView.preventCornerOverlap
         shadowDrawable.invalidateSelf()
-        cardView.O0(shadowDrawable)
+        cardView.setCardBackground(shadowDrawable)
         updatePadding(cardView)
     }
 
-    open fun updatePadding(cardView: SCardView.O) {
+    open fun updatePadding(cardView: CardHost) {
         val padding = Rect()
         getShadowDrawable(cardView).getPadding(padding)
         val shadowDrawable = getShadowDrawable(cardView)
@@ -181,10 +181,10 @@ open class CardViewHelper {
         // 8, inset 1 this is max(4, 2+9)*2 = 22, plus (4+1)*2 = 10, giving 32.
         val contentWidth = Math.max(shadowSize, shadowSize / factor + (cornerRadius + insetShadow)) * factor
         // Both minimum sizes are rounded up so fractional shadow sizes never shrink the card.
-        cardView.OO(
+        cardView.setMinWidthHeightInternal(
             Math.ceil(((shadowDrawable.rawMaxShadowSize + insetShadow) * factor + contentWidth).toDouble()).toInt(),
             Math.ceil(getMinHeight(cardView).toDouble()).toInt()
         )
-        cardView.Oo(padding.left, padding.top, padding.right, padding.bottom)
+        cardView.setShadowPadding(padding.left, padding.top, padding.right, padding.bottom)
     }
 }

@@ -119,6 +119,9 @@ class GmsClientSupervisor
         }
 
         override fun onOptionMatched(option: Config.Option<*>): Boolean {
-            return CaptureRequestOptions.Builder.O(first as CaptureRequestOptions.Builder, second as Config, option)
+            // Copies the matched option's value from the config into the builder.
+            (first as CaptureRequestOptions.Builder).mutableConfig
+                .insertOption(option as Config.Option<Any?>, (second as Config).retrieveOption(option))
+            return true
         }
     }

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.task.OnFailureListener
 import app.databinding.TranslateBinding2
 import app.translate.ui.HomeTextTranslationFragment
-import com.tools.pay.platform.HWA
+import com.tools.pay.platform.HuaweiIapHelper
 import app.rentevik.DeviceInfoCollector
 
 class PermissionRequestListener(
@@ -111,9 +111,9 @@ class PermissionRequestListener(
      * 处理支付失败
      */
     override fun onFailure(exception: Exception) {
-        // target must be a function taking the exception in this role.
-        HWA.verifyPurchase(
-            target as (Exception) -> Unit,
+        // target must be the purchase result callback in this role.
+        HuaweiIapHelper.onPurchaseFailure(
+            target as (Result<Boolean>) -> Unit,
             exception
         )
     }

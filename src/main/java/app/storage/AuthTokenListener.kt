@@ -3,15 +3,16 @@ package app.storage
 import app.phonelogin.ui.AppLogger
 import app.phonelogin.ui.NoteLoginLauncher
 import app.phonelogin.ui.CoroutineErrorHandler
-import app.phonelogin.ui.OneKeyLoginSuspendLambda
-import app.phonelogin.ui.LoginSuccessAction
-import app.phonelogin.ui.RequestLaunchBlock
-import app.phonelogin.ui.RequestOptions
+import app.phonelogin.ui.oneKeyLogin
+import app.phonelogin.ui.OneKeyLoginResultHandler
+import app.phonelogin.ui.CoroutineCallbackLambda
+import app.phonelogin.ui.KeyHolder
 import app.subscribe.ui.LoginErrorHandler
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.data.OneKeyLoginRequestBean
+import com.callaren.phonelogin.data.OneKeyLoginResultBean
 import com.callaren.phonelogin.page.PlNoteLoginActivity
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
@@ -20,6 +21,7 @@ import app.login2.OneKeyLoginHelper
 import app.media2.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlin.coroutines.Continuation
 
 /**
  * As a token listener, payload must be the Activity. As EventStore.Function, payload is the SQL
@@ -93,15 +95,17 @@ class AuthTokenListener(val payload: Any?) : EventStore.Function,
                     val scope = MainScope()
                     val mainDispatcher = Dispatchers.Main
                     // Login call with its success and error handlers bound to the activity
-                    val options = RequestOptions()
-                    options.call = OneKeyLoginSuspendLambda(apiService, requestBody, null)
-                    options.onSuccess = LoginSuccessAction(activity)
-                    options.onError = LoginErrorHandler(activity, 3)
+                    val options = KeyHolder()
+                    val call: suspend () -> Any? = { oneKeyLogin(apiService, requestBody) }
+                    options.lambda = call as (Continuation<Any?>) -> Any?
+                    val onSuccess = OneKeyLoginResultHandler(activity)
+                    options.callback = { onSuccess(it as OneKeyLoginResultBean?) }
+                    options.errorHandler = LoginErrorHandler(activity, 3)
                     CoroutineLauncher.launch(
                         scope,
                         CoroutineErrorHandler(options),
                         0,
-                        RequestLaunchBlock(mainDispatcher, options, null),
+                        { CoroutineCallbackLambda(mainDispatcher, options)(this) },
                         2
                     )
                 }

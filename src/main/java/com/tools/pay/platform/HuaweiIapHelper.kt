@@ -213,7 +213,7 @@ internal object HuaweiIapHelper {
         }
     }
 
-    private fun onPurchaseFailure(callback: (Result<Boolean>) -> Unit, e: Exception) {
+    internal fun onPurchaseFailure(callback: (Result<Boolean>) -> Unit, e: Exception) {
         Logger.d("HuaweiIap purchase fail, $e")
         callback(Result.failure(e))
     }
@@ -584,7 +584,7 @@ internal object HuaweiIapHelper {
         }
     }
 
-    private fun onSilentSignInSuccess(activity: Activity, listener: LoginListener?, authAccount: AuthAccount) {
+    internal fun onSilentSignInSuccess(activity: Activity, listener: LoginListener?, authAccount: AuthAccount) {
         Logger.d("huawei silentSignIn success")
         scopeOf(activity).launch {
             PayAuth.login(
