@@ -15,7 +15,7 @@ class ContactUsRepository {
     suspend fun fetchContactUs(): ContactUsInfoBean? {
         // The API proxy is created once per repository instance and reused after that.
         if (contactUsApi == null) {
-            contactUsApi = ApiClient.lazyInstance.value.getRetrofit().create(CommonApi::class.java)
+            contactUsApi = ApiClient.lazyInstance.value.retrofit.create(CommonApi::class.java)
         }
         var contactUsInfo: ContactUsInfoBean?=null
         val response = contactUsApi?.getContactUsInfo()

@@ -11,6 +11,6 @@ object DocApiHolder {
      * the same instance.
      */
     val docApi: Lazy<DocTransApi> = lazy {
-        ApiClient.lazyInstance.value.getRetrofit().create(DocTransApi::class.java)
+        ApiClient.lazyInstance.value.retrofit.create(DocTransApi::class.java)
     }
 }

@@ -27,7 +27,7 @@ class LanguageLoader() {
     suspend fun loadLanguages(target: String, callback: LoadCallback?) {
         // The Retrofit service is created once per loader and reused on later calls.
         if (languageApi == null) {
-            languageApi = ApiClient.lazyInstance.value.getRetrofit().create(TranslateApi::class.java)
+            languageApi = ApiClient.lazyInstance.value.retrofit.create(TranslateApi::class.java)
         }
         val body = languageApi?.getLanguages(target)
         if (body == null) {

@@ -10,6 +10,6 @@ object ServiceLocator {
      * synchronized.
      */
     val apiLazy: Lazy<CommonApi> = lazy {
-        ApiClient.lazyInstance.value.getRetrofit().create(CommonApi::class.java)
+        ApiClient.lazyInstance.value.retrofit.create(CommonApi::class.java)
     }
 }

@@ -29,7 +29,7 @@ class TranslationRepository {
         // The API proxy is created on first use and reused after that; two concurrent first calls
         // may each create one.
         if (translateApi == null) {
-            translateApi = ApiClient.lazyInstance.value.getRetrofit().create(TranslateApi::class.java)
+            translateApi = ApiClient.lazyInstance.value.retrofit.create(TranslateApi::class.java)
         }
         val response = translateApi?.translateBatch(
             TextTranslatorListRequestBody(
@@ -115,7 +115,7 @@ class TranslationRepository {
         onErrorCallback: (Int, String) -> Unit
     ) {
         if (translateApi == null) {
-            translateApi = ApiClient.lazyInstance.value.getRetrofit().create(TranslateApi::class.java)
+            translateApi = ApiClient.lazyInstance.value.retrofit.create(TranslateApi::class.java)
         }
         val targetLanguage = textTranslatorRequest.targetCode
         val resultBody = textTranslatorRequest.content

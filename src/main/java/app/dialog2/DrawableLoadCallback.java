@@ -14,14 +14,15 @@ import kotlin.Lazy;
 
 import analytics.AnalyticsTracker;
 
-import load.LoadError;
-
-import callback.ResultCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Records the load with both language names, then stores the drawable and posts a follow-up.
  */
-public final class DrawableLoadCallback implements ResultCallback<Drawable> {
+public final class DrawableLoadCallback implements RequestListener<Drawable> {
 
     public final String key;
     public final OcrActivity host;
@@ -32,7 +33,7 @@ public final class DrawableLoadCallback implements ResultCallback<Drawable> {
     }
 
     @Override
-    public void onSuccess(Drawable result) {
+    public boolean onResourceReady(Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
         Lazy<LanguageSettings> lazyInstance = LanguageSettings.settingsLazy;
         LanguageSettings settings = LanguageSettings.Holder.getInstance();
@@ -44,16 +45,18 @@ public final class DrawableLoadCallback implements ResultCallback<Drawable> {
         tracker.trackLoad(sourceInfo, targetInfo, key, "single", "1");
 
         OcrActivity activity = host;
-        activity.position = 1;
+        activity.setPosition(1);
         // Position and drawable are set before the 300 ms post so the posted task sees them;
         // failures do nothing.
-        activity.drawable = result;
+        activity.setDrawable(result);
         
         O view = new O(activity, 4);
         MainThreadHandler.postDelayed(300L, view);
+        return false;
     }
 
     @Override
-    public void onFailure(LoadError error) {
+    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

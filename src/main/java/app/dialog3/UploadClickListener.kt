@@ -37,7 +37,7 @@ class UploadClickListener(private val activity: BaseActivity) : (View) -> Unit {
                         override fun onShown(dialogFragment: PermissionDescDialog) {
                             PermissionHelper(dialogFragment)
                                 .requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
-                                .start(StoragePermissionCallback(dialogFragment, activity))
+                                .setCallback(StoragePermissionCallback(dialogFragment, activity))
                         }
                     })
                 }

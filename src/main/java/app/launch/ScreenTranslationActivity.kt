@@ -55,7 +55,7 @@ import java.util.Locale
 class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.translate_screen) {
 
     // ============ 核心变量 ============
-    val overlayDialog by lazy {
+    internal val overlayDialog by lazy {
         OverlayPermissionDialog(
             this,
             StartCheckAction(this),

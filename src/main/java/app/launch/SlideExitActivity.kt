@@ -15,7 +15,7 @@ import app.screen.translate.CloseAuxiliaryDialogAction
 class SlideExitActivity : BindingActivity<SlideExitBinding>(R.layout.slide_exit) {
 
     // 平移偏移量，决定向下退出的位移距离
-    private var translationOffset: Float = 0f
+    var translationOffset: Float = 0f
 
     // 初始化 Activity 内部视图与交互逻辑
     public override fun initView() {

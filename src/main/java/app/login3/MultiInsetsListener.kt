@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import app.listeners.ProfileFragment
 import app.rentevik.DeviceInfoCollector
-import app.util.AppUtils
+import app.phonelogin.ui.PhoneInputBinding
 import app.simultaneous.SimulVoiceFragment
 import app.binding3.PageState
 import analytics.AnalyticsTracker
@@ -37,7 +37,7 @@ class MultiInsetsListener(
         when (mode) {
             MODE_PHONE_INPUT -> PlPhoneInputFrag.onInsetsApplied(
                 target as PlPhoneInputFrag,
-                extra as AppUtils,
+                extra as PhoneInputBinding,
                 view,
                 insets
             )
@@ -60,7 +60,7 @@ class MultiInsetsListener(
                 // ProfileFragment and extra a view with margin layout params.
                 val statusBarStub = extra as View
                 val fragment = target as ProfileFragment
-                (fragment.binding as PageState?)?.contentView?.let { mainContent ->
+                (fragment.binding as PageState?)?.bottomDivider?.let { mainContent ->
                     mainContent.setPadding(
                         mainContent.paddingLeft,
                         insets.systemWindowInsetTop,
@@ -72,7 +72,7 @@ class MultiInsetsListener(
                 // bar stub and the binding's status bar both take the same top inset.
                 statusBarStub.layoutParams = (statusBarStub.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     height = insets.systemWindowInsetTop
-                    (fragment.binding as PageState?)?.statusBar?.setStatueHeight(insets.systemWindowInsetTop)
+                    (fragment.binding as PageState?)?.dividerView?.setStatueHeight(insets.systemWindowInsetTop)
                 }
                 insets
             }
@@ -100,7 +100,7 @@ class MultiInsetsListener(
                 }
                 // activity is null once the fragment is detached, so start is skipped then.
                 videoFragment.activity?.let { activity ->
-                    videoFragment.asrManager.start(activity)
+                    videoFragment.asrManager.attachActivity(activity)
                 }
             } else {
                 videoFragment.launchPermissionFlow(permissionDialog)

@@ -34,7 +34,7 @@ class VerifyInsetsPermissionListener(
                 fragment.dismiss()
             }
             voiceFragment.activity?.let { activity ->
-                voiceFragment.asrManager.start(activity)
+                voiceFragment.asrManager.attachActivity(activity)
             }
         } else {
             // A denial shows the dialog only when storage is among the denied permissions.

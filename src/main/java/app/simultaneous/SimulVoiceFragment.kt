@@ -115,7 +115,7 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
     override fun initView(view: View) {
 
         viewModel.sourceLanguage.observe(this, FunctionObserver(SourceLanguageSelectedLambda(this)))
-        viewModel.targetLanguage.observe(this, FunctionObserver2(TargetLanguageSelectedLambda(this)))
+        viewModel.targetLanguage.observe(this, FunctionObserver(TargetLanguageSelectedLambda(this)))
 
         // Restore the saved languages, falling back to the system language and English
         var languageCode = LocaleUtils.currentLanguage().lowercase(Locale.ROOT)

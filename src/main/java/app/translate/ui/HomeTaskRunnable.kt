@@ -47,7 +47,7 @@ class HomeTaskRunnable(private val target: Any, private val type: Int) : Runnabl
             }
             1 -> {
                 val activity = target as SlideExitActivity
-                val view = activity.slideContainer?.contentView ?: return
+                val view = activity.binding?.container ?: return
 
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                 // Starts the content off screen and slides it up over 300 ms. For example, height
@@ -71,7 +71,7 @@ class HomeTaskRunnable(private val target: Any, private val type: Int) : Runnabl
             }
             else -> {
                 // Any type other than 0, 1 or 2 is handled as the float ball task.
-                FloatBallView.initPositions(target as FloatBallView)
+                (target as FloatBallView).initPositions()
             }
         }
     }

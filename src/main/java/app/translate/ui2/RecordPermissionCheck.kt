@@ -3,7 +3,7 @@ package app.translate.ui2
 import android.Manifest
 import android.os.Bundle
 import analytics.AnalyticsTracker
-import app.device.CallbackAdapter
+import app.device.GmsClientSupervisor
 import app.dialog.PermissionDescDialog
 import app.media2.CoroutineConfig
 import app.rentevik.DeviceInfoCollector
@@ -55,7 +55,7 @@ class RecordPermissionCheck(val fragment: VoiceTranslateFragment) {
                 // and the dialog to handle the result.
                 PermissionHelper(dialog)
                     .requestPermissions(Manifest.permission.RECORD_AUDIO)
-                    .setCallback(CallbackAdapter(fragment, dialog))
+                    .setCallback(GmsClientSupervisor(fragment, dialog))
             }
         }
     }

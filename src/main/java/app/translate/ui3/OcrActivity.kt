@@ -30,9 +30,9 @@ class OcrActivity : BindingActivity<ActivityOcrBinding>(R.layout.activity_ocr) {
 
     internal var viewModel : OcrViewModel ?= null
 
-    private var isAnimating = false
-    private var drawable : Drawable ?= null
-    private var position = 0
+    var isAnimating = false
+    var drawable : Drawable ?= null
+    var position = 0
 
     override fun initView() {
 

@@ -55,7 +55,7 @@ class VoiceActionClickListener(
                 val holder = target as ItemViewHolder
                 // Any kind other than 0 or 1 launches the document delete in the fragment's
                 // lifecycle scope.
-                fragment.lifecycleScope.launch(block = DeleteDocumentLambda(holder, fragment, null))
+                fragment.lifecycleScope.launch(block = DeleteDocumentLambda(holder, fragment))
             }
         }
     }

@@ -41,7 +41,7 @@ internal class PermissionRequestCoroutine(val translator: SimulVoiceFragment) : 
                 }
                 // Logged before the prompt appears, so it counts requests, not grants.
                 AnalyticsTracker.logEvent("microphone_permission_request", bundle)
-                PermissionHelper(dialog).requestPermissions(Manifest.permission.RECORD_AUDIO).withCallback(MultiInsetsListener(translator, dialog, 1))
+                PermissionHelper(dialog).requestPermissions(Manifest.permission.RECORD_AUDIO).setCallback(MultiInsetsListener(translator, dialog, 1))
             }
         }
     }

@@ -8,7 +8,7 @@ internal class SourceLanguageClickLambda(private val translator: SimulVoiceFragm
         // A missing source language makes the non-null assertion throw, so the click is silently
         // ignored.
         try {
-            SimulVoiceFragment.showLanguageDialog(translator, true, translator.srcLanguage!!.language)
+            translator.showLanguageDialog(true, translator.srcLanguage!!.language)
         } catch (ignored: Exception) {
         }
     }

@@ -6,6 +6,6 @@ import app.simultaneous.SimulVoiceFragment
 internal class TargetLanguageClickLambda(private val translator: SimulVoiceFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // The target language is non-null, so it needs no guard here.
-        SimulVoiceFragment.showLanguageDialog(translator, false, translator.targetLanguage.language)
+        translator.showLanguageDialog(false, translator.targetLanguage.language)
     }
 }

@@ -35,7 +35,7 @@ internal class TranslateButtonClickLambda(private val translator: SimulVoiceFrag
             if (activity != null) {
                 // The recognizer is attached before the premium and login checks, so it is
                 // attached even when translation does not start.
-                translator.asrManager.attach(activity)
+                translator.asrManager.attachActivity(activity)
             }
             // 2. premium active?
             if (!VipFlowHelper.isPremiumAvailable()) {
@@ -50,11 +50,11 @@ internal class TranslateButtonClickLambda(private val translator: SimulVoiceFrag
                 } else {
                     // 4. start translate
                     val languages = arrayOf(translator.srcLanguage!!.language, translator.targetLanguage.language)
-                    translator.asrManager.startRecognition(languages)
+                    translator.asrManager.requestPermissions(languages)
                     // Listening only starts from mode 1, which then moves to mode 2, while other
                     // modes just refresh the views.
                     if (translator.mode == 1) {
-                        translator.asrManager.startListening()
+                        translator.asrManager.start()
                         translator.mode = 2
                     }
                     System.currentTimeMillis()
