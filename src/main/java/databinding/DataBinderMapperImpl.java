@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/activity_experience_settings_0", R.layout.activity_experience_settings);
         sKeys.put("layout/activity_logout_0", R.layout.activity_logout);
         sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
+        sKeys.put("layout/fragment_simul_voice_0", R.layout.fragment_simul_voice);
     }
 
     @Override
@@ -94,6 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding3.ImageListBaseBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for dialog_permission_overlay is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_simul_voice) {
+            if ("layout/fragment_simul_voice_0".equals(tag)) {
+                return new databinding.TranslatorBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for fragment_simul_voice is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.activity_simul_voice) {
             if ("layout/activity_simul_voice_0".equals(tag)) {

@@ -64,7 +64,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.StoragePermissionListener
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.login3.VerifyInsetsPermissionListener
 
 /**
  * Screen for live speech-to-translation. It moves between three modes: MODE_IDLE (1), MODE_ASR (2,
@@ -236,14 +237,14 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
     }
 
     fun showLanguageDialog(isSource: Boolean, tag: String) {
-        val dialog = SimLangChoiceDialog.getInstance("from_page_sim_voice", isSource)
+        val dialog = SimLangChoiceDialog.Factory.create("from_page_sim_voice", isSource)
         dialog.selectionListener = LanguagePickListener(isSource, this)
-        dialog.showDialog(childFragmentManager, tag, null)
+        dialog.showWithLanguages(childFragmentManager, tag, null)
     }
 
     fun requestStoragePermission(dialog: Fragment) {
         PermissionHelper(dialog).requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .withListener(StoragePermissionListener(this, dialog))
+            .setCallback(VerifyInsetsPermissionListener(this, dialog))
     }
 
     /**
@@ -278,8 +279,8 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
                         }
                     }
                 }
-                PermissionDescDialog.newInstance(R.string.permission_title_audio, R.string.permission_desc_audio)
-                    .show(childFragmentManager, listener)
+                PermissionDescDialog.Factory.create(R.string.permission_title_audio, R.string.permission_desc_audio)
+                    .showDialog(childFragmentManager, listener)
                 Unit
             }
         }
@@ -289,7 +290,7 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
         // lifecycleScope cancels this work if the fragment is destroyed before it runs.
         lifecycleScope.launch(CallbackExceptionHandler(callbacks)) {
             withContext(Dispatchers.Main) {
-                callbacks.block?.invoke()
+                callbacks.block?.let { block -> suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(it) } }
             }
         }
     }
@@ -310,7 +311,7 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
             MODE_IDLE -> {
                 binding?.idleGroup?.visibility = View.VISIBLE
                 binding?.activeGroup?.visibility = View.INVISIBLE
-                binding?.progressIndicator?.stop()
+                binding?.progressIndicator?.resumeRequested = false
                 binding?.statusView?.visibility = View.INVISIBLE
                 binding?.translateButton?.visibility = View.VISIBLE
                 binding?.resultView?.visibility  = View.GONE
@@ -333,7 +334,7 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
                 binding?.idleGroup?.visibility = View.GONE
                 binding?.activeGroup?.visibility = View.VISIBLE
                 binding?.translateButton?.visibility = View.INVISIBLE
-                binding?.progressIndicator?.start()
+                binding?.progressIndicator?.resume()
                 binding?.statusView?.visibility = View.INVISIBLE
                 binding?.emptyView?.visibility = View.GONE
                 adapter.notifyDataSetChanged()
@@ -509,7 +510,7 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
         override fun onFinalResult(src: String, dst: String, isFinal: Boolean) {
             // The volume value is only a random visual level, 60-90 while speech arrives and 30-40
             // on reset. It is not measured audio.
-            binding?.progressIndicator?.volume = (60..90).random()
+            binding?.progressIndicator?.setVolume((60..90).random())
             if (mode == MODE_ASR) {
                 // The phrase finalized on the previous callback is stored before currentEntity is
                 // overwritten with the new partial text below.
@@ -545,7 +546,7 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
         }
 
         override fun onReset() {
-            binding?.progressIndicator?.volume = (30..40).random()
+            binding?.progressIndicator?.setVolume((30..40).random())
         }
 
         override fun onAsrStart() {

@@ -9,7 +9,7 @@ import com.rentetix.translator.domain.model.Language
 internal class SourceLanguageSelectedLambda(private val translator: SimulVoiceFragment) : Function1<Language, Unit> {
     override fun invoke(language: Language) {
         translator.srcLanguage = language
-        translator.binding?.sourceLangView?.text = language.name
-        translator.binding?.sourceLangTextView?.text = language.name
+        translator.binding?.sourceLangButton?.text = language.name
+        translator.binding?.sourceLangLabel?.text = language.name
     }
 }

@@ -11,6 +11,6 @@ internal class TargetLanguageSelectedLambda(private val translator: SimulVoiceFr
     @SuppressLint("SetTextI18n")
     override fun invoke(language: Language) {
         translator.targetLanguage = language
-        translator.binding?.targetLangView?.text = language.name
+        translator.binding?.targetLangButton?.text = language.name
     }
 }
