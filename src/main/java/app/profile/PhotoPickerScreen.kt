@@ -14,7 +14,7 @@ import app.binding3.EditorBindings
 import app.subscribe.listener.ViewClickListener
 import app.subscribe.ui2.ActionClickListener
 import app.subscribe.ui2.MultiClickListener
-import app.subscribe.ui3.EditorClickListener
+import app.subscribe.ui3.ActionClickListener as EditorClickListener
 import app.subscribe.ui3.OnClickDispatcher
 import app.subscribe.ui3.PhotoClickListener
 import com.bumptech.glide.Glide

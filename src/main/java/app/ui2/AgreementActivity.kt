@@ -16,11 +16,11 @@ import app.media2.NetworkUtils
 import app.media2.StateCollectLambda
 import app.media2.ToastUtils2
 import app.media2.ClickUtils
-import app.ui.actions.CloseClickListener
 import app.ui.actions.ErrorHandlerLambda
 import app.ui.actions.FinishClickLambda
 import app.ui.actions.ProgressVisibilityLambda
 import app.ui.actions.ShowDialogClickLambda
+import app.ui.actions.ShowPurchaseDialogHandler
 import app.ui.actions.SubscribeStatusCheck
 import app.binding3.ButtonBar
 import kotlin.coroutines.Continuation
@@ -31,12 +31,12 @@ class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement
     val dialogLazy = lazy { LoadingDialog(this, false) }
 
     /**
-     * The renewal dialog is built only on first access; its disable-auto-renewal action closes
-     * this activity.
+     * The renewal dialog is built only on first access; its disable-auto-renewal action cancels
+     * the subscription and then dismisses the dialog.
      */
     val sessionLazy = lazy {
         RenewalDialogFragment().apply {
-            disableAutoRenewalBlock = CloseClickListener(this@AgreementActivity)
+            mDisableAutoRenewalBlock = ShowPurchaseDialogHandler(this@AgreementActivity)
         }
     }
 

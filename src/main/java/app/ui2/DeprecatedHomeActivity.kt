@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.util.Log
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingActivity
@@ -33,7 +34,7 @@ class DeprecatedHomeActivity : BindingActivity<HeaderBinding>(R.layout.activity_
         // Registered with this activity as owner, so the back callback is removed automatically
         // when the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, AppState(this))
-        binding?.rootView?.let { view ->
+        binding?.divider?.let { view ->
             ViewCompat.setOnApplyWindowInsetsListener(
                 view,
                 InsetsPaddingListener(view, 2)
@@ -49,5 +50,9 @@ class DeprecatedHomeActivity : BindingActivity<HeaderBinding>(R.layout.activity_
         // active until it returns.
         SubscribeManager.checkSubscribeAsync(ContentVisibilityLambda(this))
         binding?.actions?.let { ClickUtils.setClickListener(it, VipPurchaseClickLambda) }
+    }
+
+    fun logTag() {
+        Log.d("DeprecatedHomeActivity", "bind user info")
     }
 }

@@ -9,7 +9,6 @@ import app.core.SubscribeManager
 import app.dialog.ConfirmDialog2
 import app.dialog5.ProtocolDialog
 import app.listeners.ProfileFragment
-import app.phonelogin.ui.BaseLoginFrag
 import app.phonelogin.ui.PhoneLoginUtils
 import app.profile.IntroScreen
 import app.report.AbTestSwitch
@@ -103,7 +102,7 @@ class FragBackClickListener(
             }
             3 -> (target as AppUpgradeActivity).finish()
             4 -> HwLoginFrag.onBackClick(target as HwLoginFrag, v)
-            5 -> PlPhoneInputFrag.clearPhoneInput(target as BaseLoginFrag, v)
+            5 -> PlPhoneInputFrag.clearPhoneInput(target as PlPhoneInputFrag, v)
             6 -> (target as MediaPickerActivity).finish()
             7 -> VipAccountDialog.onAccountClick(target as VipAccountDialog, v)
             8 -> (target as ConfirmDialog2).dismiss()

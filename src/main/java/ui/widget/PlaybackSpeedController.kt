@@ -87,6 +87,16 @@ class PlaybackSpeedController @JvmOverloads constructor(
         onProgressChangedListener = listener
     }
 
+    /** True while a finger is on the slider; a scroll of the page around it clears it. */
+    var isActive: Boolean = false
+
+    /** Stops a running progress animation and shows the current progress at once. */
+    fun resetSpeed() {
+        animator?.cancel()
+        shown = progress.toFloat()
+        invalidate()
+    }
+
     fun getProgress(): Int = progress
 
     fun getProgressFloat(): Float = shown
@@ -186,11 +196,13 @@ class PlaybackSpeedController @JvmOverloads constructor(
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 parent?.requestDisallowInterceptTouchEvent(true)
+                isActive = true
                 onProgressChangedListener?.onStartTrackingTouch(this, progress)
                 moveTo(value, true)
             }
             MotionEvent.ACTION_MOVE -> moveTo(value, true)
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                isActive = false
                 moveTo(value, true)
                 onProgressChangedListener?.onStopTrackingTouch(this, progress)
             }

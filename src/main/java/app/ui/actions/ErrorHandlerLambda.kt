@@ -11,8 +11,8 @@ class ErrorHandlerLambda(private val activity: AgreementActivity) : (Throwable) 
         if (activity.dialogLazy.value.isShowing) activity.dialogLazy.value.dismiss()
         // Both views are hidden on error, leaving the toast as the only feedback. A null binding
         // skips the view changes.
-        activity.binding?.progressView?.visibility = View.GONE
-        activity.binding?.contentView?.visibility = View.GONE
+        activity.binding?.bottomLayout?.visibility = View.GONE
+        activity.binding?.footerLayout?.visibility = View.GONE
         ToastUtils2.showBottomToastRes(R.string.load_error)
     }
 }

@@ -8,7 +8,7 @@ class PageVisibilityLambda(private val host: VipCenterActivity) : (Boolean) -> U
     override fun invoke(isPageEnabled: Boolean) {
         // Shown only when the user is VIP and the page is enabled. If either is false, it is
         // hidden.
-        host.binding?.vipView?.visibility =
+        host.binding?.closeIcon?.visibility =
             if (!SubscribeManager.isVipUser() || !isPageEnabled) View.GONE else View.VISIBLE
     }
 }

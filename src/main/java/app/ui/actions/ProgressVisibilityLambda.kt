@@ -10,7 +10,7 @@ class ProgressVisibilityLambda(private val activity: AgreementActivity) : (Boole
         if (activity.dialogLazy.value.isShowing) activity.dialogLazy.value.dismiss()
         // Progress and content always take opposite visibility, so exactly one shows unless
         // binding is null.
-        activity.binding?.progressView?.visibility = if (isLoading) View.VISIBLE else View.GONE
-        activity.binding?.contentView?.visibility = if (isLoading) View.GONE else View.VISIBLE
+        activity.binding?.bottomLayout?.visibility = if (isLoading) View.VISIBLE else View.GONE
+        activity.binding?.footerLayout?.visibility = if (isLoading) View.GONE else View.VISIBLE
     }
 }

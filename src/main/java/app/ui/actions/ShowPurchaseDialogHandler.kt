@@ -13,6 +13,7 @@ import app.media2.ToastUtils2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 class ShowPurchaseDialogHandler(private val host: AgreementActivity) : (DialogFragment) -> Unit {
     override fun invoke(dialog: DialogFragment) {
@@ -20,13 +21,14 @@ class ShowPurchaseDialogHandler(private val host: AgreementActivity) : (DialogFr
         if (!NetworkUtils.isNetworkConnected(AppContextHolder.context)) {
             ToastUtils2.showBottomToastRes(2131820901)
         } else {
-            val callbacks = CoroutineCallbacks<Any?>()
+            val callbacks = CoroutineCallbacks<Boolean>()
             // The request runs in the host's lifecycleScope and is cancelled when the activity is
             // destroyed.
-            callbacks.request = ConfirmRequest(host, null)
-            // On success the dialog is dismissed; errors are passed back to the host.
-            callbacks.onSuccess = DismissDialogAction(dialog)
-            callbacks.onError = ConfirmErrorAction(host)
+            @Suppress("UNCHECKED_CAST")
+            callbacks.block = suspend { CancelSubscribeSuspendLambda(host)() } as (Continuation<Boolean>) -> Any?
+            // The result dismisses the dialog with a toast; errors show the failure toast.
+            callbacks.onSuccess = DismissDialogResultLambda(dialog)
+            callbacks.onError = ToastErrorHandlerLambda(host)
             // The exception handler sends uncaught failures to the same callbacks.
             host.lifecycleScope.launch(
                 CallbackExceptionHandler(callbacks),
