@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatActivity
 
 import app.launch.ScreenTranslationActivity
-import com.tools.pay.CancelSubscribeCoroutine
 import com.tools.pay.ui.SubInfoActivity
 
 /**
@@ -14,7 +13,7 @@ import com.tools.pay.ui.SubInfoActivity
 class DialogDismissListener(private val activity: AppCompatActivity, private val type: Int) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
         when (type) {
-            0 -> CancelSubscribeCoroutine.onDialogDismiss(activity as SubInfoActivity, dialog)
+            0 -> (activity as SubInfoActivity).onAlertDismissed()
             else -> {
                 val view = (activity as ScreenTranslationActivity).binding?.root
                 // Re-enables the root view once the dialog closes. Nothing happens if the binding

@@ -69,9 +69,9 @@ class ProfileFragment : BindingFragment<PageState>() {
             maxSpeed = 2.0f
             defaultSpeed = speed  // 默认速度
             showTimeLabel(true) // 显示时间标签
-            setThumbSize(DimenUtil.dp(4)) // 滑块大小
-            setTrackHeight(DimenUtil.dp(12)) // 轨道高度
-            setRadius(DimenUtil.dp(12)) // 圆角
+            setThumbSize(DimenUtil.dpToPx(4)) // 滑块大小
+            setTrackHeight(DimenUtil.dpToPx(12)) // 轨道高度
+            setRadius(DimenUtil.dpToPx(12)) // 圆角
             showProgressText(true) //全程显示
             activeColor = ContextCompat.getColor(requireContext(), R.color.color_889BFF) // 进度颜色
             textColor = activeColor    //当前速度文字颜色

@@ -117,9 +117,9 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
                 builder.maxSpeed = 2f
                 builder.currentSpeed = speechSpeed
                 builder.showLabel = true
-                builder.horizontalPadding = DimenUtil.dp(4)
-                builder.topPadding = DimenUtil.dp(12)
-                builder.bottomPadding = DimenUtil.dp(12)
+                builder.horizontalPadding = DimenUtil.dpToPx(4)
+                builder.topPadding = DimenUtil.dpToPx(12)
+                builder.bottomPadding = DimenUtil.dpToPx(12)
                 builder.enabled = true
                 builder.thumbColor = ContextCompat.getColor(
                     this@ProfileSettingsActivity,

@@ -12,14 +12,15 @@ import app.global.AppGlobals
 import app.listeners.LoginDialogListener
 import app.listeners.OneKeyLoginCallback
 import app.listeners.ProfileFragment
-import app.login.OneKeyLoginHelper
-import app.pages.DetailActivity
+import app.login.OneKeyLoginConfig
+import app.login2.OneKeyLoginHelper
 import app.prefs2.TranslatorAudioSettingPrefs
 import app.profile.ProfileSettingsActivity
 import app.simultaneous.SimulVoiceFragment
 import app.stats.TranslateStats
 import app.subscribe.SubscribeActivity
 import app.subscribe.SubscribeRefreshTask
+import app.translate.TranslateDetailActivity
 import com.callaren.phonelogin.login.HwLoginFrag
 import com.callaren.phonelogin.web.PhoneLoginWebClientActivity
 import com.media.picker.R
@@ -51,18 +52,18 @@ class CloseClickListener(
                 val activity = listener as MediaPickerActivity
                 // A tap toggles the popup: it closes it if shown, otherwise it rotates the arrow,
                 // reloads the folders and opens the popup below the header.
-                val showing = activity.folderPopup.value.isShowing
+                val showing = activity.folderPopup.isShowing
                 val folderPopup = activity.folderPopup
                 if (showing) {
-                    folderPopup.value.dismiss()
+                    folderPopup.dismiss()
                 } else {
-                    activity.viewBinding.ivArrow
+                    activity.viewBinding.iconView
                         .startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_ratete_in_180))
-                    val popup = folderPopup.value
+                    val popup = folderPopup
                     val pickerFragment = activity.pickerFragment
                     // With no picker fragment, the popup gets null folders.
-                    popup.folders = if (pickerFragment != null) pickerFragment.viewModel.value.folders else null
-                    folderPopup.value.showAsDropDown(activity.viewBinding.llHeader, 0, 0, Gravity.BOTTOM)
+                    popup.folders = if (pickerFragment != null) pickerFragment.viewModel.folders else null
+                    folderPopup.showAsDropDown(activity.viewBinding.container, 0, 0, Gravity.BOTTOM)
                 }
             }
             5 -> {
@@ -72,7 +73,7 @@ class CloseClickListener(
                 // CancelClickListener.
                 dialog.listener?.onConfirm()
             }
-            6 -> (listener as DetailActivity).finish()
+            6 -> (listener as TranslateDetailActivity).finish()
             7 -> {
                 val fragment = listener as SimulVoiceFragment
                 val srcLanguage = fragment.srcLanguage
@@ -112,7 +113,7 @@ class CloseClickListener(
                 } else {
                     OneKeyLoginHelper.init(AppGlobals.getContext())
                     val activity = fragment.requireActivity()
-                    OneKeyLoginHelper.login(activity, OneKeyLoginCallback(fragment))
+                    OneKeyLoginConfig.startLogin(activity, OneKeyLoginCallback(fragment))
                 }
             }
         }

@@ -62,8 +62,65 @@ public final class PlayerConfigBuilder {
     // Advanced
     public boolean dashed;
     public boolean smooth;
+
+    // Speed settings as the settings screens give them: a 0.1x step is one progress unit.
+    public float minSpeed;
+    public float maxSpeed;
+    public float currentSpeed;
+    public float defaultSpeed;
+    public boolean showLabel;
+    public int horizontalPadding;
+    public int topPadding;
+    public int bottomPadding;
+    public int thumbSize;
+    public int trackHeight;
+    public int thumbColor;
+    public int activeColor;
+    public int inactiveColor;
+    public int textColor;
+    public int speedTextColor;
+    public int fillColor;
+    public int bgColor;
+    public int tickCount;
+    public boolean showTicks;
+    public boolean snapEnabled;
+
     public PlayerConfigBuilder(PlaybackSpeedController target) {
         this.target = target;
+    }
+
+    public void showTimeLabel(boolean show) { showLabel = show; }
+
+    public void showProgressText(boolean show) { showText = show; }
+
+    public void setThumbSize(int size) { thumbSize = size; }
+
+    public void setTrackHeight(int height) { trackHeight = height; }
+
+    public void setRadius(int radius) { this.radius = radius; }
+
+    public void setTickCount(int count) { tickCount = count; }
+
+    public void showTicks(boolean show) { showTicks = show; }
+
+    public void autoAdjust(boolean adjust) { snapEnabled = adjust; }
+
+    /**
+     * Turns the speed settings into the controller's range (minSpeed at 0, one unit a 0.1x step),
+     * its colours and label flag, applies everything, then moves to the current speed.
+     */
+    public void build() {
+        float speed = currentSpeed != 0f ? currentSpeed : defaultSpeed;
+        if (maxSpeed > minSpeed) {
+            minValue = 0;
+            maxValue = Math.round((maxSpeed - minSpeed) * 10);
+        }
+        if (showLabel) showText = true;
+        if (trackHeight > 0) strokeWidth = trackHeight;
+        if (activeColor != 0) progressColor = activeColor;
+        if (inactiveColor != 0) trackColor = inactiveColor;
+        apply();
+        if (speed != 0f) target.setProgress(Math.round((speed - minSpeed) * 10));
     }
 
     public void apply() {
