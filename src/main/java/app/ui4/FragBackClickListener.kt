@@ -47,8 +47,8 @@ class FragBackClickListener(
             }
             1 -> {
                 val fragment = target as MultiProductFragment
-                val payChannel = fragment.selectedPayChannel
-                val skuDetail = fragment.viewModel.value
+                val payChannel = fragment.getSelectedPayChannel()
+                val skuDetail = fragment.viewModel.selectedProduct()
                 if (skuDetail != null) {
                     // When offline, only the toast is shown: no report, no clickPay and no
                     // payment.
@@ -64,23 +64,23 @@ class FragBackClickListener(
                         // clickPay is called before the protocol check, so it fires even when the
                         // protocol dialog is shown instead of paying.
                         fragment.callback?.clickPay(fragment.source, skuDetail.createRealPayProductEntity(payChannel))
-                        if (skuDetail.isSubProduct && !fragment.binding.radioProtocol.isChecked) {
+                        if (skuDetail.isSubProduct && !fragment.viewBinding.agreeCheckBox.isChecked) {
                             // protocol not accepted yet: ask in a dialog unless one is already showing
-                            val shownDialog = fragment.protocolDialog
+                            val shownDialog = fragment.listener
                             // A new dialog replaces a stored one that is no longer showing. If the
                             // context or product is null, the stored dialog, if any, is shown
                             // again.
                             if (shownDialog == null || !shownDialog.isShowing) {
-                                val product = fragment.viewModel.value
+                                val product = fragment.viewModel.selectedProduct()
                                 if (product != null) {
                                     val context = fragment.context
                                     if (context != null) {
                                         val dialog = ProtocolDialog(context, product, CallbackHolper(fragment, product))
                                         dialog.dialogStyle = fragment.memberNoticeDialogStyle
-                                        fragment.protocolDialog = dialog
+                                        fragment.listener = dialog
                                     }
                                 }
-                                fragment.protocolDialog?.show()
+                                fragment.listener?.show()
                             }
                         } else {
                             fragment.payWithLoginCheck(skuDetail, payChannel)
