@@ -12,6 +12,6 @@ internal class RequestStoragePermissionLambda(val owner: OptionButtonsPage) : (V
         permissionHelper.requestPermissions(
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
-        ).request(OO_2(owner))
+        ).setCallback(OO_2(owner))
     }
 }
