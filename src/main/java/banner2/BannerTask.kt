@@ -44,7 +44,7 @@ class BannerTask(private val callback: KeyEvent.Callback, private val type: Int)
                     it.startActivity(intent)
                 }
             }
-            else -> FloatBallView.initPositions(callback as FloatBallView)
+            else -> (callback as FloatBallView).initPositions()
         }
     }
 }

@@ -3,7 +3,6 @@ package app.dialog4
 import app.subscribe.ui.AppLog2
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.dialog.BaseSubDialog
-import com.base.subscribe.manager.SkuDataHolder
 import com.tools.pay.PaySdk
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,10 +23,7 @@ object SubDialogSkuLoader {
             val source = activity.getSourceKey()
             val isQueryThirdSku =
                 PaySdkManager.isNeedQueryThirdSku(activity.payChanelConfig().supportPayChanelList)
-            // The queried skus are merged into the page's products, as the other pages do.
-            val netList = SkuDataHolder.mergeSkuList(
-                source, false, PaySdk.querySkus(source, isQueryThirdSku), activity.payChanelConfig()
-            )
+            val netList = PaySdk.querySkus(source, isQueryThirdSku)
             AppLog2.d("BaseSubDialog", "netList = $netList")
             netList
         }

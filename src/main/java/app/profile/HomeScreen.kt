@@ -20,6 +20,9 @@ class HomeScreen : BindingActivity<HomeBinding>() {
 
     var pageIndex = INITIAL_INDEX
 
+    /** Taps on the version text; ConfirmClickListener acts on the sixth. */
+    var clickCount = 0
+
     override fun initView() {
         binding?.rootLayout?.let { root ->
             ViewCompat.setOnApplyWindowInsetsListener(root, ViewKindListener(root, 0))

@@ -6,7 +6,7 @@ import com.bytedance.ads.convert.BDConvert
 import com.callaren.phonelogin.page.PlNoteLoginActivity
 import com.lib.banner.indictor.BaseBannerIndicator
 import com.tools.pay.LoadingDialog
-import com.tools.pay.utils.ToastUtils
+import app.media2.ToastUtils2
 import app.task2.TranslatorOverlayView
 import app.translate.ui3.OcrViewModel
 import app.translate.ui3.UiEvent
@@ -82,10 +82,10 @@ class DispatchTask(private val target: Any, private val kind: Int) : Runnable {
                 LoadingDialog.rotateAnimator(target as LoadingDialog)
             }
             4 -> {
-                ToastUtils.show(target as CharSequence)
+                ToastUtils2.showBottomToast((target as CharSequence).toString())
             }
             5 -> {
-                (target as OcrViewModel).uiState.send(UiEvent.Refresh())
+                (target as OcrViewModel).uiState.value = UiEvent.EmptyEvent()
             }
             else -> {
                 TranslatorOverlayView.initViews(target as TranslatorOverlayView)

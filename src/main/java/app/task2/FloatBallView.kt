@@ -126,7 +126,7 @@ class FloatBallView : FrameLayout, View.OnTouchListener {
      * rightAdsorbX hide half the ball. leftEdgeX and rightEdgeX are raw-X thresholds that count as
      * near an edge.
      */
-    private fun initPositions() {
+    fun initPositions() {
         halfWidth = width / 2
         halfHeight = height / 2
 

@@ -1,5 +1,8 @@
 package app.ui2
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BindingActivity
@@ -21,6 +24,12 @@ class VipCenterActivity : BindingActivity<PanelBinding>(R.layout.panel_video_lis
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        fun startFromActivity(context: Context) {
+            val intent = Intent(context, VipCenterActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
     }
 
     override fun initView() {

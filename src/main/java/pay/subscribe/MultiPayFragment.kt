@@ -47,7 +47,7 @@ import app.ui.dialog.UserAgreementDialog
 import kotlinx.coroutines.launch
 import app.dialog.LoadingDialog
 import app.login.OneKeyLoginConfig
-import app.login.RecognitionCallback
+import login.RecognitionCallback
 import app.media2.ToastUtils2
 import span.IconSpan
 import app.profile.WebPageScreen.WebPageLauncher

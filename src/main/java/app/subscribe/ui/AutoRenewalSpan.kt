@@ -14,7 +14,7 @@ class AutoRenewalSpan(val fragment: MultiProductFragment) : ClickableSpan() {
         fragment.context?.let {
             if (fragment.autoRenewalNoticeDialog == null) {
                 fragment.autoRenewalNoticeDialog = AutoRenewalNoticeDialog(it).apply {
-                    setThemeStyle(fragment.autoRenewalNoticeDialogStyle)
+                    themeStyle = fragment.autoRenewalNoticeDialogStyle
                 }
             }
             fragment.autoRenewalNoticeDialog?.show()

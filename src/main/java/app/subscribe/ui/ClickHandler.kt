@@ -5,8 +5,8 @@ import app.dialog.TipDialogFragment
 import app.listeners.ProfileFragment
 import app.media2.AppContextHolder
 import app.media2.ClipboardUtils
-import app.media2.ProfileNavigator
 import app.media2.ToastUtils2
+import app.phonelogin.ui.PhoneLoginUtils
 import app.prefs2.AppConfigPrefs
 import app.profile.ProfileSettingsActivity
 import app.simultaneous.SimulVoiceEntity
@@ -42,9 +42,7 @@ internal class ClickHandler(
                     )
                 }
             }
-            2 -> SubDefaultCancelRenewalDialog.handleCancelClick(
-                target as SubDefaultCancelRenewalDialog, v,
-            )
+            2 -> (target as SubDefaultCancelRenewalDialog).dismiss()
             // Dismisses first, then forwards the same view to the cancel listener, if any.
             3 -> {
                 with(target as TipDialogFragment) {
@@ -56,7 +54,7 @@ internal class ClickHandler(
                 with(target as TranslateDetailActivity) {
                     ClipboardUtils.copyToClipboard(
                         AppContextHolder.getContext(),
-                        translateBean?.target ?: ""
+                        getTranslateBean()?.target ?: ""
                     )
                     ToastUtils2.showBottomToastRes(R.string.str_copied)
                 }
@@ -66,7 +64,7 @@ internal class ClickHandler(
                     // Clears the selection both in the entity list and on every adapter item
                     // before switching to mode 1 and redrawing.
                     entities.clear()
-                    adapter.items.forEach {
+                    adapter.entities.forEach {
                         (it as SimulVoiceEntity).isSelect = false
                     }
                     mode = 1
@@ -74,19 +72,19 @@ internal class ClickHandler(
                 }
             }
             6 -> {
-                ProfileNavigator.open(target as ProfileSettingsActivity)
+                PhoneLoginUtils.openNotificationSettings(target as ProfileSettingsActivity)
             }
             7 -> {
                 with(target as ProfileFragment) {
                     // Flips the toggle; a missing binding leaves nothing to flip.
-                    binding?.toggleView?.let {
-                        it.isSelected = !(binding?.toggleView?.isSelected ?: true)
+                    binding?.closeImage?.let {
+                        it.isSelected = !(binding?.closeImage?.isSelected ?: true)
                     }
                     // The stored flag is read back from the toggle after flipping, and is false
                     // when the binding is gone.
                     AppConfigPrefs.getInstance().putBoolean(
                         "key_personalized_recommend",
-                        binding?.toggleView?.isSelected ?: false,
+                        binding?.closeImage?.isSelected ?: false,
                     )
                 }
             }

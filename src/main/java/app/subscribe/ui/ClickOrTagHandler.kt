@@ -19,7 +19,7 @@ internal class ClickOrTagHandler(private val target: Any, private val type: Int)
 
             else -> {
                 (param as View?)
-                (this.target as VipExitDetainmentDialog).binding.topBackground.performClick()
+                (this.target as VipExitDetainmentDialog).viewBinding.topBackground.performClick()
             }
         }
     }

@@ -16,7 +16,7 @@ class DispatchLambda(val target: Any, val caseIndex: Int) : () -> Unit {
                 val indicator = target as BaseBannerIndicator
                 // Posted rather than run inline, so it runs after the current frame and layout
                 // pass.
-                indicator.post(androidx.core.widget.O0_2(indicator, 1))
+                indicator.post { indicator.refreshDots() }
             }
             1 -> {
                 val fragment = target as SubFeatureFragment
@@ -28,7 +28,7 @@ class DispatchLambda(val target: Any, val caseIndex: Int) : () -> Unit {
             }
             else -> {
                 val frag = target as PlPhoneInputFrag
-                val privacyCheck = frag.binding?.privacyCheck
+                val privacyCheck = frag.binding?.privacyCheckBox
                 // Marks the privacy box as selected before submitting, so submitPhone sees consent
                 // given; a null binding skips the mark but still submits.
                 privacyCheck?.isSelected = true

@@ -9,7 +9,7 @@ class ExitDetainmentAction2(
     private val product: ProductEntity,
 ) : () -> Unit {
     override fun invoke() {
-        dialog.getBinding().agreeCheckBox.isChecked = true
+        dialog.viewBinding.cbProtocol.isChecked = true
         dialog.pay(product, product.sku.payChannel)
     }
 }

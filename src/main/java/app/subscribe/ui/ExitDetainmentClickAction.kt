@@ -12,7 +12,7 @@ class ExitDetainmentClickAction(
     val product: ProductEntity,
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        val checked = dialog.getBinding().agreeCheckBox.isChecked
+        val checked = dialog.viewBinding.cbProtocol.isChecked
         // Payment starts only once the agreement box is checked; otherwise the protocol dialog is
         // shown instead.
         if (checked) {
@@ -29,7 +29,7 @@ class ExitDetainmentClickAction(
             // Does nothing while a helper dialog is already showing, so repeated taps never stack
             // dialogs.
             if (!(current != null && current.isShowing)) {
-                val entity = dialog.productEntity
+                val entity = dialog.exitProduct
                 if (entity != null) {
                     val context = dialog.context
                     if (context != null) {

@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.base.subscribe.R;
 import com.base.subscribe.widget.SubLottieView;
-import com.lib.banner.indictor.BannerIndicator;
+import com.base.subscribe.widget.banner.indictor.BannerIndicator;
 
 /**
  * Holds the views of the main subscription page so callers reach each one through a final field,

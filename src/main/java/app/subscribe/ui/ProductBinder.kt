@@ -14,7 +14,7 @@ import com.base.subscribe.R
 import com.base.subscribe.bean.ProductEntity
 import app.phonelogin.ui.PhoneLoginUtils
 import app.subscribe.ui3.CountDownFragment
-import app.subscribe.ui3.HomeTextTranslationFragment
+import app.subscribe.ui3.BoldFontProvider
 import app.dialog4.NetErrorDialog
 
 /**
@@ -47,12 +47,12 @@ class ProductBinder(private val fg: CountDownFragment) : (ProductEntity?) -> Uni
                 f.binding?.lottieView?.setAnimation("lottie_sub_vip_blue_botton.json")
                 f.binding?.lottieView?.repeatCount = LottieDrawable.INFINITE
                 f.binding?.lottieView?.speed = 1.4f
-                f.binding?.lottieView?.o0()
+                f.binding?.lottieView?.playAnimation()
                 f.binding?.lottieView?.setFontAssetDelegate(
-                    HomeTextTranslationFragment()
+                    BoldFontProvider()
                 )
-                val mPriceTextDelegate = TextDelegate(f.binding?.lottieView).also {
-                    it.O(nowPrice)
+                val mPriceTextDelegate = object : TextDelegate(f.binding?.lottieView) {
+                    override fun getText(input: String?): String = nowPrice
                 }
 
                 f.binding?.lottieView?.setTextDelegate(mPriceTextDelegate)

@@ -10,6 +10,6 @@ class VipExpireCloseAction(val dialog: VipExpireDialog) : (View) -> Unit {
      */
     override fun invoke(view: View) {
         dialog.dismiss()
-        dialog.vipExpireCallback?.clickClose()
+        dialog.callback?.clickClose()
     }
 }

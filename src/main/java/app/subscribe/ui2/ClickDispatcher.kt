@@ -18,7 +18,6 @@ import app.prefs2.TranslatorAudioSettingPrefs
 import app.translate.TranslateDetailActivity
 import ui.ocrresult.OcrResultActivity
 import ui.widget.DismissibleOverlayView
-import app.settings.SettingsItemHolder
 import com.base.subscribe.module.login.ALiLoginActivity
 import com.base.subscribe.module.product.dialog.AutoRenewalVipBuySuccessDialog
 import com.tools.pay.PaySdk
@@ -65,10 +64,10 @@ internal class ClickDispatcher(
             }
             4 -> {
                 val activity = sink as TranslateDetailActivity
-                val target = activity.translateBean?.target
+                val target = activity.getTranslateBean()?.target
                 // A missing code is sent as an empty string, while a missing target is put into
                 // the extra as null.
-                val lang_code = activity.translateBean?.code ?: ""
+                val lang_code = activity.getTranslateBean()?.code ?: ""
                 val intent = Intent(activity, OcrResultActivity::class.java)
                 intent.putExtra("TranslatorContent", target)
                 intent.putExtra("LanguageCode", lang_code)
@@ -82,7 +81,7 @@ internal class ClickDispatcher(
                 val fragment = sink as SimulVoiceFragment
                 val ctx = fragment.context
                 if (ctx != null) {
-                    val text = fragment.conversationText
+                    val text = fragment.getSelectedText()
                     // Empty conversation text is not shared.
                     if (text.length > 0) {
                         AppContextHolder.shareText(ctx, text)
@@ -101,16 +100,16 @@ internal class ClickDispatcher(
                 val screen = sink as SettingsScreen
                 // The same binding lookup is done again below, so the saved preference matches the
                 // checkbox after the toggle.
-                val itemHolder = screen.binding as SettingsItemHolder?
-                val checkbox = itemHolder?.view
+                val itemHolder = screen.binding
+                val checkbox = itemHolder?.switchView
                 if (checkbox != null) {
                     // A missing view counts as off, so the box would be turned on.
-                    val isOff = itemHolder?.view?.isSelected ?: true
+                    val isOff = itemHolder?.switchView?.isSelected ?: true
                     checkbox.setSelected(!isOff)
                 }
                 // Runs even when there is no checkbox; in that case false is stored.
                 TranslatorAudioSettingPrefs.Companion.getInstance()
-                    .putBoolean("key_experience_plan", (screen.binding as SettingsItemHolder?)?.view?.isSelected == true)
+                    .putBoolean("key_experience_plan", screen.binding?.switchView?.isSelected == true)
             }
             10 -> {
                 val fragment = sink as ProfileFragment

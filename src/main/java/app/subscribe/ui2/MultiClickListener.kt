@@ -52,18 +52,18 @@ internal class MultiClickListener(
             3 -> {
                 val activity = sink as PreviewImageMediaActivity
                 // Selecting is refused once the selection limit is reached
-                if (!activity.viewBinding.selectCheckBox.isSelected &&
-                    SelectionManager.selectedMedia.size >= activity.mLimitCount
+                if (!activity.viewBinding.closeView.isSelected &&
+                    SelectionManager.selectedMedia.size >= activity.limitCount
                 ) {
-                    activity.getString(R.string.string_limit_hint, activity.mLimitCount.toString()).let {
-                        ByteDigestEncoder.showToast(activity, it)
+                    activity.getString(R.string.string_limit_hint, activity.limitCount.toString()).let {
+                        with(ByteDigestEncoder) { activity.showToast(it) }
                     }
                 } else {
                     // The checkbox state is flipped first, so the branch below reads the new
                     // state.
-                    activity.viewBinding.selectCheckBox.isSelected = !activity.viewBinding.selectCheckBox.isSelected
+                    activity.viewBinding.closeView.isSelected = !activity.viewBinding.closeView.isSelected
                     activity.previewFragment?.let {
-                        if (activity.viewBinding.selectCheckBox.isSelected) {
+                        if (activity.viewBinding.closeView.isSelected) {
                             // The media at the preview's current position is added and reported to
                             // the listener; deselection goes through SelectionManager.deselect.
                             val media = it.medias[it.position]
@@ -86,7 +86,7 @@ internal class MultiClickListener(
                 val fragment = sink as SimulVoiceFragment
                 val ctx = fragment.context
                 if (ctx != null) {
-                    val text = fragment.conversationText
+                    val text = fragment.getSelectedText()
                     // Empty text is neither copied nor followed by a toast.
                     if (text.length > 0) {
                         ClipboardUtils.copyText(ctx, text)
@@ -119,7 +119,7 @@ internal class MultiClickListener(
             else -> {
                 val fragment = sink as AiChatFragment
                 // Clearing the history runs in a coroutine tied to the fragment's lifecycle.
-                fragment.lifecycleScope.launch(block = ClearHistoryCoroutine(fragment, null))
+                fragment.lifecycleScope.launch(block = ClearHistoryCoroutine(fragment))
             }
         }
     }

@@ -81,12 +81,12 @@ class DispatchClickListener(val subscribe: View.OnCreateContextMenuListener, val
             }
             else -> {
                 val dialog = subscribe as ProfileFragment
-                dialog.binding?.indicator?.let {
+                dialog.binding?.backImage?.let {
                     it.isSelected = !(it.isSelected)
                 }
                 // The stored value is read back from the view after the toggle; with no binding it
                 // stores false.
-                TranslatorAudioSettingPrefs.getInstance().putBoolean("key_is_auto_play", dialog.binding?.indicator?.isSelected == true)
+                TranslatorAudioSettingPrefs.getInstance().putBoolean("key_is_auto_play", dialog.binding?.backImage?.isSelected == true)
             }
         }
     }

@@ -27,7 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.FontAssetDelegate
-import com.airbnb.lottie.O0O00O_2
+import com.airbnb.lottie.TextDelegate
 import com.base.subscribe.PaySdkManager
 import com.base.subscribe.R
 import com.base.subscribe.SubCallback
@@ -560,8 +560,8 @@ class MultiProductFragment : Fragment() {
                 "multiple_product_page",
                 PayChannelConfigs.payChannelConfig
             ).also {
-                it.setThemeStyle(memberNoticeDialogStyle)
-                it.setCallback(SubDialogCallbackAdapter(this, it))
+                it.defaultStyle = memberNoticeDialogStyle
+                it.callback = SubDialogCallbackAdapter(this, it)
 
                 BaseSubDialog.launchExitDialogScope(it)
             }
@@ -793,9 +793,10 @@ class MultiProductFragment : Fragment() {
         viewBinding.lottieView.speed = 1.4f
         viewBinding.lottieView.playAnimation()
         viewBinding.lottieView.setFontAssetDelegate(DefaultBoldFontDelegate())
-        val delegate = O0O00O_2(viewBinding.lottieView)
-        delegate.O(text)
-        viewBinding.lottieView.textDelegate = delegate
+        val delegate = object : TextDelegate(viewBinding.lottieView) {
+            override fun getText(input: String?): String = text
+        }
+        viewBinding.lottieView.setTextDelegate(delegate)
     }
 
     /**
@@ -854,11 +855,11 @@ class MultiProductFragment : Fragment() {
     fun showBuySuccessDialog(data: ProductEntity) {
         if (data.isSubProduct) {
             AutoRenewalVipBuySuccessDialog.newInstance().apply {
-                setThemeStyle(subSuccessDialogStyle)
+                themeStyle = subSuccessDialogStyle
             }.showDialog(childFragmentManager, PaySuccessCallbackInvoker(this, data))
         } else {
             ForeverVipBuySuccessDialog.newInstance().apply {
-                setThemeStyle(subSuccessDialogStyle)
+                themeStyle = subSuccessDialogStyle
             }.showDialog(childFragmentManager, PaySuccessCallbackInvoker(this, data))
         }
     }

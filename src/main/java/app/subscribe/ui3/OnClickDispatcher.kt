@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.core.SubscribeManager
 import app.dialog.TipDialog
+import app.listeners.LaunchCoroutine
 import app.listeners.ProfileFragment
 import app.media2.CoroutineConfig
 import app.subscribe.ui.NetworkMonitor
@@ -126,16 +127,16 @@ class OnClickDispatcher(
 
             7 -> {
                 target as SimulVoiceFragment
-                val datas = target.getAdapter().getItems()
+                val datas = target.adapter.entities
                 // Walks from the end so removeAt does not shift the indexes still to be visited.
                 for (i in datas.size - 1 downTo 0) {
                     val item = datas.get(i) as SimulVoiceEntity
-                    if (item.isSelect()) {
+                    if (item.isSelect) {
                         datas.removeAt(i)
-                        target.getAdapter().notifyItemRemoved(i)
+                        target.adapter.notifyItemRemoved(i)
                         // Rebinds every remaining row, since positions after each removal have
                         // moved.
-                        target.getAdapter().notifyItemRangeChanged(0, datas.size)
+                        target.adapter.notifyItemRangeChanged(0, datas.size)
                     }
                 }
                 // Clears entities after the loop; entries in entities are not checked against the
@@ -169,7 +170,7 @@ class OnClickDispatcher(
                     // Runs importMediaFiles on the main dispatcher within the shared config scope,
                     // so it is not tied to this view's lifecycle.
                     CoroutineConfig.scope.launch(CoroutineConfig.exceptionHandler + Dispatchers.Main) {
-                        target.importMediaFiles()
+                        LaunchCoroutine(target).run { invoke() }
                     }
                 }
             }

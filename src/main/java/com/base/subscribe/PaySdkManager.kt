@@ -238,6 +238,11 @@ object PaySdkManager {
         }
     }
 
+    /** As above, for a caller that is told the price was found along with the price. */
+    fun getAutoSubPrice(sku: Sku?, onGotSubPrice: (Boolean, String) -> Unit) {
+        getAutoSubPrice(sku, callback = { price -> onGotSubPrice(true, price) })
+    }
+
     fun getTimerTag(sku: Sku?, pageType: String, callback: ((String) -> Unit)? = null) {
         getOriginalPrice(sku, SkuPriceKeyBuilder(sku, pageType, callback))
     }

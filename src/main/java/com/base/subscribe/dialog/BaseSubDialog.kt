@@ -46,6 +46,12 @@ abstract class BaseSubDialog : DialogFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
 
+        /** Closes [dialog] if it is showing. */
+        @JvmStatic
+        fun dismissDialog(dialog: BaseSubDialog) {
+            if (dialog.isAdded) dialog.dismissAllowingStateLoss()
+        }
+
         @JvmStatic
         fun launchExitDialogScope(dialog: VipExitDetainmentDialog) {
             // Runs on the dialog's own lifecycle scope, so the whole load is cancelled if the

@@ -56,7 +56,7 @@ class SubRecordActivity : AppCompatActivity() {
         }
     }
 
-    private fun onBackClick(view: View) {
+    fun onBackClick(view: View) {
         onBackPressed()
     }
 

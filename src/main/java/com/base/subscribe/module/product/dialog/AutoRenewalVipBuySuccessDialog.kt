@@ -14,6 +14,8 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.phonelogin.ui.PhoneLoginUtils
+import app.subscribe.ui2.ClickDispatcher
+import app.subscribe.ui3.OnClickDispatcher
 import app.subscribe.ui.DateFormatCache.formatDate
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -110,12 +112,7 @@ class AutoRenewalVipBuySuccessDialog : DialogFragment() {
         dialog.findViewById<AppCompatTextView>(R.id.hello_auto_vip_buy_success_bt).apply {
             setTextColor(buttonTextColor)
             background = buttonBackground
-            setOnClickListener {
-                // Dismisses before the listener runs, so the listener sees the dialog already
-                // closing.
-                dismiss()
-                mListener?.invoke()
-            }
+            setOnClickListener(ClickDispatcher(this@AutoRenewalVipBuySuccessDialog, 2))
         }
         val tvInfo = dialog.findViewById<AppCompatTextView>(R.id.hello_auto_vip_buy_success_tv_info)
         val expire = formatDate(UserManager.vipExpireTimeTimestamp(), "yyyy-MM-dd")
@@ -125,11 +122,7 @@ class AutoRenewalVipBuySuccessDialog : DialogFragment() {
         mTvGoOpened = dialog.findViewById(R.id.auto_vip_buy_success_tv_go_opened)
         mTvGoOpened?.setTextColor(openTextColor)
         mTvGoOpened?.setCompoundDrawablesWithIntrinsicBounds(null, null, openDrawable, null)
-        mTvGoOpened?.setOnClickListener {
-            // Marks that the user left for the settings screen, so onResume can check the result.
-            mIsGoSettingClick = true
-            PhoneLoginUtils.openNotificationSettings(it.context)
-        }
+        mTvGoOpened?.setOnClickListener(OnClickDispatcher(this, 1))
         dialog.findViewById<LottieAnimationView>(R.id.autoVipBuySuccessLottie).apply {
             setAnimation(lottieRes)
             repeatCount = LottieDrawable.INFINITE
@@ -184,6 +177,19 @@ class AutoRenewalVipBuySuccessDialog : DialogFragment() {
     @Keep
     companion object {
         private const val DEFAULT_BUTTON_LOTTIE = "lottie_vip_bug_success.json"
+
+        fun onDismissClick(dialog: AutoRenewalVipBuySuccessDialog, v: View) {
+            // Dismisses before the listener runs, so the listener sees the dialog already
+            // closing.
+            dialog.dismiss()
+            dialog.mListener?.invoke()
+        }
+
+        fun openSystemSettings(dialog: AutoRenewalVipBuySuccessDialog, v: View) {
+            // Marks that the user left for the settings screen, so onResume can check the result.
+            dialog.mIsGoSettingClick = true
+            PhoneLoginUtils.openNotificationSettings(v.context)
+        }
 
         fun newInstance(): AutoRenewalVipBuySuccessDialog {
             val args = Bundle()

@@ -1,6 +1,8 @@
 package com.base.subscribe.module.product.dialog
 
 import android.app.Dialog
+import android.view.View
+import app.subscribe.ui2.MultiClickListener
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -26,6 +28,13 @@ class ForeverVipBuySuccessDialog : DialogFragment() {
     @Keep
     companion object {
         private const val DEFAULT_BUTTON_LOTTIE = "lottie_vip_bug_success.json"
+
+        fun onSuccessButtonClick(dialog: ForeverVipBuySuccessDialog, v: View) {
+            // Dismiss comes before the callback, so the listener runs after the dialog has
+            // begun closing.
+            dialog.dismiss()
+            dialog.mListener?.invoke()
+        }
         /**
          * Creates a [ForeverVipBuySuccessDialog] with an empty arguments bundle.
          */
@@ -96,12 +105,7 @@ class ForeverVipBuySuccessDialog : DialogFragment() {
             val successButton = findViewById<AppCompatTextView>(R.id.hello_forever_vip_buy_success_bt)
             successButton.setTextColor(buttonTextColor)
             successButton.background = buttonBackground
-            successButton.setOnClickListener {
-                // Dismiss comes before the callback, so the listener runs after the dialog has
-                // begun closing.
-                dismiss()
-                mListener?.invoke()
-            }
+            successButton.setOnClickListener(MultiClickListener(this@ForeverVipBuySuccessDialog, 1))
             findViewById<LottieAnimationView>(R.id.foreverVipSuccessLottie).run {
                 setAnimation(lottieRes)
                 repeatCount = LottieDrawable.INFINITE

@@ -18,7 +18,7 @@ import com.base.subscribe.module.product.SubFeatureFragment
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
 import com.tools.pay.AlertBuilder
 import com.tools.pay.ui.SubRecordActivity
-import databinding.HomeBinding
+import app.binding3.HomeBinding
 import java.util.regex.Pattern
 
 /**
@@ -52,20 +52,20 @@ class ViewClickListener(private val target: Any, private val actionType: Int) : 
             }
 
             4 -> {
-                SubRecordActivity.onBackClick(target as SubRecordActivity, view)
+                (target as SubRecordActivity).onBackClick(view)
             }
 
             5 -> {
                 // Here the callback runs before dismissal, the reverse of the popup branch below.
                 val dialog = target as ConfirmDialog
-                dialog.listener?.onConfirmClick()
+                dialog.callback?.onConfirm()
                 dialog.dismiss()
             }
 
             6 -> {
                 val popup = target as AnchorPopup
                 popup.dismiss()
-                popup.listener?.onSecondaryClick()
+                popup.listener?.onSecondary()
             }
 
             // The swap requires a source; with a source present, a null target language makes the
@@ -73,11 +73,11 @@ class ViewClickListener(private val target: Any, private val actionType: Int) : 
             7 -> {
                 // Swap source and target languages
                 val fragment = target as VoiceTranslateFragment
-                val source = fragment.sourceLanguage
+                val source = fragment.leftLanguage
                 if (source != null) {
-                    val targetLanguage = fragment.targetLanguage
-                    fragment.sourceLanguage = targetLanguage
-                    fragment.targetLanguage = source
+                    val targetLanguage = fragment.rightLanguage
+                    fragment.leftLanguage = targetLanguage
+                    fragment.rightLanguage = source
                     fragment.updateLanguage(targetLanguage!!, true)
                     fragment.updateLanguage(source, false)
                 }
@@ -88,12 +88,12 @@ class ViewClickListener(private val target: Any, private val actionType: Int) : 
             8 -> {
                 val activity = target as ProfileSettingsActivity
                 val binding = activity.binding as HomeBinding?
-                val switchView = binding?.recommendSwitch
+                val switchView = binding?.iconA
                 if (switchView != null) {
-                    switchView.isSelected = !(binding?.recommendSwitch?.isSelected ?: true)
+                    switchView.isSelected = !(binding?.iconA?.isSelected ?: true)
                 }
                 val prefs = AppConfigPrefs.instance
-                val selected = (activity.binding as HomeBinding?)?.recommendSwitch?.isSelected ?: false
+                val selected = (activity.binding as HomeBinding?)?.iconA?.isSelected ?: false
                 prefs.putBoolean("key_personalized_recommend", selected)
             }
 
@@ -101,15 +101,15 @@ class ViewClickListener(private val target: Any, private val actionType: Int) : 
             // after trimming, at least one photo, a phone number, then network.
             9 -> {
                 val screen = target as PhotoPickerScreen
-                val content = screen.binding?.contentEdit?.text?.toString()?.trim()
-                val phone = screen.binding?.phoneEdit?.text?.toString()?.trim()
+                val content = screen.binding?.inputText?.text?.toString()?.trim()
+                val phone = screen.binding?.emailText?.text?.toString()?.trim()
                 if (content.isNullOrEmpty()) {
                     ToastUtils2.showBottomToastRes(2131820787)
                 } else if (content.length < 10) {
                     ToastUtils2.showBottomToast(screen.resources.getString(2131820818, 10))
                 } else if (content.length > 500) {
                     ToastUtils2.showBottomToast(screen.resources.getString(2131821565, 500))
-                } else if (screen.pickedPhotos.isEmpty()) {
+                } else if (screen.selectedPhotos.isEmpty()) {
                     ToastUtils2.showBottomToastRes(2131820876)
                 } else if (phone.isNullOrEmpty()) {
                     ToastUtils2.showBottomToastRes(2131821059)

@@ -16,7 +16,6 @@ import com.base.subscribe.module.web.WebClientActivity
 import com.callaren.phonelogin.login.HwLoginFrag
 import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag
 import com.media.picker.ui.MediaPickerActivity
-import com.tools.pay.SubInfoActions
 import com.tools.pay.ui.SubInfoActivity
 import app.media2.CoroutineLauncher
 import ui.widget.TabStripView
@@ -58,11 +57,11 @@ class ActionClickListener2(private val target: Any, private val actionType: Int)
             }
 
             5 -> {
-                (target as MediaPickerActivity).pickerPanel?.confirmSelection()
+                (target as MediaPickerActivity).pickerFragment?.confirmSelection()
             }
 
             6 -> {
-                SubInfoActions.onClick(target as SubInfoActivity, view)
+                SubInfoActivity.showCancelDialog(target as SubInfoActivity, view)
             }
 
             7 -> {
@@ -75,7 +74,7 @@ class ActionClickListener2(private val target: Any, private val actionType: Int)
 
             8 -> {
                 val activity = target as TranslateDetailActivity
-                val bean = activity.showBean
+                val bean = activity.getTranslateBean()
                 if (bean != null) {
                     AppContextHolder.handleText(activity, bean.target)
                 }
@@ -86,13 +85,13 @@ class ActionClickListener2(private val target: Any, private val actionType: Int)
             9 -> {
                 // Swap source and target languages
                 val fragment = target as SimulVoiceFragment
-                val source = fragment.sourceLanguage
+                val source = fragment.srcLanguage
                 if (source != null) {
                     val targetLanguage = fragment.targetLanguage
-                    fragment.sourceLanguage = targetLanguage
+                    fragment.srcLanguage = targetLanguage
                     fragment.targetLanguage = source
-                    fragment.updateLanguage(targetLanguage!!, true)
-                    fragment.updateLanguage(source, false)
+                    fragment.setLanguage(targetLanguage!!, true)
+                    fragment.setLanguage(source, false)
                 }
             }
 
@@ -101,7 +100,7 @@ class ActionClickListener2(private val target: Any, private val actionType: Int)
             }
 
             11 -> {
-                (target as TabStripView).onTabClick(view)
+                (target as TabStripView).scrollToTab(view)
             }
 
             else -> {
