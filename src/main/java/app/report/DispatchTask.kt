@@ -79,7 +79,7 @@ class DispatchTask(private val target: Any, private val kind: Int) : Runnable {
                 }
             }
             3 -> {
-                LoadingDialog.rotateAnimator(target as LoadingDialog)
+                (target as LoadingDialog).dismiss()
             }
             4 -> {
                 ToastUtils2.showBottomToast((target as CharSequence).toString())

@@ -100,7 +100,7 @@ internal class MultiClickListener(
                 // the bottom buttons visible only on Huawei devices.
                 if (SubscribeManager.isLoggedIn()) {
                     TipDialog(activity).apply {
-                        setOnCancel(LanguageListAdapter(activity))
+                        onCancel = LanguageListAdapter(activity)
                     }.show()
                 } else {
                     val isHuawei = ToastUtils2.isHuawei()

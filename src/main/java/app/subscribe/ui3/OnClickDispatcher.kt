@@ -50,7 +50,7 @@ class OnClickDispatcher(
                 target as BindingHandler
                 // Without a connection the click ends here with a toast, before any tracking or
                 // login check.
-                if (!NetworkMonitor.getInstance().isConnected()) {
+                if (!NetworkMonitor.instance.isConnected()) {
                     Toast.makeText(
                         target.context,
                         R.string.string_network_error,
