@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/activity_experience_settings_0", R.layout.activity_experience_settings);
         sKeys.put("layout/activity_logout_0", R.layout.activity_logout);
         sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
+        sKeys.put("layout/activity_camera_0", R.layout.activity_camera);
         sKeys.put("layout/fragment_simul_voice_0", R.layout.fragment_simul_voice);
     }
 
@@ -233,6 +234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.LanguageDialogBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for item_icon_test is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_camera) {
+            if ("layout/activity_camera_0".equals(tag)) {
+                return new app.ui.binding.CameraBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.activity_web_page) {
             if ("layout/activity_web_page_0".equals(tag)) {
