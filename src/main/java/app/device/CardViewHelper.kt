@@ -68,7 +68,7 @@ open class CardViewHelper {
                 val cont: Continuation<Any?> = dispatched.continuation
                 val context: CoroutineContext = cont.context
                 val state: Any? = updateThreadContext(context, dispatched.countOrElement)
-                val undispatchedCompletion: UndispatchedCoroutine<*>? = if (state !== NO_THREAD_ELEMENTS) updateUndispatchedCompletion(cont, context, state) else null
+                val undispatchedCompletion: UndispatchedCoroutine<*>? = if (state !== NO_THREAD_ELEMENTS) cont.updateUndispatchedCompletion(context, state) else null
                 try {
                     dispatched.continuation.resumeWith(result)
                     Unit
