@@ -51,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // activity_settings aliases nizgt; this key only lets getDataBinder know its id.
         sKeys.put("layout/activity_settings_alias", R.layout.activity_settings);
         sKeys.put("layout/activity_experience_settings_0", R.layout.activity_experience_settings);
+        sKeys.put("layout/activity_about_0", R.layout.activity_about);
         sKeys.put("layout/activity_logout_0", R.layout.activity_logout);
         sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
         sKeys.put("layout/activity_camera_0", R.layout.activity_camera);
@@ -258,6 +259,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.profile.databinding.SettingsBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for activity_experience_settings is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_about) {
+            if ("layout/activity_about_0".equals(tag)) {
+                return new app.profile.databinding.HomeBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.fragment_profile) {
             if ("layout/fragment_profile_0".equals(tag)) {

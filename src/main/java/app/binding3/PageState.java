@@ -68,6 +68,14 @@ public abstract class PageState extends ViewDataBinding {
     public final View bottomDivider;
     @NonNull
     public final AppCompatTextView titleText;
+    @NonNull
+    public final LinearLayout itemLayout2;
+    @NonNull
+    public final LinearLayout itemLayout3;
+    @NonNull
+    public final LinearLayout itemLayout5;
+    @NonNull
+    public final AppCompatImageView backView;
 
     /**
      * Many parameters share a type, such as the image views, row layouts and texts. A subclass
@@ -82,7 +90,9 @@ public abstract class PageState extends ViewDataBinding {
                      LinearLayout thirdRow, LinearLayout fourthRow, NestedScrollView scrollView,
                      PlaybackSpeedController adView, AppCompatTextView subtitleText, AppCompatTextView titleText,
                      AppCompatTextView priceText, AppCompatTextView nameText, AppCompatTextView descriptionText,
-                     AppCompatTextView dateText, View dividerView, View bottomDivider) {
+                     AppCompatTextView dateText, View dividerView, View bottomDivider,
+                     LinearLayout itemLayout2, LinearLayout itemLayout3, LinearLayout itemLayout5,
+                     AppCompatImageView backView) {
         // Zero observable fields are passed, so no data change here ever schedules a rebind.
         super(_bindingComponent, _root, 0);
         this.cardView = cardView;
@@ -109,5 +119,9 @@ public abstract class PageState extends ViewDataBinding {
         this.dateText = dateText;
         this.dividerView = dividerView;
         this.bottomDivider = bottomDivider;
+        this.itemLayout2 = itemLayout2;
+        this.itemLayout3 = itemLayout3;
+        this.itemLayout5 = itemLayout5;
+        this.backView = backView;
     }
 }

@@ -27,7 +27,7 @@ PageStateImpl extends PageState {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 to 34, each used once, and slot 0 is the root. An id put twice would keep only
+        // Slots 1 to 38, each used once, and slot 0 is the root. An id put twice would keep only
         // its last slot.
         sViewsWithIds.put(2131296887,1);
         sViewsWithIds.put(2131296509,2);
@@ -63,6 +63,10 @@ PageStateImpl extends PageState {
         sViewsWithIds.put(2131297750,32);
         sViewsWithIds.put(2131297548,33);
         sViewsWithIds.put(2131297217,34);
+        sViewsWithIds.put(com.rentetix.translator.R.id.ll_account_cancel,35);
+        sViewsWithIds.put(com.rentetix.translator.R.id.ll_need_permission,36);
+        sViewsWithIds.put(com.rentetix.translator.R.id.ll_privacy_policy,37);
+        sViewsWithIds.put(com.rentetix.translator.R.id.iv_profile_back,38);
     }
 
     /**
@@ -71,9 +75,9 @@ PageStateImpl extends PageState {
     public long dirtyFlags = -1;
 
     public PageStateImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 35 slots, one more than the highest index 34.
+        // 39 slots, one more than the highest index 38.
         this(bindingComponent, root, ViewDataBinding.mapBindings
-                (bindingComponent, root, 35,
+                (bindingComponent, root, 39,
                         null, sViewsWithIds));
     }
 
@@ -89,7 +93,8 @@ PageStateImpl extends PageState {
                 (NestedScrollView) bindings[4], (PlaybackSpeedController) bindings[21],
                 (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[11],
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[16],
-                (View) bindings[29], (View) bindings[28]);
+                (View) bindings[29], (View) bindings[28], (LinearLayout) bindings[35],
+                (LinearLayout) bindings[36], (LinearLayout) bindings[37], (AppCompatImageView) bindings[38]);
 
         // Views with an id but no field; the casts only check their types.
         View secondView = (View) bindings[2];

@@ -1,5 +1,7 @@
 package app.listeners
 
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -21,6 +23,9 @@ import language.ContactUsRepository
 import app.login3.MultiInsetsListener
 import app.media2.CachedDateFormat
 import app.media2.ClickUtils
+import app.media2.ContextUtils
+import app.profile.IntroScreen
+import app.profile.WebPageScreen
 import app.media2.launchRepeatingCollect
 import app.binding3.PageState
 import app.ui4.FragBackClickListener
@@ -85,7 +90,7 @@ class ProfileFragment : BindingFragment<PageState>() {
             showTicks(true)
             autoAdjust(true)
             build()
-            lifecycleScope.launch { SpeedControllerJob(this@ProfileFragment) }
+            lifecycleScope.launch { observeUserState(this@ProfileFragment) }
         }
 
 
@@ -203,6 +208,24 @@ class ProfileFragment : BindingFragment<PageState>() {
             binding?.priceText?.setText(getString(R.string.str_login_sync_tip))
             binding?.priceText?.setVisibility(View.VISIBLE)
         }
+    }
+
+    //获取基础权限：系统设置中本应用的页面
+    fun openNeedPermission() {
+        ContextUtils.open(requireContext())
+    }
+
+    //账户注销
+    fun openAccountCancel() {
+        startActivity(Intent(requireContext(), IntroScreen::class.java))
+    }
+
+    //隐私政策
+    fun openPrivacyPolicy() {
+        WebPageScreen.WebPageLauncher.start(requireContext(), Bundle().apply {
+            putString("url", getString(R.string.privacy_protocol_url))
+            putString("title", getString(R.string.main_privacy_policy))
+        })
     }
 
     fun toggleNotification(enable: Boolean) {

@@ -114,3 +114,8 @@ class MultiInsetsListener(
         }
     }
 }
+
+/** Gives a status bar placeholder view the status bar's height. */
+fun View.setStatueHeight(height: Int) {
+    layoutParams = layoutParams.apply { this.height = height }
+}

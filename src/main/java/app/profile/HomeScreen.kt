@@ -16,7 +16,7 @@ import app.media2.click
 import app.profile.WebPageScreen.WebPageLauncher
 import app.profile.databinding.HomeBinding
 
-class HomeScreen : BindingActivity<HomeBinding>() {
+class HomeScreen : BindingActivity<HomeBinding>(R.layout.activity_about) {
 
     var pageIndex = INITIAL_INDEX
 

@@ -36,12 +36,12 @@ class TextTransHistoryFragment : BindingActivity<CollectButtonHolder>(R.layout.a
 
     override fun onPause() {
         super.onPause()
-        // Speech and playback are stopped on pause, and playingItem is cleared so no row keeps
+        // Speech and playback are stopped on pause, and the playback listener is dropped so no row keeps
         // showing as playing.
         TtsManager.cancel()
         val player = MediaPlayerManager.instance
         player.stop()
-        player.playback.playingItem = null
+        player.player.listener = null
     }
 
     override fun onDestroy() {
