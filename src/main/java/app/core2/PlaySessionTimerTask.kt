@@ -35,7 +35,24 @@ class PlaySessionTimerTask(
     fun addTo(recyclerView: RecyclerView) {
         recyclerView.removeItemDecoration(this)
         recyclerView.addItemDecoration(this)
+        if (recyclerView !in attachStateListeners) {
+            val listener = object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) = destroy()
+            }
+            recyclerView.addOnAttachStateChangeListener(listener)
+            attachStateListeners[recyclerView] = listener
+        }
     }
+
+    /** The detach listener [addTo] puts on each list; destroying the decoration takes them off again. */
+    val attachStateListeners = mutableMapOf<RecyclerView, View.OnAttachStateChangeListener>()
+
+    /** Drops the cached grids. */
+    fun release() = cache.clear()
+
+    /** Releases the decoration and takes its listeners off every list. */
+    fun destroy() = BindingFactory(this).invoke()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.setEmpty()

@@ -1,15 +1,17 @@
 package app.image
 
+import android.content.Context
 import androidx.annotation.DrawableRes
 import com.base.subscribe.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl
-import component.CleanerConfig
-import component.CleanerFactory
-import provider.DependencyProvider
+import mlkit.common.internal.DependencyProvider
 
-object ImageLoader : CleanerFactory {
+object ImageLoader : ComponentFactory<Any> {
     @JvmStatic
     fun ShapeableImageView.loadImage(url: Any, @DrawableRes errRes: Int?) {
         // Glide is bound to this view's context, so the request follows that context's lifecycle;
@@ -18,17 +20,17 @@ object ImageLoader : CleanerFactory {
             .asDrawable()
             .load(url)
             .error(errRes)
-            .OO0(R.id.glide_common_default_tag_key)
+            .signature(ObjectKey(R.id.glide_common_default_tag_key))
             .into(this)
     }
 
     /**
-     * Builds the component from the BindingContext and DependencyProvider that the config holds;
+     * Builds the language identifier factory from the Context and DependencyProvider that the config holds;
      * both are looked up by class.
      */
-    override fun getComponents(context: CleanerConfig): Any {
-        return LanguageIdentifierImpl.O(
-            context.get(BindingContext::class.java),
+    override fun create(context: ComponentContainer): Any {
+        return LanguageIdentifierImpl.Factory(
+            context.get(Context::class.java),
             context.get(DependencyProvider::class.java)
         )
     }

@@ -40,7 +40,6 @@ class DispatchTask(private val target: Any, private val kind: Int) : Runnable {
                     appStatusConfig.debugLog = AnalyticsTracker.isDebugEnabled()
                     appStatusConfig.autoTrackEnabled = true
                     appStatusConfig.reportEnabled = true
-                    appStatusConfig.listener = androidx.room.O00O_2()
                     BDConvert.init(AnalyticsTracker.app, appStatusConfig)
                 }
             }

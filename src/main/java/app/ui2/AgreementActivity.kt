@@ -1,7 +1,6 @@
 package app.ui2
 
 import android.view.View
-import androidx.camera.camera2.interop.OO_2
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingActivity
@@ -23,6 +22,7 @@ import app.ui.actions.ShowDialogClickLambda
 import app.ui.actions.ShowPurchaseDialogHandler
 import app.ui.actions.SubscribeStatusCheck
 import app.binding3.ButtonBar
+import ui.callbacks.InsetsListener
 import kotlin.coroutines.Continuation
 import com.rentetix.translator.R
 
@@ -48,9 +48,7 @@ class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement
         binding?.topLayout?.let {
             ViewCompat.setOnApplyWindowInsetsListener(
                 it,
-                OO_2(
-                    it
-                )
+                InsetsListener(it, 0)
             )
         }
         binding?.imageView?.let { ClickUtils.setClickListener(it, FinishClickLambda(this)) }

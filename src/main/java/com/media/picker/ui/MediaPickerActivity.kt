@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.media2.DisplayUtils
-import app.login3.ActionClickListener
+import app.login3.HomeTextTranslationFragment
 import app.media.selection.SelectionManager
 import app.media.ui.FolderPopupDismissListener
 import app.media.ui.FolderPopupWindow
@@ -94,7 +94,7 @@ class MediaPickerActivity : AppCompatActivity() {
         viewBinding.arrowView.setOnClickListener(FragBackClickListener(this, 6))
         viewBinding.confirmView.setOnClickListener(CloseClickListener(this, 4))
         viewBinding.titleView.setOnClickListener(ActionClickListener2(this, 5))
-        viewBinding.container.setOnClickListener(ActionClickListener(1))
+        viewBinding.container.setOnClickListener(HomeTextTranslationFragment(1))
     }
 
     companion object {
