@@ -55,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
         sKeys.put("layout/activity_camera_0", R.layout.activity_camera);
         sKeys.put("layout/fragment_simul_voice_0", R.layout.fragment_simul_voice);
+        sKeys.put("layout/item_camera_device_0", R.layout.item_camera_device);
+        sKeys.put("layout/activity_home_0", R.layout.activity_home);
     }
 
     @Override
@@ -283,6 +285,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding3.ButtonBarImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.item_camera_device) {
+            if ("layout/item_camera_device_0".equals(tag)) {
+                return new databinding.ItemCameraDeviceBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for item_camera_device is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_home) {
+            if ("layout/activity_home_0".equals(tag)) {
+                return new app.binding3.HeaderBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         return null;
     }

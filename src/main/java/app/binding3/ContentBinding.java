@@ -14,10 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import app.camera2.TabIndicatorView;
 import ui.widget.TabStripView;
 
 /**
- * Holds ten views, including a CameraX PreviewView, resolved by ContentBindingImpl. No observable
+ * Holds eleven views, including a CameraX PreviewView, resolved by ContentBindingImpl. No observable
  * fields are tracked.
  */
 public abstract class ContentBinding extends ViewDataBinding {
@@ -41,8 +42,10 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final AppCompatImageView secondaryImage;
     @NonNull
     public final AppCompatTextView captionText;
+    @NonNull
+    public final TabIndicatorView tabIndicator;
 
-    public ContentBinding(Object bindingComponent, View root, AppCompatImageView iconView, ConstraintLayout rootLayout, PreviewView previewView, FrameLayout frameContainer, TabStripView overlayView, ShapeableImageView avatarImage, TextView titleText, LinearLayout footerLayout, AppCompatImageView secondaryImage, AppCompatTextView captionText) {
+    public ContentBinding(Object bindingComponent, View root, AppCompatImageView iconView, ConstraintLayout rootLayout, PreviewView previewView, FrameLayout frameContainer, TabStripView overlayView, ShapeableImageView avatarImage, TextView titleText, LinearLayout footerLayout, AppCompatImageView secondaryImage, AppCompatTextView captionText, TabIndicatorView tabIndicator) {
         super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.rootLayout = rootLayout;
@@ -54,5 +57,6 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.secondaryImage = secondaryImage;
         this.captionText = captionText;
+        this.tabIndicator = tabIndicator;
     }
 }

@@ -17,10 +17,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import app.camera2.TabIndicatorView;
 import ui.widget.TabStripView;
 
 /**
- * The layout has 16 mapped ids plus the root. Only ten of them reach fields; the rest are only
+ * The layout has 17 mapped ids plus the root. Only eleven of them reach fields; the rest are only
  * cast.
  */
 public final class ContentBindingImpl extends ContentBinding {
@@ -39,7 +40,7 @@ public final class ContentBindingImpl extends ContentBinding {
         // Argument order follows the ContentBinding constructor, not slot order: rootLayout is
         // slot 0, the root, while iconView is slot 3. A type mismatch throws ClassCastException
         // here.
-        super(bindingComponent, root, ((AppCompatImageView) bindings[3]), ((ConstraintLayout) bindings[0]), ((PreviewView) bindings[2]), ((FrameLayout) bindings[12]), ((TabStripView) bindings[15]), ((ShapeableImageView) bindings[13]), ((TextView) bindings[14]), ((LinearLayout) bindings[10]), ((AppCompatImageView) bindings[9]), ((AppCompatTextView) bindings[16]));
+        super(bindingComponent, root, ((AppCompatImageView) bindings[3]), ((ConstraintLayout) bindings[0]), ((PreviewView) bindings[2]), ((FrameLayout) bindings[12]), ((TabStripView) bindings[15]), ((ShapeableImageView) bindings[13]), ((TextView) bindings[14]), ((LinearLayout) bindings[10]), ((AppCompatImageView) bindings[9]), ((AppCompatTextView) bindings[16]), ((TabIndicatorView) bindings[17]));
         // Views with ids but no field are still type-checked
         View child1 = (View) bindings[1];
         ConstraintLayout child8 = (ConstraintLayout) bindings[8];
@@ -92,8 +93,8 @@ public final class ContentBindingImpl extends ContentBinding {
     }
 
     private static Object[] mapBindings2(DataBindingComponent bindingComponent, View root) {
-        // 17 slots: the root at 0 plus indices 1 to 16. A mapping past 16 needs this count raised.
-        return ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds);
+        // 18 slots: the root at 0 plus indices 1 to 17. A mapping past 17 needs this count raised.
+        return ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds);
     }
 
     static {
@@ -114,5 +115,6 @@ public final class ContentBindingImpl extends ContentBinding {
         sViewsWithIds.put(2131297239, 14);
         sViewsWithIds.put(2131297233, 15);
         sViewsWithIds.put(2131297242, 16);
+        sViewsWithIds.put(com.rentetix.translator.R.id.tabIndicator, 17);
     }
 }

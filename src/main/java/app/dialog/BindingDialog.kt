@@ -6,12 +6,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import databinding.ItemBinding
+import databinding.ItemCameraDeviceBinding
 import com.rentetix.translator.R
 
 class BindingDialog(context: Context) : Dialog(context, R.style.MyDialogStyle) {
 
-    private var binding: ItemBinding? = null
+    var binding: ItemCameraDeviceBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

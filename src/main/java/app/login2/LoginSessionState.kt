@@ -1,5 +1,6 @@
 package app.login2
 
+import android.content.Context
 import android.text.TextUtils
 import app.auth.PhoneLoginHelper2
 import app.phonelogin.ui.AppLogger
@@ -101,6 +102,14 @@ object OneKeyLoginHelper {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        }
+    }
+
+    /** Creates the number-auth helper from [context] when PhoneLoginHelper.init has not made one yet. */
+    fun init(context: Context) {
+        if (authHelper == null) {
+            val callback = loginCallback ?: PhoneLoginHelper2().also { loginCallback = it }
+            authHelper = PhoneNumberAuthHelper.getInstance(context, callback)
         }
     }
 

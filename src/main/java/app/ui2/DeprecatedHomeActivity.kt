@@ -49,7 +49,7 @@ class DeprecatedHomeActivity : BindingActivity<HeaderBinding>(R.layout.activity_
         // The result arrives asynchronously and decides content visibility; clicks set above stay
         // active until it returns.
         SubscribeManager.checkSubscribeAsync(ContentVisibilityLambda(this))
-        binding?.actions?.let { ClickUtils.setClickListener(it, VipPurchaseClickLambda) }
+        binding?.action?.let { ClickUtils.setClickListener(it, VipPurchaseClickLambda) }
     }
 
     fun logTag() {

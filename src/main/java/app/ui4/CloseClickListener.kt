@@ -8,12 +8,12 @@ import app.binding3.HomeBinding
 import app.core.SubscribeManager
 import app.dialog.ConfirmDialog2
 import app.dialog.NoticeDialog
-import app.global.AppGlobals
 import app.listeners.LoginDialogListener
 import app.listeners.OneKeyLoginCallback
 import app.listeners.ProfileFragment
 import app.login.OneKeyLoginConfig
 import app.login2.OneKeyLoginHelper
+import app.media2.AppContextHolder
 import app.prefs2.TranslatorAudioSettingPrefs
 import app.profile.ProfileSettingsActivity
 import app.simultaneous.SimulVoiceFragment
@@ -111,7 +111,7 @@ class CloseClickListener(
                     dialog.setListener(LoginDialogListener(fragment))
                     dialog.show()
                 } else {
-                    OneKeyLoginHelper.init(AppGlobals.getContext())
+                    OneKeyLoginHelper.init(AppContextHolder.getContext())
                     val activity = fragment.requireActivity()
                     OneKeyLoginConfig.startLogin(activity, OneKeyLoginCallback(fragment))
                 }
