@@ -49,7 +49,7 @@ class ConfirmClickListener(
                 if (++screen.clickCount > 5) {
                     screen.clickCount = 0
                     if (!SubscribeManager.isVipUser()) {
-                        screen.lifecycleScope.launch(block = VipCheckCoroutine(null))
+                        screen.lifecycleScope.launch(block = VipCheckCoroutine())
                     } else {
                         val dialog = TipDialogFragment()
                         dialog.setTitle(screen.getString(2131821577))

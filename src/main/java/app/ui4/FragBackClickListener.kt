@@ -17,7 +17,7 @@ import app.simultaneous.SimulVoiceFragment
 import app.subscribe.AccountFragment
 import app.subscribe.ui.AccountActionListener
 import app.subscribe.ui.AppLog2
-import app.subscribe.ui.CallbackHolper
+import app.subscribe.ui.SelectProductAction
 import app.subscribe.ui3.MultiProductFragment
 import app.ui2.VipCenterActivity
 import com.base.subscribe.R
@@ -52,7 +52,7 @@ class FragBackClickListener(
                 if (skuDetail != null) {
                     // When offline, only the toast is shown: no report, no clickPay and no
                     // payment.
-                    if (!PhoneLoginUtils.getSubscribeConfig().isNetworkAvailable()) {
+                    if (!PhoneLoginUtils.getNetworkMonitor().isConnected()) {
                         Toast.makeText(fragment.context, R.string.string_network_error, Toast.LENGTH_SHORT).show()
                     } else {
                         AppLog2.info("XhReport", "event = pay_click")
@@ -75,7 +75,7 @@ class FragBackClickListener(
                                 if (product != null) {
                                     val context = fragment.context
                                     if (context != null) {
-                                        val dialog = ProtocolDialog(context, product, CallbackHolper(fragment, product))
+                                        val dialog = ProtocolDialog(context, product, SelectProductAction(fragment, product))
                                         dialog.dialogStyle = fragment.memberNoticeDialogStyle
                                         fragment.listener = dialog
                                     }

@@ -32,13 +32,13 @@ class ProductBinder(private val fg: CountDownFragment) : (ProductEntity?) -> Uni
         f.refresh()
         if (product != null) {
 
-            f.binding?.closeImage?.isVisible = LogManager.subscribeConfig.isEnabled()
+            f.binding?.closeImage?.isVisible = PhoneLoginUtils.getNetworkMonitor().isConnected()
 
             run {
                 // Reads the fragment's own product, not the passed entity; without a SKU the whole
                 // price block is skipped.
                 val sku = f.product?.sku ?: return@run
-                PaySdkManager.getTimerTag(sku, PaySdkManager.PAGE_SINGLE, Preconditions.TIMER_TAG)
+                PaySdkManager.getTimerTag(sku, PaySdkManager.PAGE_SINGLE, SaveStartTimeAction.INSTANCE)
                 val title = sku.detail ?: ""
                 val nowPrice = f.product?.external?.btnText ?: ""
                 val leftBottomTitle = f.product?.external?.btnTag ?: ""

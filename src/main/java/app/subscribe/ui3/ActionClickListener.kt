@@ -34,7 +34,7 @@ class ActionClickListener(val subscribe: Any, val position: Int): View.OnClickLi
                 dialog.dismiss()
             }
             2 -> {
-                PlNoSmsFrag.c(subscribe as PlNoSmsFrag, v)
+                PlNoSmsFrag.onCloseClick(subscribe as PlNoSmsFrag, v)
             }
             3 -> {
                 (subscribe as FolderPopupWindow).dismiss()

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.dialog4.LoadingDialog
+import app.dialog5.ProtocolDialog
 import app.phonelogin.ui.PhoneLoginUtils
 import app.subscribe.ui.BuySuccessLambda
 import app.subscribe.ui2.ClickDispatcher
@@ -89,7 +90,7 @@ class CountDownFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.closeImage?.setOnClickListener(ClickDispatcher(this, 1))
-        binding?.lottieView?.setOnClickListener { product?.let { pay(it) } }
+        binding?.lottieView?.setOnClickListener(OnClickDispatcher(this, 0))
         DialogActionLambda(this, 0).invoke()
         initData()
     }
@@ -133,6 +134,19 @@ class CountDownFragment : Fragment() {
     fun stopCountDown() {
         countDownTimer?.cancel()
         countDownTimer = null
+    }
+
+    fun startPay() {
+        product?.let { pay(it) }
+    }
+
+    /** Asks for the protocols first; once agreed, the mark is kept and payment starts. */
+    fun showAgreementDialog() {
+        val entity = product ?: return
+        ProtocolDialog(requireContext(), entity) {
+            binding?.closeImage?.isSelected = true
+            startPay()
+        }.show()
     }
 
     /** Pays for the product; on success the user info is fetched again to confirm the membership. */

@@ -49,10 +49,10 @@ class DispatchClickListener(val subscribe: View.OnCreateContextMenuListener, val
                 dialog.dismiss()
             }
             2 -> {
-                PlPhoneInputFrag.c(subscribe as PlPhoneInputFrag, v)
+                PlPhoneInputFrag.onCloseClick(subscribe as PlPhoneInputFrag, v)
             }
             3 -> {
-                VipAccountDialog.Oo(subscribe as VipAccountDialog, v)
+                VipAccountDialog.onCloseClick(subscribe as VipAccountDialog, v)
             }
             4 -> {
                 val dialog = subscribe as SubscribeDetailFragment

@@ -520,6 +520,7 @@ class MultiProductFragment : Fragment() {
         viewBinding.tipText.setOnClickListener(DispatchClickListener(this, 0))
         viewBinding.lottieView.setOnClickListener(FragBackClickListener(this, 1))
 
+        lifecycleScope.launch(block = RepeatOnCreatedLambda(this))
         lifecycleScope.launch {
             viewModel.products.collect { resultResponse ->
                 dismissLoading()
@@ -530,7 +531,7 @@ class MultiProductFragment : Fragment() {
                         // network error. A successful response with null data still hides the
                         // error box, but leaves the UI unrendered.
                         if (resultBody.isSuccess) {
-                            val data = resultBody.data
+                            val data = resultBody.result
                             data?.let { initUI(data) }
                             setNetworkErrorVisible(false)
                         } else {

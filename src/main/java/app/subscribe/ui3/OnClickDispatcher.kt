@@ -47,7 +47,7 @@ class OnClickDispatcher(
         val actionId = actionId
         when (actionId) {
             0 -> {
-                target as BindingHandler
+                target as CountDownFragment
                 // Without a connection the click ends here with a toast, before any tracking or
                 // login check.
                 if (!NetworkMonitor.instance.isConnected()) {
@@ -70,7 +70,7 @@ class OnClickDispatcher(
                 // paying; otherwise both paths share the agreement check.
                 if (SubInitManager.isForceLoginPay) {
                     if (UserManager.isLogin()) {
-                        val countDownBinding = target.countDownBinding
+                        val countDownBinding = target.binding
                         // A binding whose close image is not selected shows the agreement dialog
                         // first; a missing binding or missing image goes straight to payment.
                         if (countDownBinding != null && countDownBinding.closeImage?.isSelected == false) {
@@ -83,7 +83,7 @@ class OnClickDispatcher(
                         context?.startActivity(Intent(context, ALiLoginActivity::class.java))
                     }
                 } else {
-                    val countDownBinding = target.countDownBinding
+                    val countDownBinding = target.binding
                     if (countDownBinding != null && countDownBinding.closeImage?.isSelected == false) {
                         target.showAgreementDialog()
                     } else {

@@ -6,6 +6,7 @@ import app.media2.CoroutineLauncher
 import app.subscribe.ui.LoginErrorHandler
 import app.subscribe.ui.TagCaptureLambda
 import com.base.subscribe.bean.ProductEntity
+import com.tools.pay.net.BaseResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -20,6 +21,9 @@ class ProductViewModel : ViewModel() {
     /** The page states; the last one is replayed to a page that starts collecting late. */
     val state = MutableSharedFlow<Any>(replay = 1, extraBufferCapacity = 16)
     val listFlow: SharedFlow<Any> get() = state
+
+    /** Product responses for the page, each a success with its body or an error. */
+    val products = MutableSharedFlow<ResultResponse<BaseResponse<ProductData>>>(extraBufferCapacity = 16)
 
     /** Set while a fetch runs, so a second request does not start a duplicate one. */
     private var loading = false

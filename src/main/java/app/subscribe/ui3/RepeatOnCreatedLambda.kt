@@ -38,12 +38,12 @@ class RepeatOnCreatedLambda(val subscribe: MultiProductFragment): suspend (Corou
                     subscribe.setNetworkErrorVisible(false)
                     val products = it.products
                     subscribe.dismissLoading()
-                    // An empty product list hides the empty view, its text and its image instead
-                    // of showing them, and it leaves the existing adapter in place.
+                    // An empty product list hides the product area, the pay channels and the buy
+                    // button, and it leaves the existing adapter in place.
                     if (products.isEmpty()) {
-                        subscribe.binding.emptyView.visibility = View.GONE
-                        subscribe.binding.emptyText.visibility = View.GONE
-                        subscribe.binding.emptyImage.visibility = View.GONE
+                        subscribe.viewBinding.optionsLayout.visibility = View.GONE
+                        subscribe.viewBinding.tabGroup.visibility = View.GONE
+                        subscribe.viewBinding.lottieView.visibility = View.GONE
                     } else {
                         subscribe.viewBinding.itemList.let { recycleView ->
                             recycleView.layoutManager = subscribe.createLayoutManager(products)

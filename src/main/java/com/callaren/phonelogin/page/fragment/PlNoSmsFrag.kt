@@ -84,15 +84,7 @@ class PlNoSmsFrag : Fragment(), Bean {
             val titleColors = typedArray?.getColorStateList(R.styleable.PhonePage_pn_title_color)
             titleColors?.let { titleView.setTextColor(it) }
 
-            logoImage.setOnClickListener {
-                try {
-                    // requireActivity throws when detached; any failure here is swallowed, so the
-                    // close callback may fire without the activity finishing.
-                    mPlCallback?.onLoginClose("sms_login")
-                    requireActivity().finish()
-                } catch (_: Exception) {
-                }
-            }
+            logoImage.setOnClickListener { onCloseClick(this@PlNoSmsFrag, it) }
 
             typedArray?.getDrawable(R.styleable.PhonePage_pn_sel_img_state)?.run {
                 checkBox.setImageDrawable(this)
@@ -292,6 +284,16 @@ class PlNoSmsFrag : Fragment(), Bean {
     }
 
     companion object {
+        fun onCloseClick(fragment: PlNoSmsFrag, v: View?) {
+            try {
+                // requireActivity throws when detached; any failure here is swallowed, so the
+                // close callback may fire without the activity finishing.
+                mPlCallback?.onLoginClose("sms_login")
+                fragment.requireActivity().finish()
+            } catch (_: Exception) {
+            }
+        }
+
         fun onPrivacyToggleClick(fragment: PlNoSmsFrag, v: View) {
             v.isSelected = !v.isSelected
             fragment.smsPrivacyChecked = v.isSelected

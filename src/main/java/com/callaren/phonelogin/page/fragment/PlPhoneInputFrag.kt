@@ -111,13 +111,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
 
             phoneTextWatcher = PhoneInputWatcher(binding!!,this@PlPhoneInputFrag)
             phoneEditText.addTextChangedListener(phoneTextWatcher)
-            logoImage.setOnClickListener {
-                try {
-                    PhoneLoginHelper.mPlCallback?.onLoginClose("sms_login")
-                    requireActivity().finish()
-                } catch (_: Exception) {
-                }
-            }
+            logoImage.setOnClickListener { onCloseClick(this@PlPhoneInputFrag, it) }
             clearPhoneButton.setOnClickListener { clearPhoneInput(this@PlPhoneInputFrag, it) }
 
             subtitleText.setOnClickListener { onVerifyClick(this@PlPhoneInputFrag, it) }
@@ -370,6 +364,14 @@ class PlPhoneInputFrag : Fragment(), Bean {
     }
 
     companion object {
+        fun onCloseClick(fragment: PlPhoneInputFrag, v: View?) {
+            try {
+                PhoneLoginHelper.mPlCallback?.onLoginClose("sms_login")
+                fragment.requireActivity().finish()
+            } catch (_: Exception) {
+            }
+        }
+
         fun clearPhoneInput(fragment: PlPhoneInputFrag, v: View) {
             fragment.binding?.phoneEditText?.setText("")
         }
