@@ -13,7 +13,7 @@ import app.subscribe.ui.PriceLabelBinding
 import app.subscribe.ui.ProtocolClickListener3
 import com.base.subscribe.R
 
-class AccountBindDialog(val context: Context, mListener: DispatchLambda) :
+class AccountBindDialog(context: Context, mListener: DispatchLambda) :
     BaseDialog(context, R.style.CustomDialog) {
     lateinit var binding: PriceLabelBinding
     val listener = mListener

@@ -26,7 +26,7 @@ class ServiceBinder : ViewModel() {
     val state = MutableStateFlow<Int?>(null)
     val filteredState = MutableStateFlow<Int?>(null)
     var selectedLang = "-1"
-    var fromPage = ""
+    private var fromPage = ""
     private val loader = LanguageLoader()
 
     fun update(value: Int?) {
