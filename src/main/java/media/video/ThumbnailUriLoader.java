@@ -1,12 +1,13 @@
 package media.video;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
-import bitmap.VideoFrameOption;
-import signature.UriKey;
-import load.Options;
-import mediastore.VideoThumbnailFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,7 +18,7 @@ import androidx.annotation.Nullable;
 import java.io.InputStream;
 
 /**
- * Gives InputStream load data for video content Uris through VideoThumbnailFetcher, only for small
+ * Gives InputStream load data for video content Uris through ThumbFetcher, only for small
  * requests with the default frame option.
  */
 public final class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
@@ -30,8 +31,8 @@ public final class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public final boolean handles(@NonNull Uri uri) {
-        // Both tests must pass: the O0 check and a "video" path segment.
-        return kotlinx.coroutines.sync.O0O_2.O0(uri) && uri.getPathSegments().contains("video");
+        // Both tests must pass: a MediaStore Uri and a "video" path segment.
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     @Nullable
@@ -41,10 +42,9 @@ public final class ThumbnailUriLoader implements ModelLoader<Uri, InputStream> {
         // accepted and 600x300 gives null.
         boolean sizeFits = (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512 && height <= 384);
         // The frame option must be set and equal -1. Any other frame value gives null.
-        boolean frameDefault = (options.get(VideoFrameOption.FRAME_OPTION) != null && options.get(VideoFrameOption.FRAME_OPTION) == -1L);
+        boolean frameDefault = (options.get(VideoDecoder.TARGET_FRAME) != null && options.get(VideoDecoder.TARGET_FRAME) == -1L);
         if (sizeFits && frameDefault) {
-            VideoThumbnailFetcher.ResolverFactory resolverFactory = new VideoThumbnailFetcher.ResolverFactory(appContext.getContentResolver());
-            return new LoadData<>(new UriKey(uri), VideoThumbnailFetcher.create(appContext, uri, resolverFactory));
+            return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(appContext, uri));
         }
         // No load data from this loader for this request.
         return null;

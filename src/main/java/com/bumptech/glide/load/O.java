@@ -1,8 +1,8 @@
 package com.bumptech.glide.load;
 
-import stream.AppGlobals;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import util.BufferUtils;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import binder.ServiceBinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Asks each parser in turn and returns the first definite answer, or the "unknown" value if none
@@ -22,7 +22,7 @@ public final class O {
 
     @NonNull
     public static ImageHeaderParser.ImageType O0(
-            @NonNull ServiceBinder byteArrayPool,
+            @NonNull ArrayPool byteArrayPool,
             @Nullable InputStream is,
             @NonNull List list)
             throws IOException {
@@ -32,7 +32,7 @@ public final class O {
         }
         // Streams without mark support are wrapped so that reset works after each parser.
         if (!is.markSupported()) {
-            is = new AppGlobals(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // Every parser starts from this mark. A parser that reads more than 5242880 bytes (5 MiB)
@@ -74,7 +74,7 @@ public final class O {
                 }
             } finally {
                 // Each parser sees the buffer from its start, including after an exception.
-                BufferUtils.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
 
@@ -85,7 +85,7 @@ public final class O {
      * Returns -1 when the stream is null, the list is empty, or no parser finds an orientation.
      */
     public static int O(
-            @NonNull ServiceBinder byteArrayPool,
+            @NonNull ArrayPool byteArrayPool,
             @Nullable InputStream is,
             @NonNull List list)
             throws IOException {
@@ -93,7 +93,7 @@ public final class O {
             return -1;
         }
         if (!is.markSupported()) {
-            is = new AppGlobals(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
 
