@@ -29,8 +29,8 @@ public final class BitmapCallback implements ImageLoadListener<Bitmap> {
         AlbumTranslateFragment instance = this.owner;
         // State and bitmap are set before the delayed task is posted, so the task sees both when
         // it runs 300 ms later.
-        instance.toggleState = 1;
-        instance.originalBitmap = result;
+        instance.setToggleState(1);
+        instance.setOriginalBitmap(result);
         MainThreadHandler.postDelayed(300L, new UiTask(instance, 2));
     }
 

@@ -22,7 +22,7 @@ public final class PageSelectListener extends ViewPager2.OnPageChangeCallback {
         super.onPageSelected(position);
         // Index is stored before updatePageState so the refresh reads the new position; no refresh
         // when pageState is null.
-        host.currentIndex = position;
+        host.setCurrentIndex(position);
         CameraResultBinding state = host.getBinding();
         if (state != null) host.updatePageState(state);
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.media.picker.widget.StatusBar;
+import com.base.subscribe.widget.StatusBar;
 
 /**
  * Binding with no variables for a ConstraintLayout root. Ten mapped views go to the base fields,

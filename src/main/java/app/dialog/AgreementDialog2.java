@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.profile.WebPageScreen;
-import app.subscribe.listener.ViewClickListener;
 import app.subscribe.ui3.DialogClickListener;
 
 import com.mobile.auth.R;
@@ -72,7 +71,7 @@ public final class AgreementDialog2 extends Dialog {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", getContext().getResources().getString(2131820770));
                 bundle.putString("title", getContext().getString(2131820827));
-                ((WebPageScreen.WebPageLauncher) null).start(getContext(), bundle);
+                WebPageScreen.WebPageLauncher.INSTANCE.start(getContext(), bundle);
             }
         };
 
@@ -82,7 +81,7 @@ public final class AgreementDialog2 extends Dialog {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", getContext().getResources().getString(2131820681));
                 bundle.putString("title", getContext().getString(2131821592));
-                ((WebPageScreen.WebPageLauncher) null).start(getContext(), bundle);
+                WebPageScreen.WebPageLauncher.INSTANCE.start(getContext(), bundle);
             }
         };
 
@@ -95,7 +94,7 @@ public final class AgreementDialog2 extends Dialog {
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
 
         policyView.setOnClickListener(new DialogClickListener(this, 5));
-        termsView.setOnClickListener(new ViewClickListener(this, 5));
+        termsView.setOnClickListener(new DialogClickListener(this, 6));
 
     }
 

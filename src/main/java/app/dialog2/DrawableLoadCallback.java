@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.core.widget.O;
+import android.view.View;
 
 import app.core.LanguageSettings;
 
@@ -37,9 +37,9 @@ public final class DrawableLoadCallback implements RequestListener<Drawable> {
         AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
         Lazy<LanguageSettings> lazyInstance = LanguageSettings.settingsLazy;
         LanguageSettings settings = LanguageSettings.Holder.getInstance();
-        String sourceInfo = settings.sourceLanguageName;
+        String sourceInfo = settings.getSourceLanguageName();
         LanguageSettings settings2 = LanguageSettings.Holder.getInstance();
-        String targetInfo = settings2.targetLanguageName;
+        String targetInfo = settings2.getTargetLanguageName();
         // Tracked with source and target language names, the key and fixed values "single" and
         // "1".
         tracker.trackLoad(sourceInfo, targetInfo, key, "single", "1");
@@ -50,8 +50,12 @@ public final class DrawableLoadCallback implements RequestListener<Drawable> {
         // failures do nothing.
         activity.setDrawable(result);
         
-        O view = new O(activity, 4);
-        MainThreadHandler.postDelayed(300L, view);
+        // The placeholder with the original photo then gives way to the loaded result.
+        MainThreadHandler.postDelayed(300L, () -> {
+            if (activity.getBinding() != null) {
+                activity.getBinding().resultPanel.placeholder.setVisibility(View.GONE);
+            }
+        });
         return false;
     }
 

@@ -12,7 +12,7 @@ import app.media.TtsManager;
 
 import app.media2.ToastUtils2;
 
-import binding.OcrResultBinding;
+import databinding.OcrResultBinding;
 
 import ui.ocrresult.OcrResultActivity;
 import com.rentetix.translator.R;
@@ -36,8 +36,7 @@ public final class AnimationCallback extends TtsManager.TtsCallback {
         // Plays only while the activity is resumed, so audio does not start in the background.
         if (activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             activity.getClass();
-            MediaPlayerManager.Holder holder = null;
-            MediaPlayerManager manager = holder.instance;
+            MediaPlayerManager manager = MediaPlayerManager.Companion.getInstance();
             
             // Listener gets the file path so a failed playback can delete it.
             PlaybackController.PlaybackListener callback = new DownloadCallback(activity, filePath);
@@ -60,11 +59,11 @@ public final class AnimationCallback extends TtsManager.TtsCallback {
         OcrResultActivity activity = host;
         OcrResultActivity.toggleLottieAnimation(activity, false);
         
-        OcrResultBinding binding = activity.binding;
-        LottieAnimationView lottie = binding != null ? binding.lottieView : null;
+        OcrResultBinding binding = activity.getBinding();
+        LottieAnimationView lottie = binding != null ? binding.lottieIcon : null;
 
         if (lottie != null) {
-            lottie.O();
+            lottie.cancelAnimation();
             lottie.setAlpha(1.0f);
             lottie.setProgress(1.0f);
         }

@@ -10,7 +10,7 @@ import app.media2.RecordFileUtils;
 
 import app.media2.ToastUtils2;
 
-import binding.OcrResultBinding;
+import databinding.OcrResultBinding;
 
 import ui.ocrresult.OcrResultActivity;
 import com.rentetix.translator.R;
@@ -43,12 +43,12 @@ public final class DownloadCallback extends PlaybackController.PlaybackListener 
     @Override
     public void onReset() {
         int constValue = OcrResultActivity.INITIAL_STATE;
-        OcrResultBinding binding = host.binding;
-        LottieAnimationView lottie = binding != null ? binding.lottieView : null;
+        OcrResultBinding binding = host.getBinding();
+        LottieAnimationView lottie = binding != null ? binding.lottieIcon : null;
 
         // Resets the animation to full opacity at its last frame.
         if (lottie != null) {
-            lottie.O();
+            lottie.cancelAnimation();
             lottie.setAlpha(1.0f);
             lottie.setProgress(1.0f);
         }

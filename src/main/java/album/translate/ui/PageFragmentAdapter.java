@@ -20,7 +20,7 @@ public final class PageFragmentAdapter extends FragmentStateAdapter {
    @Override
    public Fragment createFragment(int position) {
       int index = AlbumTranslateFragment.ZERO_INDEX;
-      TranslateTaskHolder translator = this.host.translator;
+      TranslateTaskHolder translator = this.host.getTranslator();
       AlbumTranslateFragment fragment = new AlbumTranslateFragment();
       Bundle arguments = new Bundle();
       arguments.putInt("extra_pos", position);

@@ -27,7 +27,7 @@ public final class PreviewCallbacks extends TtsManager.TtsCallback {
     public final void onLoaded(String text, String path) {
         // Synthesis is done, so its animation stops before the file is passed to the player.
         TranslatorOverlayView.toggleAnimation(secondaryView, false);
-        MediaPlayerManager.Holder.instance.play(owner.getContext(), path, new PreviewFileCallback(owner, view, path));
+        MediaPlayerManager.Companion.getInstance().play(owner.getContext(), path, new PreviewFileCallback(owner, view, path));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class DialogDismisser implements ConfirmDialog.Callback2 {
             AppContextHolder.release(context);
         }
 
-        Dialog permissionDialog = voiceFrag.permissionDialog;
+        Dialog permissionDialog = voiceFrag.getPermissionDialog();
         if (permissionDialog != null) {
             permissionDialog.dismiss();
         }
@@ -58,7 +58,7 @@ public final class DialogDismisser implements ConfirmDialog.Callback2 {
         if (instance instanceof PermissionDescDialog) {
             ((PermissionDescDialog) instance).dismiss();
         }
-        Dialog permissionDialog = host.permissionDialog;
+        Dialog permissionDialog = host.getPermissionDialog();
         if (permissionDialog != null) {
             permissionDialog.dismiss();
         }

@@ -28,7 +28,7 @@ public final class ViewModelStarter implements ConfirmDialog2.ConfirmListener {
         CoroutineLauncher.launch(
                 LifecycleOwnerKt.getLifecycleScope(instance),
                 null, 0,
-                new ClearVoiceListCoroutine(instance, null),
+                (scope, continuation) -> new ClearVoiceListCoroutine(instance).run(continuation),
                 3);
     }
 }

@@ -31,10 +31,10 @@ public final class VoiceTouchListener implements View.OnTouchListener {
         }
         
         // Action 0 is ACTION_DOWN; a null event or any other action passes through unconsumed.
-        if (!VipFlowHelper.isPremiumAvailable() && action != null && action.intValue() == 0) {
+        if (!VipFlowHelper.INSTANCE.isPremiumAvailable() && action != null && action.intValue() == 0) {
             FragmentActivity activity = host.getActivity();
             if (activity != null) {
-                VipFlowHelper.openFeature(activity, "voice_translator");
+                VipFlowHelper.INSTANCE.openFeature(activity, "voice_translator");
             }
             // Consumed even when the fragment has no activity, so the view never gets the press.
             return true;

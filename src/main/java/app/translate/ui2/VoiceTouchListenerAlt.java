@@ -33,10 +33,10 @@ public final class VoiceTouchListenerAlt implements View.OnTouchListener {
         
         // Only ACTION_DOWN (0) is intercepted; returning true swallows the rest of that gesture's
         // events too.
-        if (!VipFlowHelper.isPremiumAvailable() && action != null && action.intValue() == 0) {
+        if (!VipFlowHelper.INSTANCE.isPremiumAvailable() && action != null && action.intValue() == 0) {
             FragmentActivity activity = host.getActivity();
             if (activity != null) {
-                VipFlowHelper.openFeature(activity, "voice_translator");
+                VipFlowHelper.INSTANCE.openFeature(activity, "voice_translator");
             }
             return true;
         }
