@@ -154,7 +154,7 @@ class SubDiscountHelper(activity: Activity) :
 
     companion object {
         @JvmStatic
-        private fun onPayClick(
+        fun onPayClick(
             renewalCheckBox: View?,
             helper: SubDiscountHelper,
             clickedView: View?
