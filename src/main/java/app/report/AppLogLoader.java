@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import app.log.DoorService;
+import app.core2.ByteDigestEncoder;
 
 import com.bytedance.ads.convert.BDConvert;
 import com.bytedance.applog.AppLog;
@@ -55,14 +55,14 @@ public final class AppLogLoader extends ConfigLoader {
         // Both conditions are logged separately, so the log shows every reason the check failed,
         // not just the first one.
         if (!appLogAvailable) {
-            DoorService.log(tag, "AppLog not implementation. ignore");
+            ByteDigestEncoder.INSTANCE.reportDebug(tag, "AppLog not implementation. ignore");
         }
         AppState state = AnalyticsTracker.config;
         // A null state counts as disabled, so this check stays false until AnalyticsTracker.config has
         // been set.
         boolean appLogEnabled = state != null && state.appLogEnabled;
         if (!appLogEnabled) {
-            DoorService.log(tag, "AppLog not enable. ignore");
+            ByteDigestEncoder.INSTANCE.reportDebug(tag, "AppLog not enable. ignore");
         }
         return appLogAvailable && appLogEnabled;
     }
@@ -83,7 +83,7 @@ public final class AppLogLoader extends ConfigLoader {
             return;
         }
         if (TextUtils.isEmpty(appKey)) {
-            DoorService.logEmptyKey();
+            ByteDigestEncoder.INSTANCE.reportDebug("AppLogLoader.startAppLog", "appKey is empty. ignore");
             return;
         }
 
@@ -92,7 +92,7 @@ public final class AppLogLoader extends ConfigLoader {
         String aid = AnalyticsTracker.getAid();
         String uuid = "";
         if (TextUtils.isEmpty(aid)) {
-            uuid = CertAboutDialog.getDeviceId(AnalyticsTracker.app);
+            uuid = AnalyticsTracker.getInstaller().getUuid();
         }
 
         InitConfig initConfig = new InitConfig(appKey, TextUtils.isEmpty(aid) ? uuid : aid);
@@ -144,8 +144,8 @@ public final class AppLogLoader extends ConfigLoader {
     @Override
     public void scheduleRetry(boolean resetCounter) {
         // 读取上次加载时间和存活时间
-        long pauseTime = CloseClickListener.getPreferences().getLong("key_event_time_AppLogLoader", 0);
-        long lastClientAliveTime = CloseClickListener.getPreferences().getLong("key_event_time_xh_alive", 0);
+        long pauseTime = ConfigStore.getPreferences().getLong("key_event_time_AppLogLoader", 0);
+        long lastClientAliveTime = ConfigStore.getPreferences().getLong("key_event_time_xh_alive", 0);
 
         // The 48-hour check runs only when both stored times are non-zero, so a fresh install is
         // never stopped here.
@@ -161,7 +161,7 @@ public final class AppLogLoader extends ConfigLoader {
 
         // The counter is incremented before the cap check, so it goes on rising even after loading
         // has stopped.
-        int count = CloseClickListener.incrementCounter(getEventId());
+        int count = ConfigStore.incrementCounter(getEventId());
         if (count >= 200) {
             AnalyticsTracker.isDebugEnabled();
             return;
@@ -192,7 +192,7 @@ public final class AppLogLoader extends ConfigLoader {
         if (resetCounter) {
             sendRetry(count);
         } else {
-            mainHandler.postDelayed(new UserInfoRepository(this, count), timeout);
+            mainHandler.postDelayed(new RetryDispatchTask(this, count), timeout);
         }
     }
 
@@ -224,10 +224,10 @@ public final class AppLogLoader extends ConfigLoader {
      * 从缓存中加载配置。
      */
     @Override
-    public boolean shouldLoad() {
+    public boolean isEnabled() {
         AppLogConfig appLogConfig = null;
         // 获取缓存，尝试使用缓存中的配置
-        String configString = CloseClickListener.getPreferences().getString("key_applog_config", null);
+        String configString = ConfigStore.getPreferences().getString("key_applog_config", null);
         // A cached string that is not valid JSON is treated the same as having no cache.
         if (!TextUtils.isEmpty(configString)) {
             try {

@@ -29,6 +29,13 @@ public final class ConfigStore {
         return getPreferences().getInt("key_event_count_" + str, 0);
     }
 
+    /** Adds one to the event's stored count and returns the new count. */
+    public static int incrementCounter(String str) {
+        int count = getEventCount(str) + 1;
+        getPreferences().edit().putInt("key_event_count_" + str, count).apply();
+        return count;
+    }
+
     public static void setEventTime(String str, long j) {
         getPreferences().edit().putLong("key_event_time_" + str, j).apply();
     }

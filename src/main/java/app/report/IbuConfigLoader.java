@@ -34,7 +34,7 @@ public final class IbuConfigLoader extends ConfigLoader {
             return false;
         }
         // A stored subscribe config counts as already loaded, so the load runs at most once.
-        boolean notLoaded = CloseClickListener.getSubscribeConfig() == null;
+        boolean notLoaded = ConfigStore.getIbuConfig() == null;
         if (notLoaded) {
             AnalyticsTracker.isDebugEnabled();
         }
@@ -64,7 +64,7 @@ public final class IbuConfigLoader extends ConfigLoader {
         if (configJSONObject != null) {
             // apply() writes asynchronously, so the value is in memory at once but may not yet be
             // on disk.
-            CloseClickListener.getPreferences().edit().putString("key_ibu_config", configJSONObject.toString()).apply();
+            ConfigStore.getPreferences().edit().putString("key_ibu_config", configJSONObject.toString()).apply();
         }
 
         String antiFraudKey = AnalyticsTracker.config != null ? AnalyticsTracker.config.antiFraudKey : null;

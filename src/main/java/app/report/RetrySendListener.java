@@ -2,7 +2,7 @@ package app.report;
 
 import androidx.annotation.NonNull;
 
-import app.log.DoorService;
+import app.core2.ByteDigestEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,13 +33,13 @@ public final class RetrySendListener implements HttpPoster.PosterListener {
             }
         }
         catch (Exception e) {
-            DoorService.log("AppLogReporter", "sendEvent success, but parse result fail");
+            ByteDigestEncoder.INSTANCE.reportDebug("AppLogReporter", "sendEvent success, but parse result fail");
         }
     }
 
     @Override
     public void onError(int errorCode) {
-        DoorService.log("AppLogReporter", "sendEvent fail, errorCode=", errorCode);
+        ByteDigestEncoder.INSTANCE.reportDebug("AppLogReporter", "sendEvent fail, errorCode=", errorCode);
         try {
             // Marks the retried request with a type, which defaults to 1 when no number was given.
             params.put("type", number != null ? number : 1);

@@ -20,7 +20,7 @@ public final class SelectConfirmListener implements VipAgreementDialog.Callback2
     }
 
     @Override
-    public void onConfirm()  {
+    public void onAgree()  {
         // Without a connection the dialog stays open and no selection is sent.
         if (!NetworkUtils.isNetworkConnected(AppContextHolder.context)) {
             ToastUtils2.showBottomToastRes(R.string.pro_items_not_available);

@@ -1,7 +1,5 @@
 package app.net.cache;
 
-import anet.channel.b.a;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -14,7 +12,7 @@ public final class CacheHandlerRegistry {
     /**
      * Sorts after every add while holding the write lock, so readers never see an unsorted list.
      */
-    public static final void register(a cache, CacheHandler handler) {
+    public static final void register(CacheStore cache, CacheHandler handler) {
         ReentrantReadWriteLock.WriteLock lock = CacheHandlerRegistry.writeLock;
         try {
             lock.lock();
@@ -38,10 +36,7 @@ public final class CacheHandlerRegistry {
         public final CacheHandler handler;
         public final int priority;
 
-        /**
-         * Passed as an a and stored as a CacheStore, so a must implement CacheStore.
-         */
-        public PrioritizedHandler(a cache, CacheHandler handler) {
+        public PrioritizedHandler(CacheStore cache, CacheHandler handler) {
             this.cache = cache;
             this.handler = handler;
             // Every handler gets priority 1. Collections.sort is stable, so handlers keep their

@@ -19,7 +19,7 @@ public final class ConsentCallback implements AgreementDialog.Listener {
     public final void onAgree() {
         // The flag is written before proceeding so the stored consent is already set when the flow
         // resumes.
-        CacPrefs.instance.getValue().putBoolean("k_uapy", true); //保存用户同意状态
+        CacPrefs.Companion.getInstance().putBoolean("k_uapy", true); //保存用户同意状态
         presenter.proceed();
     }
 

@@ -20,7 +20,7 @@ public final class ConnectivityChecker {
     public boolean hasInternet = false;
 
     /**
-     * Reads connectivity once at construction. hasInternet does not follow later network changes.
+     * Reads connectivity at construction; the registered callback updates hasInternet afterwards.
      */
     public ConnectivityChecker() {
         final ConnectivityManager connectivityManagerLocal = connectivityManager;
@@ -32,8 +32,10 @@ public final class ConnectivityChecker {
         );
         hasInternet = (capabilities != null) &&
                 capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        // Created for its side effects only; the reference is discarded.
-        new BindingFactory(this);
+        // Keeps hasInternet in step with later network changes.
+        if (connectivityManagerLocal != null) {
+            connectivityManagerLocal.registerDefaultNetworkCallback(new NetworkStateCallback(this));
+        }
     }
 
     /**
@@ -49,7 +51,7 @@ public final class ConnectivityChecker {
 
     public static final Lazy instanceLazy = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
-            PlaySessionTimerTask.INSTANCE
+            HolderFactory.INSTANCE
     );
 
 }

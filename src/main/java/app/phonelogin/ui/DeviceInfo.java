@@ -10,9 +10,14 @@ public final class DeviceInfo extends PreferenceHolder {
     /**
      * Created once on first access; SYNCHRONIZED means concurrent first calls share one instance.
      */
-    public static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, NetworkUtils.INSTANCE);
+    public static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FactoryLambda());
 
     public DeviceInfo() {
         super(1);
+    }
+
+    @Override
+    public String getPreferenceName() {
+        return "device_info_sp";
     }
 }

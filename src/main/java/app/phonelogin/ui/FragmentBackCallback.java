@@ -3,6 +3,8 @@ package app.phonelogin.ui;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
+import app.network.header.Logger2;
+
 import com.callaren.phonelogin.PhoneLoginHelper;
 import com.callaren.phonelogin.page.fragment.PlNoSmsFrag;
 import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag;
@@ -31,7 +33,7 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
         Fragment fragment = this.fragment;
         switch (type) {
             case 0:
-                Logger2.log("PhoneLoginHelper", "inputPhone - handleOnBackPressed");
+                Logger2.INSTANCE.log("PhoneLoginHelper", "inputPhone - handleOnBackPressed");
                 LoginCallback mPlCallback$phoneloginlib_release = PhoneLoginHelper.INSTANCE.getPlCallback();
                 if (mPlCallback$phoneloginlib_release != null) {
                     mPlCallback$phoneloginlib_release.onLoginCancel("sms_login");
@@ -39,7 +41,7 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
                 ((PlPhoneInputFrag) fragment).requireActivity().finish();
                 break;
             default:
-                Logger2.log("PhoneLoginHelper", "inputPhone - handleOnBackPressed");
+                Logger2.INSTANCE.log("PhoneLoginHelper", "inputPhone - handleOnBackPressed");
                 LoginCallback mPlCallback$phoneloginlib_release2 = PhoneLoginHelper.INSTANCE.getPlCallback();
                 if (mPlCallback$phoneloginlib_release2 != null) {
                     mPlCallback$phoneloginlib_release2.onLoginCancel("sms_login");

@@ -26,11 +26,11 @@ public final class NonBlankTextWatcher implements TextWatcher {
             unit = null;
         } else {
             // Whitespace-only text counts as blank, so "  " keeps the button disabled.
-            this.binding.confirmButton.setEnabled(!StringsKt.isBlank(text));
+            this.binding.titleText.setEnabled(!StringsKt.isBlank(text));
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            this.binding.confirmButton.setEnabled(false);
+            this.binding.titleText.setEnabled(false);
         }
     }
 

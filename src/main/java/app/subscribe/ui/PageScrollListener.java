@@ -2,14 +2,16 @@ package app.subscribe.ui;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import banner.PageScrollHandler;
+
 /**
  * Maps raw pager positions onto real banner items so the dots follow a looping banner.
  */
 public final class PageScrollListener extends ViewPager2.OnPageChangeCallback {
-    public final BannerDotsController listener;
+    public final PageScrollHandler listener;
     public final BannerPagerAdapter source;
 
-    public PageScrollListener(BannerPagerAdapter _source, BannerDotsController _listener) {
+    public PageScrollListener(BannerPagerAdapter _source, PageScrollHandler _listener) {
         this.source = _source;
         this.listener = _listener;
     }
@@ -22,12 +24,12 @@ public final class PageScrollListener extends ViewPager2.OnPageChangeCallback {
         int mCenterPosition;
         BannerPagerAdapter adapter = this.source;
         // An empty list maps to position 0, which avoids a modulo by zero.
-        if (((BannerListAdapter) adapter).data.size() == 0) {
+        if (((BannerAdapter) adapter).getData().size() == 0) {
             mCenterPosition = 0;
         } else {
             // Position 7 with 3 items gives index 1, so a looping pager position stays within the
             // data.
-            mCenterPosition = position % ((BannerListAdapter) adapter).data.size();
+            mCenterPosition = position % ((BannerAdapter) adapter).getData().size();
         }
         this.listener.onPageScrolled(positionOffset, mCenterPosition);
     }
