@@ -19,7 +19,7 @@ public final class FeedbackFragment implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         NoteLoginLauncher launcher = PlNoteLoginActivity.Companion;
-        Activity activity = this.dialog.callbackHolder.activity;
+        Activity activity = this.dialog.callbackHolder.getActivity();
         launcher.startNoteLogin(activity);
     }
 }

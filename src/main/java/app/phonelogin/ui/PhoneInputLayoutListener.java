@@ -13,8 +13,8 @@ public final class PhoneInputLayoutListener implements ViewTreeObserver.OnGlobal
         contentLayout1.areaLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         int contentHeight = contentLayout1.areaLayout.getHeight();
         // Both heights must be set before adjustAreaHeight reads them.
-        fragment.areaHeight = contentHeight;
-        fragment.bottomHeight = contentLayout1.inputContainer.getHeight();
+        fragment.setMAreaH(contentHeight);
+        fragment.setMBottomH(contentLayout1.inputContainer.getHeight());
         PlPhoneInputFrag phoneInputFrag = fragment;
         phoneInputFrag.adjustAreaHeight();
     }

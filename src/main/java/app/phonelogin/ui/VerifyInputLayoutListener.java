@@ -16,8 +16,8 @@ public final class VerifyInputLayoutListener implements ViewTreeObserver.OnGloba
         int contentHeight = contentLayout1.contentContainer.getHeight();
         // Adds a 20dp margin to the measured height. For example, a 300px container at density 2
         // gives 300 + 40 = 340.
-        int totalHeight = contentHeight + PhoneLoginUtils.dpToPx(20.0f);
-        contentLayout.areaHeight = totalHeight;
+        int totalHeight = contentHeight + PhoneLoginUtils.INSTANCE.dpToPx(20.0f);
+        contentLayout.setAreaHeight(totalHeight);
         contentLayout.adjustHeight(contentLayout1);
     }
 

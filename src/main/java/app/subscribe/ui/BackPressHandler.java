@@ -24,8 +24,8 @@ public final class BackPressHandler extends OnBackPressedCallback {
 
         // While the close control is hidden the press is swallowed. After that it shows the exit
         // dialog or finishes the activity.
-        if (host.closeVisible) {
-            if (host.showExitDialog) {
+        if (host.getCloseVisible()) {
+            if (host.getShowExitDialog()) {
                 host.showExitDialog();
             } else {
                 Activity activity = host.getActivity();

@@ -57,7 +57,9 @@ public final class NetworkMonitor {
         // Initial state uses the same check as isConnected, so the flag is correct before any
         // callback fires; a missing ConnectivityManager gives false.
         this.connected = (connectivityManager == null || (capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())) == null || !capabilities.hasCapability(12)) ? false : true;
-        // The callback is built here but not registered with the system in this constructor.
         this.networkCallback = new NetworkStateCallback(this);
+        if (connectivityManager != null) {
+            connectivityManager.registerDefaultNetworkCallback(this.networkCallback);
+        }
     }
 }

@@ -34,11 +34,11 @@ public final class PayCountDownCallback extends MyCountDownTimer.DefaultTimerCal
     @Override
     public void onFinish() {
         // Set first, so back presses are accepted even if updating the views later fails.
-        state.closeVisible = true;
+        state.setCloseVisible(true);
         MainPageBinding binding = state.getViewBinding();
         binding.footerText.setVisibility(View.GONE);
         MainPageBinding binding2 = state.getViewBinding();
         // The close icon is shown only if the fragment allows it; otherwise it stays gone.
-        binding2.closeButton.setVisibility(state.showCloseIcon ? View.VISIBLE : View.GONE);
+        binding2.closeButton.setVisibility(state.getShowCloseIcon() ? View.VISIBLE : View.GONE);
     }
 }
