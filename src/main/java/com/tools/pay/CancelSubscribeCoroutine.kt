@@ -1,8 +1,14 @@
+@file:JvmName("CancelSubscribeCoroutine")
+
 package com.tools.pay
 
 import android.app.Activity
+import android.view.View
 import com.tools.pay.platform.Huawei
 import com.tools.pay.ui.SubInfoActivity
+
+/** The open-Alipay button: Alipay's own page is where an Alipay subscription is cancelled. */
+fun onOpenAlipaySettingClick(view: View) = PaySdk.openAlipaySettingPage()
 
 internal suspend fun cancelSubscribeCoroutine(activity: SubInfoActivity) {
     PaySdk.showLoading(activity)

@@ -364,6 +364,12 @@ class PlPhoneInputFrag : Fragment(), Bean {
     }
 
     companion object {
+        /** The SMS login entry: hands the click to the login callback as the other login buttons do. */
+        @JvmStatic
+        fun onSmsLoginClick(v: View) {
+            PhoneLoginHelper.mPlCallback?.onLoginClick("sms_login")
+        }
+
         fun onCloseClick(fragment: PlPhoneInputFrag, v: View?) {
             try {
                 PhoneLoginHelper.mPlCallback?.onLoginClose("sms_login")
