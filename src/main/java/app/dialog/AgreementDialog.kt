@@ -22,6 +22,13 @@ import com.rentetix.translator.R
 class AgreementDialog(context: PrivacyAgreementActivity) : Dialog(context, R.style.Base_LoadingDialog) {
     var binding: DialogAgreementBinding? = null
     var dismissCallback: (() -> Unit)? = null
+
+    /** A consent answer: agreed or declined (the pay flow's ConsentCallback). */
+    interface Listener {
+        fun onAgree()
+        fun onDecline()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The root is inflated with no parent and rebound through data binding; if the layout has
