@@ -43,8 +43,8 @@ public final class PreviewFileCallback extends PlaybackController.PlaybackListen
     @Override
     public final void onFailed() {
         ToastUtils2.showBottomToastRes(2131821258);
-        // A null path has no file to report, so only the toast is shown.
-        if (path != null) RecordFileUtils.handlePlaybackFailure(owner.getContext(), new File(path));
+        // A recording that fails to play is deleted; a null path leaves only the toast.
+        if (path != null) RecordFileUtils.deleteRecordFile(owner.getContext(), new File(path));
     }
 
 }
