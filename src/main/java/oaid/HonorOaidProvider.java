@@ -6,7 +6,7 @@ import android.content.Intent;
 import aidl.IOAIDService;
 import callback.OaidCallback;
 import callback.StatusCallback;
-import supplier.OaidSupplier;
+import oaidapi.IdSupplier.SupportResult;
 
 /**
  * Binds by action and package, then copies OAID and status from the callback holders the service
@@ -36,8 +36,8 @@ public final class HonorOaidProvider extends BaseOaidSupplier<IOAIDService> {
     }
 
     @Override
-    public final OaidSupplier.Result getOaid(Context context) {
-        final OaidSupplier.Result oaidHolder = new OaidSupplier.Result();
+    public final SupportResult getOaid(Context context) {
+        final SupportResult oaidHolder = new SupportResult();
         try {
             final Intent intent = createIntent(context);
             final IdentifierServiceBinder<IOAIDService, String> binder = new IdentifierServiceBinder<>(context, intent, createResultParser());
@@ -45,8 +45,7 @@ public final class HonorOaidProvider extends BaseOaidSupplier<IOAIDService> {
             // reached.
             binder.execute();
             // the service reports through the callbacks filled in by HonorOaidCallback
-            oaidHolder.oaid = this.oaidHolder.oaid;
-            oaidHolder.status = this.supplierHolder.status;
+            oaidHolder.id = this.oaidHolder.oaid;
         } catch (Exception e) {
             e.getMessage();
         }

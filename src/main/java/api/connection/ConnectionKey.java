@@ -1,6 +1,7 @@
 package api.connection;
 
-import common.ObjectHelper;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.internal.Objects;
 
 import androidx.annotation.Nullable;
 
@@ -11,14 +12,14 @@ import java.util.Arrays;
 /** Key类用于标识客户端支持的特定功能。 */
 public final class ConnectionKey {
 
-    public final BindingContext<?> key;
+    public final ApiKey<?> key;
     public final Feature feature;
 
     /**
      * Identifies a delayed feature retry for one connection; equal key and feature mean equal
      * values.
      */
-    public ConnectionKey(BindingContext<?> key, Feature feature) {
+    public ConnectionKey(ApiKey<?> key, Feature feature) {
         this.key = key;
         this.feature = feature;
     }
@@ -27,8 +28,8 @@ public final class ConnectionKey {
     public final boolean equals(@Nullable Object obj) {
         if (obj != null && obj instanceof ConnectionKey) {
             ConnectionKey ofKey = (ConnectionKey) obj;
-            return ObjectHelper.equal(this.key, ofKey.key) &&
-                    ObjectHelper.equal(this.feature, ofKey.feature);
+            return Objects.equal(this.key, ofKey.key) &&
+                    Objects.equal(this.feature, ofKey.feature);
         }
         return false;
     }
@@ -41,9 +42,9 @@ public final class ConnectionKey {
 
     @Override
     public final String toString() {
-        ObjectHelper.ToStringBuilder builder = new ObjectHelper.ToStringBuilder(this);
-        builder.add(key, "key");
-        builder.add(feature, "feature");
+        Objects.ToStringHelper builder = Objects.toStringHelper(this);
+        builder.add("key", key);
+        builder.add("feature", feature);
         return builder.toString();
     }
 }

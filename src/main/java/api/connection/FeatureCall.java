@@ -2,16 +2,14 @@ package api.connection;
 
 import app.subscribe.ui.DatabaseViewBinding;
 
-import api.RxLaunchAction;
-
-import tasks.IntegerKey;
-
 import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Remote call that may be gated on features the connected service must support.
@@ -31,7 +29,7 @@ public abstract class FeatureCall<A, ResultT> {
     /**
      * Completes taskSource with the result; RemoteException propagates when the binder call fails.
      */
-    public abstract void execute(@NonNull RxLaunchAction.Client client, @NonNull IntegerKey<ResultT> taskSource)
+    public abstract void execute(@NonNull Api.Client client, @NonNull TaskCompletionSource<ResultT> taskSource)
             throws RemoteException;
 
     public static final class Builder<A, ResultT> {

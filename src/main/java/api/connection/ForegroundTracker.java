@@ -41,7 +41,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
      * Runs under the instance monitor, the same lock notifyListeners holds, so adding a listener
      * never overlaps a notification pass.
      */
-    public final void addListener(@NonNull TranslateAction listener) {
+    public final void addListener(@NonNull ForegroundListener listener) {
         synchronized (instance) {
             listeners.add(listener);
         }

@@ -1,11 +1,9 @@
 package api.connection;
 
-import api.StatusException;
-
-import tasks.IntegerKey;
-
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,14 +15,14 @@ import java.util.WeakHashMap;
  */
 public final class PendingResultRegistry {
     public final Map<BasePendingResult<?>, Boolean> pendingResults = Collections.synchronizedMap(new WeakHashMap<>());
-    public final Map<IntegerKey<?>, Boolean> listeners = Collections.synchronizedMap(new WeakHashMap<>());
+    public final Map<TaskCompletionSource<?>, Boolean> listeners = Collections.synchronizedMap(new WeakHashMap<>());
 
     /**
      * When borrow is true, every entry is failed; otherwise only entries stored with true.
      */
     public final void cancelAll(boolean borrow, Status status) {
         Map<BasePendingResult<?>, Boolean> copy1;
-        Map<IntegerKey<?>, Boolean> copy2;
+        Map<TaskCompletionSource<?>, Boolean> copy2;
         synchronized (this.pendingResults) {
             // Snapshots are taken under each map's own lock, so callbacks run without holding it
             // and may modify the maps.
@@ -35,13 +33,13 @@ public final class PendingResultRegistry {
         }
         for (Map.Entry<BasePendingResult<?>, Boolean> basePendingResult : copy1.entrySet()) {
             if (borrow || (Boolean) basePendingResult.getValue()) {
-                basePendingResult.getKey().o(status);
+                basePendingResult.getKey().forceFailureUnlessReady(status);
             }
         }
-        for (Map.Entry<IntegerKey<?>, Boolean> entry : copy2.entrySet()) {
+        for (Map.Entry<TaskCompletionSource<?>, Boolean> entry : copy2.entrySet()) {
             if (borrow || entry.getValue()) {
                 // Listeners get the status wrapped in a StatusException.
-                entry.getKey().setException(new StatusException(status));
+                entry.getKey().setException(new ApiException(status));
             }
         }
     }

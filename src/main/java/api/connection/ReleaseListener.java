@@ -1,25 +1,25 @@
 package api.connection;
 
-import tasks.IntegerKey;
-import tasks.KeyboardHeightListener;
-import tasks.ReleaseCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import androidx.annotation.NonNull;
 
 /**
  * Drops a released listener from the registry so cancelAll no longer fails it.
  */
-public final class ReleaseListener implements ReleaseCallback {
+public final class ReleaseListener implements OnCompleteListener {
     public final PendingResultRegistry registry;
-    public final IntegerKey listener;
+    public final TaskCompletionSource listener;
 
-    public ReleaseListener(PendingResultRegistry registry, IntegerKey listener) {
+    public ReleaseListener(PendingResultRegistry registry, TaskCompletionSource listener) {
         this.registry = registry;
         this.listener = listener;
     }
 
     @Override
-    public final void onRelease(@NonNull KeyboardHeightListener basePendingResult) {
+    public final void onComplete(@NonNull Task basePendingResult) {
         // Removes by listener key, whatever result is passed in.
         registry.listeners.remove(this.listener);
     }

@@ -1,6 +1,6 @@
 package api.connection;
 
-import api.RxLaunchAction;
+import com.google.android.gms.common.api.Api;
 
 public final class SignOutDisconnectRunnable implements Runnable {
     public final ClientHolder holder;
@@ -14,7 +14,7 @@ public final class SignOutDisconnectRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        RxLaunchAction.Client apiClient = this.holder.client.apiClient;
+        Api.Client apiClient = this.holder.client.apiClient;
         // Example reason: "x.Y disconnecting because it was signed out."
         apiClient.disconnect(apiClient.getClass().getName().concat(" disconnecting because it was signed out."));
     }

@@ -1,6 +1,6 @@
 package app.connection;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,7 +13,7 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
   public final Object createFromParcel(Parcel parcel) {
     // Fields 1 to 6 map to the constructor arguments; unknown ids are skipped and missing ones
     // stay null, false or 0.
-    int end = ParcelReader.validateHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     RootTelemetryConfiguration configuration = null;
     int[] firstValues = null;
     int[] secondValues = null;
@@ -26,29 +26,29 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
       // on so the reader can find the field size.
       switch ((char) readInt) {
         case 1:
-          configuration = ParcelReader.readParcelable(parcel, readInt, RootTelemetryConfiguration.CREATOR);
+          configuration = SafeParcelReader.createParcelable(parcel, readInt, RootTelemetryConfiguration.CREATOR);
           break;
         case 2:
-          firstFlag = ParcelReader.readBoolean(parcel, readInt);
+          firstFlag = SafeParcelReader.readBoolean(parcel, readInt);
           break;
         case 3:
-          secondFlag = ParcelReader.readBoolean(parcel, readInt);
+          secondFlag = SafeParcelReader.readBoolean(parcel, readInt);
           break;
         case 4:
-          firstValues = ParcelReader.readIntArray(parcel, readInt);
+          firstValues = SafeParcelReader.createIntArray(parcel, readInt);
           break;
         case 5:
-          value = ParcelReader.readInt(parcel, readInt);
+          value = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 6:
-          secondValues = ParcelReader.readIntArray(parcel, readInt);
+          secondValues = SafeParcelReader.createIntArray(parcel, readInt);
           break;
         default:
-          ParcelReader.skipField(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
-    ParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new ConnectionTelemetryConfiguration(configuration, firstFlag, secondFlag, firstValues, value, secondValues);
   }
 

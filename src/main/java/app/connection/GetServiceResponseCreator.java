@@ -1,6 +1,6 @@
 package app.connection;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -15,7 +15,7 @@ public final class GetServiceResponseCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     // Fields are read by id until the object's end; unknown ids are skipped, so responses with
     // extra fields still parse. Absent fields keep null or 0.
-    int end = ParcelReader.validateHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     Bundle bundle = null;
     Feature[] features = null;
     ConnectionTelemetryConfiguration configuration = null;
@@ -24,24 +24,24 @@ public final class GetServiceResponseCreator implements Parcelable.Creator {
       int header = parcel.readInt();
       switch ((char) header) {
         case 1:
-          bundle = ParcelReader.readBundle(parcel, header);
+          bundle = SafeParcelReader.createBundle(parcel, header);
           continue;
         case 2:
-          features = ParcelReader.readTypedArray(parcel, header, Feature.CREATOR);
+          features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
           continue;
         case 3:
-          value = ParcelReader.readInt(parcel, header);
+          value = SafeParcelReader.readInt(parcel, header);
           continue;
         case 4:
-          configuration = ParcelReader.readParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
+          configuration = SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
           continue;
         default:
-          ParcelReader.skipField(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           continue;
       }
     }
     // Fails if the reading ran past the declared end of the object.
-    ParcelReader.ensureAtEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new zzj(bundle, features, value, configuration);
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-import threading.LooperOwner;
+import android.os.Handler;
 
 /**
  * Assertion helpers.
@@ -18,7 +18,7 @@ public final class Preconditions {
      * Throws unless the calling thread's looper is the one the dependency owns; a thread with no
      * looper always fails.
      */
-    public static void checkCurrentLooper(@NonNull LooperOwner dependency) {
+    public static void checkCurrentLooper(@NonNull Handler dependency) {
         Looper looper = Looper.myLooper();
         if (looper != dependency.getLooper()) {
             // A thread without a looper has no thread name to report, so a fixed label stands in.

@@ -1,6 +1,7 @@
 package app.connection;
 
-import api.Api.ScopeKeyed;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,7 +12,7 @@ import java.util.Arrays;
  * Equality and hash depend only on value, so two keys with the same string, or both null, are
  * equal.
  */
-public final class ScopeKey implements ScopeKeyed {
+public final class ScopeKey implements Api.ApiOptions.Optional {
     @Nullable
     public final String value;
 
@@ -36,7 +37,7 @@ public final class ScopeKey implements ScopeKeyed {
             return true;
         }
         if (obj instanceof ScopeKey) {
-            return ObjectUtils.equal((Object) this.value, (Object) ((ScopeKey) obj).value);
+            return Objects.equal((Object) this.value, (Object) ((ScopeKey) obj).value);
         }
         return false;
     }

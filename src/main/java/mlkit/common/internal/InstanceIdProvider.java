@@ -1,7 +1,7 @@
 package mlkit.common.internal;
 
-import components.Component;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,9 +23,9 @@ public final class InstanceIdProvider {
         // Both MlKitContext and Context are declared as dependencies; InstanceIdRegistrar builds
         // the provider.
         Component.Builder builder = Component.builder(InstanceIdProvider.class);
-        builder.add(new Dependency(MlKitContext.class, 1, 0));
-        builder.add(new Dependency(Context.class, 1, 0));
-        builder.factory = InstanceIdRegistrar.INSTANCE;
+        builder.add(Dependency.required(MlKitContext.class));
+        builder.add(Dependency.required(Context.class));
+        builder.factory(InstanceIdRegistrar.INSTANCE);
         COMPONENT = builder.build();
     }
 

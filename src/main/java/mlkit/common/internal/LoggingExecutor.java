@@ -1,8 +1,8 @@
 package mlkit.common.internal;
 
-import tasks.Completer;
-import tasks.IntegerKey;
-import tasks.OnConfirmClickListener;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
 
@@ -11,9 +11,9 @@ import java.util.concurrent.Executor;
  */
 public final class LoggingExecutor implements Executor {
    public final Executor delegate;
-   public final OnConfirmClickListener skipCheck;
-   public final Completer onSuccess;
-   public final IntegerKey onFailure;
+   public final CancellationToken skipCheck;
+   public final CancellationTokenSource onSuccess;
+   public final TaskCompletionSource onFailure;
 
    @Override
    public final void execute(Runnable command) {
@@ -22,8 +22,8 @@ public final class LoggingExecutor implements Executor {
       } catch (RuntimeException exception) {
          // A failed submit still settles the task: cancelled ones complete, others fail with the
          // exception, which is then rethrown.
-         if (skipCheck.isCancelled()) {
-            onSuccess.complete();
+         if (skipCheck.isCancellationRequested()) {
+            onSuccess.cancel();
          } else {
             onFailure.setException(exception);
          }
@@ -31,7 +31,7 @@ public final class LoggingExecutor implements Executor {
       }
    }
 
-   public LoggingExecutor(Executor executor, OnConfirmClickListener onConfirmClickListener, Completer completer, IntegerKey key) {
+   public LoggingExecutor(Executor executor, CancellationToken onConfirmClickListener, CancellationTokenSource completer, TaskCompletionSource key) {
       this.delegate = executor;
       this.skipCheck = onConfirmClickListener;
       this.onSuccess = completer;

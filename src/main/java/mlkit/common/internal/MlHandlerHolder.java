@@ -2,11 +2,10 @@ package mlkit.common.internal;
 
 import api.connection.ApiClientHolder;
 
-import handler.ServiceErrorCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import tasks.IntegerKey;
-import tasks.KeyboardHeightListener;
-
+import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
@@ -26,7 +25,7 @@ public final class MlHandlerHolder {
     /**
      * ML后台线程的处理器 - 用于向该线程投递任务
      */
-    public final ServiceErrorCallback mainHandler;
+    public final Handler mainHandler;
 
     /**
      * 单例实例锁对象 - 确保线程安全
@@ -74,7 +73,7 @@ public final class MlHandlerHolder {
     public MlHandlerHolder(Looper looper) {
         // Everything posted through this handler runs on the looper's thread, one message at a
         // time.
-        mainHandler = new ServiceErrorCallback(looper);
+        mainHandler = new Handler(looper);
     }
 
     /**
@@ -87,9 +86,9 @@ public final class MlHandlerHolder {
      * @return 异步任务对象，可用于获取执行结果或监听完成状态，永不为null
      */
     @NonNull
-    public static KeyboardHeightListener submit(@NonNull Callable callable) {
+    public static Task submit(@NonNull Callable callable) {
         // 创建异步任务完成源
-        IntegerKey taskCompletionSource = new IntegerKey<>();
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
 
         // 包装可调用任务，完成时写入任务完成源
         ApiClientHolder futureTask = new ApiClientHolder(callable, taskCompletionSource);
@@ -98,6 +97,6 @@ public final class MlHandlerHolder {
         MainThreadExecutor.INSTANCE.execute(futureTask);
 
         // 返回异步任务对象，供调用者获取结果
-        return taskCompletionSource.task;
+        return taskCompletionSource.getTask();
     }
 }

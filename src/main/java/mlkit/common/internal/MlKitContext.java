@@ -2,7 +2,7 @@ package mlkit.common.internal;
 
 import app.connection.Preconditions;
 
-import components.ComponentRuntime;
+import com.google.firebase.components.ComponentRuntime;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,7 +1,5 @@
 package mlkit.common.internal;
 
-import components.SerialRunnable;
-
 import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 
@@ -49,7 +47,7 @@ public final class SerialExecutor {
     }
 
     public final void executeNow(Runnable runnable, Executor executor) {
-        SerialRunnable serialRunnable = new SerialRunnable(this, runnable, 1);
+        SerialRunnable serialRunnable = new SerialRunnable(this, runnable);
         try {
             executor.execute(serialRunnable);
         } catch (RejectedExecutionException e) {
