@@ -1,7 +1,5 @@
 package api.connection;
 
-import app.subscribe.ui.DatabaseViewBinding;
-
 import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
@@ -9,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -33,6 +32,6 @@ public abstract class FeatureCall<A, ResultT> {
             throws RemoteException;
 
     public static final class Builder<A, ResultT> {
-        public DatabaseViewBinding task;
+        public RemoteCall<A, TaskCompletionSource<ResultT>> task;
     }
 }
