@@ -26,7 +26,7 @@ public final class SelectConfirmListener implements VipAgreementDialog.Callback2
             ToastUtils2.showBottomToastRes(R.string.pro_items_not_available);
             return;
         }
-        VipPayBinding binding = this.owner.getBinding();
+        VipPayBinding binding = this.owner.binding;
         View leftIcon = binding != null ? binding.leftIcon : null;
         if (leftIcon != null) {
             // Confirming marks leftIcon selected first, so the action below reports true whenever
@@ -35,10 +35,10 @@ public final class SelectConfirmListener implements VipAgreementDialog.Callback2
         }
         PayViewModel actionListener = this.owner.getViewModel();
         if (actionListener != null) {
-            VipPayBinding binding2 = this.owner.getBinding();
+            VipPayBinding binding2 = this.owner.binding;
             View centerIcon = binding2 != null ? binding2.centerIcon : null;
             boolean centerSelected = centerIcon != null && centerIcon.isSelected();
-            VipPayBinding binding3 = this.owner.getBinding();
+            VipPayBinding binding3 = this.owner.binding;
             View selectedLeftIcon = binding3 != null ? binding3.leftIcon : null;
             // Index 0 when centerIcon is selected, otherwise 1. With a null binding this sends
             // index 1 and false.
