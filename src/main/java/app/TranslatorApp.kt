@@ -5,6 +5,7 @@ import app.binding.AntiFraudInitListener
 import app.binding.AppConfig
 import app.binding.PushHandler
 import app.core4.AppGlobals
+import app.media2.AppContextHolder
 import app.media2.ChannelUtils
 import app.params.ApiParams
 import app.util.AppUtils
@@ -22,6 +23,8 @@ class TranslatorApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // AppContextProvider sets it first on a device; a host that creates providers late does not.
+        AppContextHolder.context = this
         AppGlobals.application = this
         AppGlobals.params = ApiParams(tk = getString(R.string.base_tk))
         AppGlobals.settings = AppConfig(this, this)

@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/subscribe_record_item_0", R.layout.subscribe_record_item);
         sKeys.put("layout/subscribe_detail_0", R.layout.subscribe_detail);
         sKeys.put("layout/activity_main_0", R.layout.activity_main);
+        sKeys.put("layout/activity_voice_0", R.layout.activity_voice);
         sKeys.put("layout/fragment_text_translation_0", R.layout.fragment_text_translation);
         sKeys.put("layout/history_layout_0", R.layout.history_layout);
         sKeys.put("layout/activity_translate_0", R.layout.activity_translate);
@@ -201,6 +202,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding3.TextQuadBaseBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for subscribe_detail is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_voice) {
+            if ("layout/activity_voice_0".equals(tag)) {
+                return new app.binding3.VoiceBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_voice is invalid. Received: " + tag);
         }
         if (layoutId == R.layout.activity_main) {
             if ("layout/activity_main_0".equals(tag)) {

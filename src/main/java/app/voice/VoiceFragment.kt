@@ -5,11 +5,13 @@ import app.binding3.VoiceBinding
 import com.rentetix.translator.R
 
 /**
- * Binds VoiceBinding to the activity_main layout.
+ * The voice translation page: binds VoiceBinding to its own layout, whose frame holds
+ * VoiceTranslateFragment.
  */
-class VoiceFragment : BindingActivity<VoiceBinding>(R.layout.activity_main) {
+class VoiceFragment : BindingActivity<VoiceBinding>(R.layout.activity_voice) {
 
     override fun initView() {
+        supportFragmentManager.beginTransaction().replace(R.id.splashAd, VoiceTranslateFragment()).commit()
     }
 
     companion object {
