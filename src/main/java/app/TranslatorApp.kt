@@ -11,13 +11,17 @@ import app.params.ApiParams
 import app.util.AppUtils
 import com.base.subscribe.SubConfig
 import com.base.subscribe.SubInitManager
+import com.callaren.phonelogin.PhoneLoginHelper
 import com.rentetix.translator.R
 import com.tools.pay.PushConfig
+import login.KeyParams
+import login.PhoneLoginParams
+import login.ProtocolParams
 
 /**
  * The application. It fills the globals that the network and report layers read, then starts the
- * subscription and pay SDK with this app's settings, anti-fraud listener and push handler. The
- * tokens and keys are settings in res/values/settings.xml.
+ * subscription and pay SDK with this app's settings, anti-fraud listener and push handler, and the
+ * phone login. The tokens and keys are settings in res/values/settings.xml.
  */
 class TranslatorApp : Application() {
 
@@ -36,6 +40,14 @@ class TranslatorApp : Application() {
             this,
             SubConfig(baseTk = getString(R.string.base_tk), versionCode = versionCode, pushConfig = push),
             AntiFraudInitListener(this, channel)
+        )
+        val versionName = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+        PhoneLoginHelper.init(
+            this,
+            PhoneLoginParams(packageName, versionCode, versionName, channel, getString(R.string.base_tk)),
+            false,
+            KeyParams(getString(R.string.phone_login_key)),
+            ProtocolParams(getString(R.string.service_protocol_url), getString(R.string.privacy_protocol_url))
         )
     }
 }
