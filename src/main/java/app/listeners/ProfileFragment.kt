@@ -134,6 +134,10 @@ class ProfileFragment : BindingFragment<PageState>() {
         binding?.secondRow?.let { view ->
             ClickUtils.click(view, OpenSettingsOnClick(this))
         }
+        //关于我们
+        binding?.firstRow?.let { view ->
+            ClickUtils.click(view, OpenActivityOnClick(this))
+        }
         //账户注销
         binding?.itemLayout2?.let { view ->
             ClickUtils.click(view) { _ -> openAccountCancel() }
