@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import app.binding3.PageState;
 import app.main.MainActivity;
+import app.prefs2.TranslatorAudioSettingPrefs;
 import app.profile.HomeScreen;
+import app.profile.SettingsScreen;
 import app.profile.WebPageScreen;
 import com.rentetix.translator.R;
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The profile tab: without a server it shows a signed-out non-member, and its rows open the about and privacy pages. */
+/** The profile tab: without a server it shows a signed-out non-member, and its rows open the about page (and from it the experience-plan setting) and the privacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePageTest {
 
@@ -43,6 +45,14 @@ public class ProfilePageTest {
         assertEquals(HomeScreen.class.getName(), about.getComponent().getClassName());
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class, about).setup().get();
         assertEquals("1.0.1", home.getBinding().versionText.getText().toString());
+
+        home.getBinding().item5.performClick();
+        Intent plan = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsScreen.class.getName(), plan.getComponent().getClassName());
+        SettingsScreen settings = Robolectric.buildActivity(SettingsScreen.class, plan).setup().get();
+        settings.getBinding().switchView.performClick();
+        assertTrue(settings.getBinding().switchView.isSelected());
+        assertTrue(TranslatorAudioSettingPrefs.getInstance().getBoolean("key_experience_plan", false));
 
         page.itemLayout5.performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
