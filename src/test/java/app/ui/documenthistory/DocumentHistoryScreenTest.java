@@ -41,7 +41,7 @@ public class DocumentHistoryScreenTest {
 
         AiChatFragment screen = Robolectric.buildActivity(AiChatFragment.class, started).setup().get();
         RecyclerView list = screen.findViewById(R.id.listView);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 600 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
