@@ -108,7 +108,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
          * Sets the starting languages from the device locale and the stored languages. Chinese
          * locales keep the stored pair or fall back to "en" and the locale's language. Other
          * locales pick the target from the locale, fall back to a generic name with an empty code,
-         * and use the stored source or an empty code.
+         * and use the stored source or auto detect ("-1").
          */
         @JvmStatic
         fun applyLanguages(
@@ -168,7 +168,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                     viewModel.targetLanguageName = AppContextHolder.getString(R.string.jjroa)
                 }
 
-                viewModel.sourceLanguageCode = sourceLanguage?.language ?: ""
+                viewModel.sourceLanguageCode = sourceLanguage?.language ?: "-1"
                 viewModel.sourceLanguageName = sourceLanguage?.name ?: AppContextHolder.getString(R.string.jjroa)
                 viewModel.uiState.value = UiEvent.ShowLanguageEvent(viewModel.targetLanguageName, viewModel.sourceLanguageName)
             }
