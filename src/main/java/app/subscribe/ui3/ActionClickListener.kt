@@ -1,7 +1,7 @@
 package app.subscribe.ui3
 
 import android.view.View
-import app.listeners.ClearTestVipCallback
+import app.listeners.LifecycleLaunchAction
 import app.main.MainActivity
 import app.media.ui.FolderPopupWindow
 import app.profile.HomeScreen
@@ -55,7 +55,7 @@ class ActionClickListener(val subscribe: Any, val position: Int): View.OnClickLi
             }
             6 -> {
                 val fragment = subscribe as HomeScreen
-                PaySdkManager.clearTestVip(ClearTestVipCallback(fragment))
+                PaySdkManager.clearTestVip(LifecycleLaunchAction(fragment))
             }
             7 -> {
                 val activity = subscribe as PhotoPickerScreen
