@@ -8,6 +8,7 @@ import app.network.header.signing
 import app.network.logging.DefaultLoggingInterceptor
 import app.params.LogParams
 import com.google.gson.GsonBuilder
+import com.rentetix.translator.R
 import com.google.gson.LongSerializationPolicy
 import com.google.gson.ToNumberPolicy
 import net.rallazo.NetworkCallAdapterFactory
@@ -61,7 +62,7 @@ class ApiClient {
                 val application = app.core4.AppGlobals.application
                 val domainSet = HashSet<String>()
                 // host of the base URL, without scheme, port and path
-                val apiUrl = "https://api.service.example/"
+                val apiUrl = application.getString(R.string.app_api_url)
                 val protocolIdx = apiUrl.indexOf("//", 0)
                 val domainIdx = apiUrl.indexOf("/", protocolIdx + 2)
                 val portIdx = apiUrl.indexOf(":", protocolIdx + 2)
@@ -111,7 +112,7 @@ class ApiClient {
             val httpClient = client!!
             val retrofitBuilder = Retrofit.Builder()
             val retrofit = retrofitBuilder
-                .baseUrl("https://api.service.example/")
+                .baseUrl(app.core4.AppGlobals.application.getString(R.string.app_api_url))
                 .apply {
                     addConverterFactory(UrlHelper())
                     addConverterFactory(

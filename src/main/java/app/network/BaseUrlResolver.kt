@@ -2,6 +2,7 @@ package app.network
 
 import android.text.TextUtils
 import app.network2.BaseUrlCallFactory
+import com.rentetix.translator.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -11,10 +12,10 @@ class BaseUrlResolver(client: OkHttpClient) : BaseUrlCallFactory(client) {
      */
     override fun resolveBaseUrl(newBaseUrTag: String, request: Request): String {
         if (TextUtils.equals("xdplt", newBaseUrTag)) {
-            return "https://api.service.example/"
+            return app.core4.AppGlobals.application.getString(R.string.app_api_url)
         }
         if (TextUtils.equals("oneKeyLogin", newBaseUrTag)) {
-            return "https://login.service.example/"
+            return app.core4.AppGlobals.application.getString(R.string.login_api_url)
         }
         // An unknown tag gives an empty string, leaving the base class to decide how to handle it.
         return ""

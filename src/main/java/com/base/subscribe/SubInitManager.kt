@@ -471,6 +471,7 @@ object SubInitManager {
             application, PayConfig(
                 logEnable = isDebug,
                 environment = env,
+                baseUrl = application.getString(R.string.pay_api_url),
                 pushConfig = subConfig.pushConfig
             )
         )

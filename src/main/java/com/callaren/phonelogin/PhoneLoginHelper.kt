@@ -223,7 +223,7 @@ object PhoneLoginHelper : Bean {
                     if (mKeyParams.useDebugBaseUrl) {
                         "https://sandbox-api.example/"
                     } else {
-                        "https://api.example/"
+                        app.getString(R.string.pay_api_url) + "/"
                     }
                 )
                 val client = myOkhttpBuilder.build()

@@ -14,7 +14,7 @@ object PayCoin {
      * Chosen once when PayCoin is first touched, so the environment must be set before then;
      * setHost replaces it afterwards.
      */
-    private var baseUrl = if (PaySdk.payConfig.environment == SandBox) "http://203.0.113.16:8883" else "https://coin-api.example"
+    private var baseUrl = if (PaySdk.payConfig.environment == SandBox) "http://203.0.113.16:8883" else PaySdk.payConfig.baseUrl?.takeIf { it.isNotEmpty() }?.removeSuffix("/") ?: "https://coin-api.example"
 
     fun setHost(host: String) {
         baseUrl = host

@@ -41,7 +41,7 @@ object PayPush {
     private var serverTime = 0L
     private val httpClient: Lazy<OkHttpClient> = lazy(HttpClientFactory.factory)
     private val payConfig: PayConfig get() = PaySdk.payConfig
-    private val host get() = if (payConfig.environment == SandBox) "http://203.0.113.16:8080" else "https://api.example"
+    private val host get() = if (payConfig.environment == SandBox) "http://203.0.113.16:8080" else com.tools.pay.net.Request.getBaseUrl2()
 
     /**
      * 初始化友盟sdk
@@ -158,7 +158,6 @@ object PayPush {
             Logger.d("Push register onSuccess, deviceToken=${deviceToken}")
             PayPrefs.deviceToken = deviceToken ?: ""
             deviceToken?.also {
-                val host = if (PaySdk.payConfig.environment == SandBox) "http://203.0.113.16:8080" else "https://api.example"
                 val url = "${host}/api/notice/umeng/bind?${commonQuery}"
                 val body = mapOf("deviceToken" to it, "os" to "android", "debug" to if (PaySdk.payConfig.environment == SandBox) "1" else "0", "openId" to "").toJsonBody()
                 val request = Request.Builder()

@@ -41,7 +41,7 @@ object PayTool {
         // function return null.
         return suspendCancellableCoroutine<StrategyResult?> { continuation ->
             val request = okhttp3.Request.Builder()
-                .url("https://api.example/api/v1/client/strategy/ip/belong/black/area")
+                .url("${Request.getBaseUrl2()}/api/v1/client/strategy/ip/belong/black/area")
                 .get()
                 .build()
             Request.getClient().newCall(request).enqueue(StrategyResponseCallback(continuation))
