@@ -59,6 +59,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sKeys.put("layout/fragment_simul_voice_0", R.layout.fragment_simul_voice);
         sKeys.put("layout/item_camera_device_0", R.layout.item_camera_device);
         sKeys.put("layout/activity_home_0", R.layout.activity_home);
+        sKeys.put("layout/camera_translate_fragment_0", R.layout.camera_translate_fragment);
+        sKeys.put("layout/activity_ocr_0", R.layout.activity_ocr);
+        sKeys.put("layout/layout_ocr_panel_0", R.layout.layout_ocr_panel);
+        sKeys.put("layout/album_translate_0", R.layout.album_translate);
+        sKeys.put("layout/fragment_document_0", R.layout.fragment_document);
+        sKeys.put("layout/panel_video_list_0", R.layout.panel_video_list);
+        sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
     }
 
     @Override
@@ -311,6 +318,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.binding3.HeaderBindingImpl(view, bindingComponent);
             }
             throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.camera_translate_fragment) {
+            if ("layout/camera_translate_fragment_0".equals(tag)) {
+                return new app.binding3.LayoutBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for camera_translate_fragment is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_ocr) {
+            if ("layout/activity_ocr_0".equals(tag)) {
+                return new databinding.ActivityOcrBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_ocr is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.layout_ocr_panel) {
+            if ("layout/layout_ocr_panel_0".equals(tag)) {
+                return new databinding.OcrPanelBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for layout_ocr_panel is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.album_translate) {
+            if ("layout/album_translate_0".equals(tag)) {
+                return new app.binding3.PhotoLottieBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for album_translate is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.fragment_document) {
+            if ("layout/fragment_document_0".equals(tag)) {
+                return new app.binding3.DocTransViewBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for fragment_document is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.panel_video_list) {
+            if ("layout/panel_video_list_0".equals(tag)) {
+                return new app.binding3.PanelBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for panel_video_list is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.activity_splash) {
+            if ("layout/activity_splash_0".equals(tag)) {
+                return new app.binding3.EmptyRootBindingImpl(view, bindingComponent);
+            }
+            throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         return null;
     }

@@ -2,10 +2,10 @@ package app.camera2
 
 import app.base.BindingActivity
 import app.media2.StatusBarUtils
-import app.ui.binding.SplashBinding
+import app.binding3.EmptyViewBinding
 import com.rentetix.translator.R
 
-class SplashDialog : BindingActivity<SplashBinding>(R.layout.activity_splash) {
+class SplashDialog : BindingActivity<EmptyViewBinding>(R.layout.activity_splash) {
 
     override fun initView() {
         // The false argument is passed straight to StatusBarUtils.setStatusBarLight for this
