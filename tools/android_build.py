@@ -20,6 +20,7 @@ BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(BASE, 'target')
 SRC = os.path.join(BASE, 'src', 'main', 'java')
 RES = os.path.join(BASE, 'src', 'main', 'res')
+ASSETS = os.path.join(BASE, 'src', 'main', 'assets')
 MANIFEST = os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 GEN_R = os.path.join(TARGET, 'generated-sources', 'r')
@@ -329,6 +330,9 @@ def main():
     link.append(flats[0])
     for f in flats[1:] + [app_flat]:
         link += ['-R', f]
+    # The app's assets go into the apk, which is where Robolectric's binary resources read them.
+    if os.path.isdir(ASSETS):
+        link += ['-A', ASSETS]
     run(link)
 
     final = read_symbols(symbols)
@@ -349,11 +353,10 @@ def main():
 
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
-    assets = os.path.join(BASE, 'src', 'main', 'assets')
     open(os.path.join(config, 'test_config.properties'), 'w').write(
         f'android_merged_manifest={MANIFEST}\n'
         f'android_merged_resources={RES}\n'
-        f'android_merged_assets={assets}\n'
+        f'android_merged_assets={ASSETS}\n'
         f'android_resource_apk={os.path.join(TARGET, "resources.ap_")}\n'
         f'android_custom_package={manifest_package}\n')
 
