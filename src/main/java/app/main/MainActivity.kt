@@ -43,6 +43,7 @@ class MainActivity : BindingActivity<MainBinding>(R.layout.activity_main) {
             icon.onViewClick(VoiceTabClickListener(this@MainActivity))
         }
         PushAgent.getInstance(this).onAppStart()
+        PaySdkManager.checkHuaWeiAppUpdate(this)
     }
 
     fun selectTab(position: Int) {
