@@ -2,6 +2,8 @@ package app.audio
 
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
+import app.core.VoiceLangTable
+import com.rentetix.translator.R
 import com.youdao.audio.common.SilenceMode
 import com.youdao.audio.recorder.AudioDefaultWavFileRecorder
 import com.youdao.audio.recorder.AudioRecordConfig
@@ -36,7 +38,7 @@ class SpeechRecognizer(private val callback: AsrListener2?) : AsrSession {
             .isWaitServerDisconnect(true)
             .build()
 
-        asrManager = AsrManager.getInstance(activity, "YOUR_YOUDAO_APP_KEY", params, listener)
+        asrManager = AsrManager.getInstance(activity, activity.getString(R.string.asr_app_key), params, listener)
 
         val audioConfig = AudioRecordConfig(6, 16, 16000, 2, 6400)
 
@@ -141,7 +143,8 @@ class SpeechRecognizer(private val callback: AsrListener2?) : AsrSession {
                 TextUtils.isEmpty(lang) -> "en"
                 "zh" == lang -> "zh-CHS"
                 "en-US" == lang -> "en"
-                else -> lang!!
+                // The list's codes (zh-CN, zh-TW, ar...) become the recognizer's codes.
+                else -> VoiceLangTable.LANGUAGES[lang]?.voiceCode ?: lang!!
             }
         }
     }

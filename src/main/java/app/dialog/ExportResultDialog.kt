@@ -38,6 +38,12 @@ class ExportResultDialog : DialogFragment() {
 
     private var callback: ResultCallback? = null
 
+    /** The text the sheet shows and confirms (the voice screen's recognised speech). */
+    fun setInputText(text: String) {
+        inputText = text
+        titleView?.let { it.text = text.ifEmpty { it.context.getString(R.string.export_results_text) } }
+    }
+
     fun showDialog(manager: FragmentManager, callback: ResultCallback) {
         // Showing after the state is saved would throw IllegalStateException, so the call is
         // skipped.
@@ -69,6 +75,8 @@ class ExportResultDialog : DialogFragment() {
         progressView = dialog.findViewById(R.id.export_results_progress)
         // Progress starts when the dialog is built and stops in onDismiss.
         progressView?.startProgress()
+        if (inputText.isNotEmpty()) titleView?.text = inputText
+        cancelView?.setOnSafeClick { dismiss() }
         confirmView?.setOnSafeClick {
             // Confirm does nothing while inputText is empty. Otherwise onConfirm runs, and then
             // onDismiss follows because of the dismiss call.

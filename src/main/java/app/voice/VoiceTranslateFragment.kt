@@ -22,6 +22,7 @@ import app.media.MediaPlayerManager
 import app.media.PlaybackController
 import app.media.TtsManager
 import app.media2.RecordFileUtils
+import app.media2.ToastUtils2
 import app.subscribe.ui.PermissionHelper
 import app.tracking.Md5Util
 import app.translate.ui2.DialogDismisser
@@ -43,6 +44,7 @@ import app.translate.ui2.collectTransList
 import app.translate.ui2.collectVoiceTrans
 import app.translate.voice.VoiceTransAdapter
 import app.util2.JsonUtils
+import app.prefs2.TranslatorAudioSettingPrefs
 import app.prefs2.VoiceTranslatorLanguagePrefs
 import com.rentetix.translator.R
 import com.rentetix.translator.domain.model.Language
@@ -81,7 +83,9 @@ class VoiceTranslateFragment : Fragment() {
     val viewModel by viewModels<VoiceTransViewModel>()
     var historyAdapter: VoiceTransAdapter? = null
     var currentPlay = CurrentPlayBean()
-    var autoPlay = true
+    /** Whether a new translation is read aloud: the profile's auto-play setting. */
+    val autoPlay: Boolean
+        get() = TranslatorAudioSettingPrefs.getInstance().getBoolean("key_is_auto_play", false)
     var popupWindow: AnchorPopup? = null
     var recordSheet: ExportResultDialog? = null
     var permissionDialog: Dialog? = null
@@ -107,11 +111,16 @@ class VoiceTranslateFragment : Fragment() {
         override fun onFinalResult(src: String, dst: String, isFinal: Boolean) {
             if (isFinal && src.isNotBlank()) {
                 heardText += src
+                recordSheet?.setInputText(heardText)
             }
         }
 
+        /** The session failed: the recorder stops, the sheet closes and the user is told why. */
         override fun onError(code: String, message: String) {
+            speechManager.stop()
+            recordSheet?.takeIf { it.isAdded }?.dismiss()
             onLayoutSwitched(null)
+            ToastUtils2.showBottomToast(message)
         }
 
         override fun onReset() {}
@@ -296,6 +305,7 @@ class VoiceTranslateFragment : Fragment() {
         stopPlayback()
         isLeftSpeaking = overlay === overlays.listeningOverlay
         heardText = ""
+        recordSheet?.setInputText("")
         val languages = if (isLeftSpeaking) {
             arrayOf(rightLanguage.language, target.language)
         } else {

@@ -57,7 +57,7 @@ class AsrWebSocketClient @JvmOverloads constructor(context: Context, var url:Str
         if (context == null){
             state = -1
             MainThreadHandler.post {
-                listeners?.forEach {
+                listeners?.toList()?.forEach {
                     it.onFailure()
                 }
             }
@@ -113,7 +113,8 @@ class AsrWebSocketClient @JvmOverloads constructor(context: Context, var url:Str
         retryCount ++
         if (retryCount >= 5){
             MainThreadHandler.post {
-                listeners?.forEach {
+                // A copy, because each listener removes itself on failure.
+                listeners?.toList()?.forEach {
                     val context = contextRef.get()
                     if (context != null){
                         val connectivityManager =

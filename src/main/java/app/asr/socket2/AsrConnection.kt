@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.util.Base64
 import app.asr.socket.AsrWebSocketClient
+import com.rentetix.translator.R
 import com.youdao.ydasr.AsrManager
 import com.youdao.ydasr.AsrParams
 import java.net.URLEncoder
@@ -76,7 +77,7 @@ class AsrConnection(
         val signatures: Array<Signature> = context.packageManager
             .getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures
         val packageSignature = if (signatures.isNotEmpty()) {
-            val digested = MessageDigest.getInstance("").digest(signatures[0].toByteArray())
+            val digested = MessageDigest.getInstance("SHA1").digest(signatures[0].toByteArray())
             digested.joinToString("") { "%02x".format(it) }
         } else {
             ""
@@ -93,7 +94,7 @@ class AsrConnection(
                 "&channel=$channel" +
                 "&appKey=$app" +
                 "&from=$from" +
-                "$to" +
+                "&to=$to" +
                 "&version=v1" +
                 "&sdkVersion=v1" +
                 "&sign=$sign" +
@@ -104,12 +105,14 @@ class AsrConnection(
                 "&transPattern=$transPattern" +
                 "&osType=Android"
 
+        // The service's secret (a setting) is both the DES key and the IV.
+        val secret = context.getString(R.string.asr_secret).toByteArray(Charsets.UTF_8)
         val desKey: SecretKey = SecretKeyFactory.getInstance("DES")
-            .generateSecret(DESKeySpec("".toByteArray(Charsets.UTF_8)))
+            .generateSecret(DESKeySpec(secret))
         val cipher = Cipher.getInstance("DES/CBC/PKCS5Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, desKey, IvParameterSpec("".toByteArray(Charsets.UTF_8)))
+        cipher.init(Cipher.ENCRYPT_MODE, desKey, IvParameterSpec(secret))
         val encryptBody = cipher.doFinal(partBody.toByteArray(Charsets.UTF_8))
         val encoded = URLEncoder.encode(Base64.encodeToString(encryptBody, Base64.NO_WRAP), "UTF-8")
-        url = "wss://openapi.youdao.com/stream_speech_trans?s=$encoded"
+        url = context.getString(R.string.asr_api_url) + "?s=$encoded"
     }
 }

@@ -26,7 +26,8 @@ class AsrSocketListener(val connection: AsrConnection) :
         when {
             result.errorCode == AsrResultCode.SUCCESS.code -> { // 识别成功并返回识别结果
                 val mManager = connection.owner as AsrManager.ConnectionCallback
-                val asrResult: NewResult = result.result!!
+                // A result sent as a string, or none, is read as null (StringAsNullTypeAdapter).
+                val asrResult: NewResult = result.result ?: return
                 val context = asrResult.context
                 if (!TextUtils.isEmpty(context)) {
                     // 收到语音消息，停止超时检测
@@ -37,7 +38,7 @@ class AsrSocketListener(val connection: AsrConnection) :
                     MainThreadHandler.mainHandler.postDelayed(mManager.manager.sentenceRunnable, mManager.manager.mAsrParams.sentenceTimeout)
                 }
                 if (!TextUtils.isEmpty(context)) {
-                    mManager.manager.mAsrListener.onAsrNext(result, !asrResult.partial!!)
+                    mManager.manager.mAsrListener.onAsrNext(result, asrResult.partial != true)
                 }
             }
 

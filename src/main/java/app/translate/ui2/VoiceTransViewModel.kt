@@ -26,12 +26,15 @@ class VoiceTransViewModel : ViewModel() {
 
     // 拉取语言列表后，依据已有选择/缓存/默认值设置初始源/目标
     fun applyLanguages(languages: List<Language>) {
-        val currentSource = sourceLanguage.value
-        val currentTarget = targetLanguage.value
-        // Both sides fall back to the same cached "en" language, so with no earlier choice the
-        // source and target end up the same.
+        // With no choice on the page yet, the saved one counts (as updateLanguage saves it).
+        val prefs = VoiceTranslatorLanguagePrefs.getInstance()
+        val currentSource = sourceLanguage.value ?: savedLanguage(prefs.getString("voice_source_language", ""))
+        val currentTarget = targetLanguage.value ?: savedLanguage(prefs.getString("voice_target_language", ""))
+        // With no earlier choice the source falls back to English and the target to Chinese, the
+        // pair the recognizer itself defaults to (AsrManager: zh-CHS and en).
         val cachedDefault = LanguageRegistry.findCachedLanguage("en", "")
         val defaultIndex = languages.indexOf(cachedDefault)
+        val defaultTargetIndex = languages.indexOf(LanguageRegistry.findCachedLanguage("zh-CN", ""))
 
         // An earlier choice that is still in the new list is kept, and the value is taken from the
         // list entry that matches it.
@@ -47,8 +50,8 @@ class VoiceTransViewModel : ViewModel() {
         val targetIndex = languages.indexOf(currentTarget)
         if (targetIndex != -1) {
             targetLanguage.value = languages.get(targetIndex)
-        } else if (defaultIndex != -1) {
-            targetLanguage.value = languages.get(defaultIndex)
+        } else if (defaultTargetIndex != -1) {
+            targetLanguage.value = languages.get(defaultTargetIndex)
         }
 
         // 保存当前源/目标语言
@@ -67,4 +70,7 @@ class VoiceTransViewModel : ViewModel() {
             )
         )
     }
+
+    private fun savedLanguage(json: String): Language? =
+        if (json.isEmpty()) null else JsonUtils.fromJson(json, Language::class.java)
 }
