@@ -79,6 +79,7 @@ public class VoiceTranslateTest {
         for (ActivityController<?> page : pages) page.pause().stop().destroy();
         ShadowAudioRecord.clearSource();
         AsrBackEnd.INSTANCE.getAppKeys().add("local");
+        StandInServer.stop();
         LanguageHistory.getInstance().setFreeUsedCount(-1);
     }
 
