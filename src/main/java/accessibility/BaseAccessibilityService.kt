@@ -5,6 +5,8 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityWindowInfo
 import app.accessibility.AccessibilityApi
+import com.rentetix.translator.domain.model.event.MsgAnyEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 屏幕翻译的无障碍服务：连接后把自己交给AccessibilityApi，供悬浮球读取屏幕上的文字。
@@ -15,6 +17,8 @@ open class BaseAccessibilityService : AccessibilityService(), AccessibilityApi {
         super.onServiceConnected()
         instance2 = this
         AccessibilityApi.AccessibilityApiHolder.api = this
+        // The screen-translation page closes its permission dialog and starts the ball.
+        EventBus.getDefault().post(MsgAnyEvent(10))
     }
 
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {

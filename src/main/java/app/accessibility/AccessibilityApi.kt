@@ -8,7 +8,9 @@ import java.lang.reflect.Proxy
 
 interface AccessibilityApi {
     companion object {
-        val instance: AccessibilityApiHolder = AccessibilityApiHolder.DEFAULT
+        // Read on each call: the holder's proxy initialises this interface while DEFAULT is
+        // still being built, so a value kept at class load would stay null.
+        val instance: AccessibilityApiHolder get() = AccessibilityApiHolder.DEFAULT
     }
 
     fun getRootNode(): AccessibilityNodeInfo?

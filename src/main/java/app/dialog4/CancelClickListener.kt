@@ -1,7 +1,6 @@
 package app.dialog4
 
 import android.view.View
-import app.binding3.TranslateBinding
 import app.dialog.MessageDialog
 import app.dialog3.ActionDialog
 import org.greenrobot.eventbus.EventBus as AppEventBus
@@ -10,6 +9,7 @@ import app.launch.ScreenTranslationActivity
 import app.phonelogin.ui.PrivacyDialog
 import app.prefs2.AppConfigPrefs
 import app.ui.dialog.TipDialog
+import databinding.TranslateBinding
 import app.ui.documenthistory.DocumentTranslateFragment
 import com.base.subscribe.module.renewal.RenewalManagerActivity
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
@@ -47,7 +47,7 @@ class CancelClickListener(
                 val activity = target as ScreenTranslationActivity
                 val binding = activity.binding as TranslateBinding?
                 if (binding != null) {
-                    val leftIcon = binding.leftIcon
+                    val leftIcon = binding.autoHideToggle
                     // The preference and the event both carry the state after the toggle, not the
                     // state before it.
                     leftIcon.isSelected = !leftIcon.isSelected

@@ -170,10 +170,9 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
 
             // 只更新ViewModel，等待LiveData观察者统一处理UI显示
             var currentSourceJson = ScreenTranslatorLanguagePrefs.getInstance().sourceLanguage
-            // With no saved source, Auto is used with the system language code, lowercased with
-            // Locale.ROOT so the result does not depend on the device locale.
+            // With no saved source, Auto is used with the auto-detect code "-1".
             if (currentSourceJson.isEmpty()) {
-                sourceLanguage.value = Language(sysLangCode, ResourceUtils.getString(R.string.translate_language_Auto))
+                sourceLanguage.value = Language("-1", ResourceUtils.getString(R.string.translate_language_Auto))
             } else {
                 sourceLanguage.value = JsonUtils.fromJson(currentSourceJson, Language::class.java)
             }

@@ -1,6 +1,7 @@
 package app.prefs2
 
 import app.media2.AppContextHolder
+import com.rentetix.translator.R
 import com.rentetix.translator.domain.model.Language
 import app.util2.JsonUtils
 
@@ -29,8 +30,8 @@ class ScreenTranslatorLanguagePrefs : KeyValueStore() {
     }
 
     val sourceLanguage: String get() {
-        // Empty string means no source language has been chosen.
-        return getString("screen_source_language", "")
+        // With nothing stored (the language list has not loaded yet), returns auto detect ("-1").
+        return getString("screen_source_language", JsonUtils.toJson(Language("-1", AppContextHolder.getString(R.string.translate_language_Auto))))
     }
 
     override fun prefsName(): String {

@@ -12,10 +12,12 @@ import android.widget.TextView
 import app.floating.view.DragEventHandler
 import app.floating.view.ShowMenuAction
 import app.floating.view.UpdateLayoutAction
+import com.rentetix.translator.domain.model.event.MsgAnyEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import org.greenrobot.eventbus.EventBus
 import ui.widget.DismissibleOverlayView
 
 /**
@@ -79,6 +81,8 @@ class FloatController : Service() {
                 windowManager?.removeView(view)
             }
         }
+        // The screen-translation page shows the ball as off.
+        EventBus.getDefault().post(MsgAnyEvent(9))
         super.onDestroy()
     }
 

@@ -8,7 +8,8 @@ import com.rentetix.translator.R
 
 /**
  * Runs when the floating menu's hide animation ends, with the view whose click hid it: the menu
- * leaves the window, and the settings items open the screen-translation page.
+ * leaves the window, the close item stops the ball's service, and the settings items open the
+ * screen-translation page.
  */
 internal class MenuCallback(private val cd: FloatController) : (View, View) -> Unit {
     override fun invoke(menu: View, view: View) {
@@ -16,6 +17,7 @@ internal class MenuCallback(private val cd: FloatController) : (View, View) -> U
             cd.windowManager?.removeView(menu)
         }
         when (view.id) {
+            R.id.menu_camera -> cd.stopSelf()
             R.id.menu_settings, R.id.menu_setting -> {
                 val intent = Intent(cd, ScreenTranslationActivity::class.java)
                 // Started from a service, so it needs a task of its own.
