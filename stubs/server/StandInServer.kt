@@ -54,6 +54,7 @@ object StandInServer {
                 when {
                     path.startsWith("/google/translate/") || path.startsWith("/contact_us/")
                         || path == "/user/visitor" -> AppBackEnd.handle(path, request)
+                    path in UserBackEnd.paths -> UserBackEnd.handle(path, request)
                     else -> MockResponse().setResponseCode(404)
                 }
             } catch (e: Exception) {

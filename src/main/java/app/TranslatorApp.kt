@@ -13,6 +13,7 @@ import com.base.subscribe.SubConfig
 import com.base.subscribe.SubInitManager
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.rentetix.translator.R
+import com.tools.pay.PaySdk
 import com.tools.pay.PushConfig
 import login.KeyParams
 import login.PhoneLoginParams
@@ -42,9 +43,10 @@ class TranslatorApp : Application() {
             AntiFraudInitListener(this, channel)
         )
         val versionName = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+        // The phone login signs in the pay SDK's device: its tk is the one the pay SDK sends.
         PhoneLoginHelper.init(
             this,
-            PhoneLoginParams(packageName, versionCode, versionName, channel, getString(R.string.base_tk)),
+            PhoneLoginParams(packageName, versionCode, versionName, channel, PaySdk.deviceToken),
             false,
             KeyParams(getString(R.string.phone_login_key)),
             ProtocolParams(getString(R.string.service_protocol_url), getString(R.string.privacy_protocol_url))

@@ -33,6 +33,7 @@ import app.subscribe.ui.NetworkMonitor
 import app.subscribe.ui.ThrottledClickListener
 import com.base.subscribe.SubInitManager
 import com.callaren.phonelogin.PhoneLoginHelper
+import com.callaren.phonelogin.R
 import com.callaren.phonelogin.web.PhoneLoginWebClientActivity
 import app.media2.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
@@ -138,7 +139,7 @@ object PhoneLoginUtils {
     fun encryptPhone(phoneNum: String): String? {
         try {
             val instance = Cipher.getInstance("AES/ECB/PKCS5Padding")
-            val key = "YOUR_AES_KEY_16B".toByteArray(Charsets.UTF_8)
+            val key = getResString(R.string.phone_aes_key).toByteArray(Charsets.UTF_8)
             instance.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"))
             val input = phoneNum.toByteArray(Charset.forName("UTF-8"))
             return Base64.encodeToString(instance.doFinal(input), Base64.NO_WRAP)
