@@ -34,7 +34,7 @@ class CancelClickListener(
                 dialog.dismiss()
             }
             1 -> (target as RenewalManagerActivity).finish()
-            2 -> PlVerifyInputFrag.onBackClick(target as PlVerifyInputFrag, v)
+            2 -> PlVerifyInputFrag.onSubmitClick(target as PlVerifyInputFrag, v)
             3 -> (target as TipDialog).dismiss()
             4 -> (target as MessageDialog).dismiss()
             5 -> {

@@ -28,6 +28,7 @@ import app.profile.IntroScreen
 import app.profile.WebPageScreen
 import app.media2.launchRepeatingCollect
 import app.binding3.PageState
+import app.ui4.CloseClickListener
 import app.ui4.FragBackClickListener
 import app.prefs2.AppConfigPrefs
 import app.prefs2.TranslatorAudioSettingPrefs
@@ -126,6 +127,8 @@ class ProfileFragment : BindingFragment<PageState>() {
             AppConfigPrefs.getInstance().putBoolean("key_personalized_recommend", selected)
             view.isSelected = selected
         }
+        //登录
+        binding?.contentLayout?.setOnClickListener(CloseClickListener(this, 9))
         //会员页面
         binding?.topLayout?.setOnClickListener(FragBackClickListener(this, 11))
         //获取基础权限
@@ -278,7 +281,7 @@ class ProfileFragment : BindingFragment<PageState>() {
             binding?.subtitleText?.setVisibility(View.GONE)
             binding?.dateText?.setText(getString(R.string.str_already_member))
         } else {
-            binding?.dateText?.setText(getString(R.string.str_login_to_use_more_features))
+            binding?.dateText?.setText(getString(if (SubscribeManager.isLoggedIn()) R.string.NotVip else R.string.str_login_to_use_more_features))
             binding?.descriptionText?.setText(getString(R.string.str_join_member_now))
             binding?.subtitleText?.setVisibility(View.VISIBLE)
         }
