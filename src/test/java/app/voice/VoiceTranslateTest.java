@@ -42,6 +42,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 import pay.subscribe.SecureActivity;
+import com.tools.pay.UserManager2;
+import server.Accounts;
 import server.AsrBackEnd;
 import server.StandInServer;
 
@@ -64,6 +66,8 @@ public class VoiceTranslateTest {
         instance.setAccessible(true);
         if (instance.get(null) != null) ((AsrManager) instance.get(null)).destroy();
         StandInServer.start();
+        // Signed in earlier: the back end holds the device's account with its phone.
+        Accounts.INSTANCE.register(UserManager2.INSTANCE.getDeviceId()).setPhone("13800000000");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.getSharedPreferences("privacy_agreement", Context.MODE_PRIVATE).edit().putBoolean("agreed", true).commit();
