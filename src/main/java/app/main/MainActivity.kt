@@ -11,6 +11,9 @@ import bindings.MainBinding
 import ui.tabs.OnConfirmClickListener
 import ui.tabs.VoiceTabClickListener
 import androidx.viewpager2.widget.ViewPager2
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import app.privacy.PrivacyAgreementActivity
 import com.base.subscribe.PaySdkManager
 import com.umeng.message.PushAgent
 import com.rentetix.translator.domain.model.event.MsgAnyEvent
@@ -21,7 +24,15 @@ import org.greenrobot.eventbus.ThreadMode
  * swiping.
  */
 class MainActivity : BindingActivity<MainBinding>(R.layout.activity_main) {
+    /** The first-run gate: agreeing goes on to this page; leaving the agreement closes the app. */
+    private val privacyGate = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode != RESULT_OK) finish()
+    }
+
     override fun initView() {
+        if (!PrivacyAgreementActivity.isAgreed(this)) {
+            privacyGate.launch(Intent(this, PrivacyAgreementActivity::class.java))
+        }
         // The guard keeps a repeated initView from registering this activity twice with the event
         // bus.
         if (!EventBusHelper.getInstance().isRegistered(this)) {

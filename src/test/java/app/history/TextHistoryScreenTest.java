@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.HistoryDaoHolder;
+import app.Phone;
 import app.main.MainActivity;
 import app.translate.ui.HomeTextTranslationFragment;
 import app.ui.texttrans.TextTransHistoryFragment;
@@ -22,6 +23,7 @@ public class TextHistoryScreenTest {
 
     @Test
     public void historyTabListsARecordAndItsRowShowsBothTexts() throws Exception {
+        Phone.agreedEarlier();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HistoryDaoHolder.INSTANCE.historyDao().clear();

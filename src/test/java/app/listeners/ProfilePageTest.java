@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import app.binding3.PageState;
+import app.Phone;
 import app.main.MainActivity;
 import app.prefs2.TranslatorAudioSettingPrefs;
 import app.profile.HomeScreen;
@@ -24,6 +25,7 @@ public class ProfilePageTest {
 
     @Test
     public void profileTabShowsNonMemberAndOpensAboutAndPrivacyPages() throws InterruptedException {
+        Phone.agreedEarlier();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().chatButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

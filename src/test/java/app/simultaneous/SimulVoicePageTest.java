@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import app.Phone;
 import app.main.MainActivity;
 import com.rentetix.translator.R;
 import app.core.LanguageHistory;
@@ -31,6 +32,7 @@ public class SimulVoicePageTest {
 
     @Test
     public void homeTabOpensTheInterpreterAndStartingWithoutQuotaOpensSubscription() {
+        Phone.agreedEarlier();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("f0");

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.LanguageHistory;
 import app.dialog.ExportResultDialog;
+import app.Phone;
 import app.main.MainActivity;
 import com.rentetix.translator.R;
 import com.rentetix.translator.data.source.local.database.bean.VoiceTransBean;
@@ -139,6 +140,7 @@ public class VoiceTranslateTest {
     }
 
     private Intent voiceTab() {
+        Phone.agreedEarlier();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().serviceIcon.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.SubscribeManager;
 import app.listeners.ProfileFragment;
+import app.Phone;
 import app.main.MainActivity;
 import com.rentetix.translator.R;
 import org.junit.Test;
@@ -23,6 +24,7 @@ public class VipPayPageTest {
 
     @Test
     public void memberCardOpensPayPageThatFailsWithoutServer() throws InterruptedException {
+        Phone.agreedEarlier();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getBinding().chatButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.databinding.TranslateBinding2;
 import app.language.LanguageSelectDialog;
 import com.rentetix.translator.domain.model.Language;
+import app.Phone;
 import app.main.MainActivity;
 import java.time.Duration;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 public class TextTranslationTest {
 
     private static HomeTextTranslationFragment openHome() {
+        Phone.agreedEarlier();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return (HomeTextTranslationFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
