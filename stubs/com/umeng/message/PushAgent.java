@@ -11,6 +11,8 @@ import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.api.UPushSettingCallback;
 
 public class PushAgent {
+    // The common SDK (9.x) reads this field to tell a push SDK of 6.2.0 or later, which it needs.
+    static boolean isZyb;
     private static PushAgent instance;
     private final Context context;
     private UmengMessageHandler messageHandler;
