@@ -25,26 +25,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import server.StandInServer;
 
 /**
- * Plays the phone: starts the manifest's launcher activity as a tap on the app's icon does, lets it
- * settle, prints the texts shown and writes a PNG of each screen under target/screens. Not a test
+ * Plays the phone: starts the stand-in back end and the manifest's launcher activity as a tap on
+ * the app's icon does, lets it settle, prints the texts shown and writes a PNG of each screen under
+ * target/screens (on arm64 too: robolectric.properties draws natively). Not a test
  * (surefire's default names leave it out); run it with
  * {@code mvn -B test -Dtest=Phone -Dsurefire.failIfNoSpecifiedTests=false}.
  * Its helpers are for tries of the other jobs: {@link #launch}, {@link #settle}, {@link #follow},
  * {@link #back} and {@link #show}.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w393dp-h851dp-xhdpi")
 public class Phone {
 
     /** A first start: the agreement, then, once the person agrees, the home page. */
     @Test
     public void start() throws IOException {
+        StandInServer.start();
         Activity main = launch();
         Activity agreement = follow(main);
         show(agreement, "start-1-agreement");
@@ -54,9 +55,8 @@ public class Phone {
         show(main, "start-2-home");
     }
 
-    /** Starts the manifest's launcher activity and lets it settle. */
+    /** Starts the manifest's launcher activity and lets it settle (a try that needs the back end starts StandInServer first). */
     public static Activity launch() {
-        // STAND-IN SERVER: server.StandInServer.start() goes here (added when the server lands).
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return open(launch);
