@@ -56,7 +56,7 @@ object AppBackEnd {
             StandInServer.message(mapOf("languages" to languages.map { (code, english, chineseName, pinyin) ->
                 mapOf("language" to code, "name" to if (chinese) chineseName else english,
                     "firstPinYin" to pinyin.take(1).uppercase(), "fullPinYin" to pinyin,
-                    "firstEn" to english.take(1).uppercase())
+                    "firstEn" to english.take(1).uppercase(), "icon" to "")
             }))
         }
         "/user/visitor" -> {

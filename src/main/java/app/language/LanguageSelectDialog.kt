@@ -44,7 +44,8 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
 
     val languages = ArrayList<Language>()
     /**
-     * 1900 picks the select-language title; any other mode shows the source-language title.
+     * 1900 (the source picker) shows the source-language title; any other mode the select-language
+     * title.
      */
     var selectionMode = 1900
     var selectedKey = "-1"
@@ -224,7 +225,7 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
             behavior.setDraggable(true)
         }
         dialog.getWindow()?.setDimAmount(0.6f)
-        val titleRes = if (selectionMode == 1900) R.string.s_select_language else R.string.s_source_lang
+        val titleRes = if (selectionMode == 1900) R.string.s_source_lang else R.string.s_select_language
         binding?.titleView?.setText(AppContextHolder.getString(titleRes))
         binding?.closeButton?.let { closeBtn ->
             ClickUtils.click(closeBtn) { dismiss() }

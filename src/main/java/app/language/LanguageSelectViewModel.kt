@@ -106,6 +106,9 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
             val recentList = viewAction.languages
             // Cleared before loading so a repeated InitData does not append duplicates.
             languages.clear()
+            // A shown network error goes while the list loads again; a failed load shows it anew.
+            // Sent here, before the load's own events, so the list event cannot replace it unseen.
+            viewStates.tryEmit(UiEvent.ShowNetError(false))
             loadJob = CoroutineLauncher.launch(viewModelScope) {
                 // The network load runs only when the repository has no cached languages.
                 if (LanguageRepository.getInstance().languages.isEmpty()) {

@@ -7,6 +7,6 @@ class ActionFourClick(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Has no effect while the fragment has no view model.
-        owner.viewModel?.handleAction(TranslatorAction.HistoryClick)
+        owner.viewModel?.handleAction(TranslatorAction.InputDone(owner.binding?.inputEditText?.text?.toString()))
     }
 }

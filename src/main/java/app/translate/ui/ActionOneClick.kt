@@ -7,6 +7,6 @@ class ActionOneClick(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Has no effect while the fragment has no view model.
-        owner.viewModel?.handleAction(TranslatorAction.CopyClick)
+        owner.viewModel?.handleAction(TranslatorAction.TargetLanguageClick)
     }
 }

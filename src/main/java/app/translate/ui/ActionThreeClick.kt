@@ -7,6 +7,6 @@ class ActionThreeClick(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Has no effect while the fragment has no view model.
-        owner.viewModel?.handleAction(TranslatorAction.HomeClick)
+        owner.viewModel?.handleAction(TranslatorAction.SwapLanguageClick)
     }
 }

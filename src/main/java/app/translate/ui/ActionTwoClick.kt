@@ -7,6 +7,6 @@ class ActionTwoClick(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Has no effect while the fragment has no view model.
-        owner.viewModel?.handleAction(TranslatorAction.ShareResultClick)
+        owner.viewModel?.handleAction(TranslatorAction.VipEntryClick)
     }
 }

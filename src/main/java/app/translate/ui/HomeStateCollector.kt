@@ -59,7 +59,7 @@ class HomeStateCollector(
                 event.isShowHtmlBt
             )
 
-            is UiEvent.ShowTranslatorResultEvent -> fragment.showErrorState(
+            is UiEvent.ShowTranslatorResultEvent -> fragment.showTranslatorResult(
                 event.isShow,
                 event.sourceLanguage,
                 event.sourceContent,
@@ -76,7 +76,7 @@ class HomeStateCollector(
 
             is UiEvent.SetInputContentEvent -> fragment.setInputText(event.content)
             is UiEvent.ShowInputPurgeContentEvent -> {
-                fragment.binding?.resultText?.text = event.content
+                fragment.binding?.inputSubmitButton?.contentDescription = event.content
             }
 
             is UiEvent.HideInputEvent -> {
@@ -106,7 +106,7 @@ class HomeStateCollector(
                 }
             }
 
-            is UiEvent.UpdateVipCountDownTimeEvent -> throw NullPointerException()
+            is UiEvent.UpdateVipCountDownTimeEvent -> {}
 
             is UiEvent.ShowLastSuccessTranslatorUiEvent -> {
                 // These calls replay the last successful translation: buttons hidden, focus
@@ -114,7 +114,7 @@ class HomeStateCollector(
                 fragment.updateButton(false, false, false)
                 fragment.setInputFocus(false)
                 fragment.showResult(event.sourceLanguageName, true, true)
-                fragment.showErrorState(
+                fragment.showTranslatorResult(
                     true,
                     event.sourceLanguageName,
                     event.lastSuccessSourceContent,
@@ -132,7 +132,8 @@ class HomeStateCollector(
                 fragment.binding?.footer?.visibility = View.GONE
             }
 
-            is UiEvent.ShowFloatWindowTranslateEvent -> fragment.updateLoadingState(event.isShow)
+            is UiEvent.ShowFloatWindowTranslateEvent -> fragment.binding?.openScreenArea?.visibility =
+                if (event.isShow) View.VISIBLE else View.GONE
             is UiEvent.ShowVipTimeEndAreaEvent -> fragment.binding?.card?.visibility =
                 View.GONE
 
@@ -173,13 +174,15 @@ class HomeStateCollector(
 
             is UiEvent.ShowVipUpgradeEvent -> {
                 AnalyticsTracker.logEvent("text_translation_show", null)
+                // The free uses are spent: on to the pay page, as the other VIP entries go.
+                fragment.copyText("text_translator")
             }
 
             is UiEvent.StartResultFullScreenEvent -> {
                 val languageCode = event.languageCode
-                // Full-screen view uses the current source text, and is skipped when the binding
-                // or its context is missing.
-                fragment.binding?.sourceText?.let {
+                // Full-screen view shows the current translation in the target language, and is
+                // skipped when the binding or its context is missing.
+                fragment.binding?.resultText?.let {
                     val context = it.context
                     val content = it.text.toString()
                     if (context != null) {

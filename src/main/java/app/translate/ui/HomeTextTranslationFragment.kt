@@ -79,6 +79,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
         binding?.errorActionText?.bindClick(ActionTwoClick(this))
         binding?.translateButton?.bindClick(TranslateOrLoginClick(this))
         binding?.clearArea?.bindClick(ClearInputClick(this))
+        binding?.clearButton?.bindClick { viewModel?.handleAction(TranslatorAction.ResetClick) }
         binding?.closeArea?.bindClick(FragmentClickLambda(this))
         binding?.openJArea?.bindClick(OpenVoiceLambda)
         binding?.openBArea?.bindClick(OpenSplashDialogLambda)
@@ -272,21 +273,19 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
         binding?.inputPanel?.visibility = if (!loading && errorHidden) View.VISIBLE else View.GONE
     }
 
-    fun showErrorState(
+    fun showTranslatorResult(
         show: Boolean,
-        title: String,
-        action: String,
-        hint: String,
-        button: String
+        sourceLanguage: String,
+        sourceContent: String,
+        targetLanguage: String,
+        targetContent: String
     ) {
         if (show) {
-            binding?.inputPanel?.visibility = View.GONE
-            binding?.errorPanel?.visibility = View.VISIBLE
-            binding?.errorTitleText?.text = title
-            binding?.errorActionText?.text = action
-            binding?.errorHintText?.text = hint
-            binding?.errorButtonText?.text = button
-            // The history list is hidden while the error panel is shown. Passing false keeps
+            // The translation shows in the result panel, where copy and read-aloud take it from.
+            binding?.resultPanel?.visibility = View.VISIBLE
+            binding?.sourceText?.text = sourceContent
+            binding?.resultText?.text = targetContent
+            // The history list is hidden while a result is shown. Passing false keeps
             // updateHistory from touching the adapter.
             updateHistory(arrayListOf(), false)
         } else {
@@ -311,7 +310,7 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
         }
     }
 
-    fun updateButton(visible: Boolean, enabled: Boolean, loggedIn: Boolean) {
+    fun updateButton(visible: Boolean, enabled: Boolean, showHtml: Boolean) {
         // The submit button is visible only when it is both visible and enabled. Because of that,
         // isSelected and isClickable are only ever set to true here.
         val show = visible && enabled
@@ -320,10 +319,8 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
             binding?.submitButton?.isSelected = enabled
             binding?.submitButton?.isClickable = enabled
         }
-        // The button label follows the login state even while the button is hidden. The translate
-        // button needs login as well as the show condition.
-        binding?.submitButton?.text = getString(if (loggedIn) R.string.submit_ok else R.string.log_in)
-        binding?.translateButton?.visibility = if (show && loggedIn) View.VISIBLE else View.GONE
+        // The web-page translate button shows beside it only when the text holds a web address.
+        binding?.translateButton?.visibility = if (show && showHtml) View.VISIBLE else View.GONE
     }
 
     fun setEmptyVisible(visible: Boolean) {
@@ -349,7 +346,6 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
             binding?.inputSubmitButton?.visibility = View.INVISIBLE
             binding?.submitTextIcon?.visibility = View.GONE
             binding?.resultText?.visibility = View.VISIBLE
-            binding?.resultText?.text = text
             binding?.topLottie?.visibility = View.VISIBLE
             binding?.topLoadingLottie?.visibility = View.VISIBLE
         } else {

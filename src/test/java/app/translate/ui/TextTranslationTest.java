@@ -1,40 +1,63 @@
 package app.translate.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.core.LanguageHistory;
+import app.core.SubscribeManager;
 import app.databinding.TranslateBinding2;
 import app.language.LanguageSelectDialog;
-import com.rentetix.translator.domain.model.Language;
 import app.main.MainActivity;
+import com.rentetix.translator.R;
 import java.time.Duration;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import pay.subscribe.SecureActivity;
 
-/** The home page's text translator, as the launcher opens it; no server is reachable here. */
+/** The home page's text translator, from the launcher, against the stand-in back end. */
 @RunWith(RobolectricTestRunner.class)
 public class TextTranslationTest {
 
-    private static HomeTextTranslationFragment openHome() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity main;
+    private HomeTextTranslationFragment home;
+    private TranslateBinding2 binding;
+
+    /** A non-member who has agreed to the terms and not yet used a free translation opens the app. */
+    @Before
+    public void openHome() {
+        server.StandInServer.start();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("privacy_agreement", Context.MODE_PRIVATE).edit().putBoolean("agreed", true).commit();
+        // The count is kept in memory once read: read it again from this run's fresh storage.
+        LanguageHistory.getInstance().setFreeUsedCount(-1);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         settle();
-        return (HomeTextTranslationFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        home = (HomeTextTranslationFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+        binding = home.getBinding();
     }
 
-    /** Lets the main looper and the app's background work (requests that fail) run. */
+    /** Lets the main looper and the app's background work (requests to the stand-in) run. */
     private static void settle() {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -43,53 +66,84 @@ public class TextTranslationTest {
         }
     }
 
-    @Test
-    public void typedTextTranslatesToTheServerErrorFromAutoDetect() {
-        HomeTextTranslationFragment home = openHome();
-        TranslateBinding2 binding = home.getBinding();
-        assertEquals("Auto detect", binding.eventButton.getText().toString());
-        assertEquals("English", binding.otherEventButton.getText().toString());
-
-        binding.inputEditText.setText("Guten Morgen");
-        settle();
-        assertEquals(View.VISIBLE, binding.submitButton.getVisibility());
-        binding.submitButton.performClick();
-        settle();
-
-        assertEquals("Translation failed", ShadowToast.getTextOfLatestToast());
-        assertEquals("Guten Morgen", binding.inputEditText.getText().toString());
-    }
-
-    @Test
-    public void pickInLanguageDialogChangesTheShownTargetLanguage() {
-        // The language list as an earlier run cached it from the server.
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("zyfyt_app_config_sp", Context.MODE_PRIVATE).edit()
-                .putString("key_app_current_version_tag", "10001_1.0.1").commit();
-        app.getSharedPreferences("zyfyt_all_language_sp", Context.MODE_PRIVATE).edit()
-                .putString("all_language_list",
-                        "[{\"language\":\"en\",\"name\":\"English\",\"firstPinYin\":\"E\",\"firstEn\":\"E\",\"fullPinYin\":\"english\",\"icon\":\"\"},"
-                                + "{\"language\":\"de\",\"name\":\"German\",\"firstPinYin\":\"G\",\"firstEn\":\"G\",\"fullPinYin\":\"german\",\"icon\":\"\"}]").commit();
-        HomeTextTranslationFragment home = openHome();
-        TranslateBinding2 binding = home.getBinding();
-        assertEquals("English", binding.otherEventButton.getText().toString());
-
-        binding.otherEventButton.performClick();
+    /** Opens a language picker, searches for the language and taps its row; returns the picker's title. */
+    private String pick(View button, String name) {
+        button.performClick();
         settle();
         LanguageSelectDialog dialog = null;
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof LanguageSelectDialog) dialog = (LanguageSelectDialog) f;
+            if (f instanceof LanguageSelectDialog && f.isAdded()) dialog = (LanguageSelectDialog) f;
         }
-        assertNotNull(dialog);
-        assertTrue(dialog.getDialog().isShowing());
-        assertEquals(2, dialog.getLanguageAdapter().getItemCount());
-        // Rows get no height under the test's bottom sheet, so the pick goes to the listener the
-        // home page gave the dialog, as a row click does.
-        dialog.getListener().onLanguageSelected(new Language("de", "German", "G", "", "", "", 0), false);
-        dialog.dismiss();
+        String title = dialog.getBinding().titleView.getText().toString();
+        dialog.getBinding().searchInput.setText(name);
         settle();
+        RecyclerView list = dialog.getBinding().languageList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.languageName);
+            if (row != null && name.contentEquals(row.getText())) list.getChildAt(i).performClick();
+        }
+        settle();
+        return title;
+    }
 
+    private void translate(String text) {
+        binding.inputEditText.setText(text);
+        settle();
+        binding.submitButton.performClick();
+        settle();
+    }
+
+    @Test
+    public void typedTextTranslatesThenCopiesSwapsAndClears() {
+        assertEquals("Source language", pick(binding.eventButton, "English"));
+        assertEquals("Select language", pick(binding.otherEventButton, "German"));
+        assertEquals("English", binding.eventButton.getText().toString());
         assertEquals("German", binding.otherEventButton.getText().toString());
-        assertEquals("de", home.getViewModel().getTargetLanguageCode());
+
+        binding.clearArea.performClick();
+        translate("Good morning");
+        assertEquals("[de] Good morning", binding.resultText.getText().toString());
+        assertEquals(View.VISIBLE, binding.resultText.getVisibility());
+
+        binding.copyIcon.performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("[de] Good morning", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        binding.actionThreeIcon.performClick();
+        settle();
+        assertEquals("German", binding.eventButton.getText().toString());
+        assertEquals("English", binding.otherEventButton.getText().toString());
+
+        binding.inputEditText.requestFocus();
+        settle();
+        binding.inputSubmitButton.performClick();
+        settle();
+        assertEquals("", binding.inputEditText.getText().toString());
+    }
+
+    @Test
+    public void emptyInputIsNotTranslated() {
+        Toast before = ShadowToast.getLatestToast();
+        binding.clearArea.performClick();
+        translate("");
+        assertEquals(View.GONE, binding.submitButton.getVisibility());
+        assertEquals("", binding.resultText.getText().toString());
+        assertSame(before, ShadowToast.getLatestToast());
+        assertEquals(3, LanguageHistory.getInstance().getRemainingFreeUsages());
+    }
+
+    @Test
+    public void fourthTranslationOfANonMemberOpensThePayPage() {
+        binding.clearArea.performClick();
+        for (String text : new String[] {"one", "two", "three"}) {
+            translate(text);
+            assertEquals("[en] " + text, binding.resultText.getText().toString());
+        }
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        translate("four");
+        assertEquals("[en] three", binding.resultText.getText().toString());
+        assertEquals(SecureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SubscribeManager.INSTANCE.isVipUser());
     }
 }
