@@ -34,7 +34,6 @@ import popup.AnchorPopup
 import ui.callbacks.InsetsListener
 import views.HistoryLayoutViews
 import android.view.View
-import java.io.File
 
 class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_layout) {
      val TAG = "CG"
@@ -99,10 +98,14 @@ class HistoryFragment : BindingActivity<HistoryLayoutViews>(R.layout.history_lay
             content?.let {
                 // The partly written file for this text is removed so a broken download is not
                 // reused next time.
-                RecordFileUtils.deleteRecordFile(this@HistoryFragment, File(content))
+                RecordFileUtils.deleteRecordFile(this@HistoryFragment, RecordFileUtils.getRecordFile(this@HistoryFragment, Md5Util.md5(content)))
             }
             resetPlayState()
 
+        }
+
+        override fun onFinished() {
+            resetPlayState()
         }
     }
     val downloadCallback: PlaybackController.PlaybackListener = object : PlaybackController.PlaybackListener() {

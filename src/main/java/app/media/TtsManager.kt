@@ -20,7 +20,10 @@ import java.util.concurrent.Executors
  */
 object TtsManager {
 
-    /** Callbacks run on the main thread; onFinished reports a failure with no text. */
+    /**
+     * Callbacks run on the main thread after speak returns, so a caller may mark its row after
+     * the call; onFinished reports a failure with no text.
+     */
     abstract class TtsCallback {
         open fun onStart() {}
         open fun onLoaded(content: String?, filePath: String?) {}
@@ -39,16 +42,16 @@ object TtsManager {
     @JvmStatic
     fun speak(context: Context?, languageCode: String?, content: String?, callback: TtsCallback?) {
         if (context == null || content.isNullOrEmpty() || languageCode.isNullOrEmpty()) {
-            callback?.onFinished()
+            mainHandler.post { callback?.onFinished() }
             return
         }
         val file = RecordFileUtils.getRecordFile(context, Md5Util.md5(content))
         if (file == null) {
-            callback?.onFinished()
+            mainHandler.post { callback?.onFinished() }
             return
         }
         if (file.exists() && file.length() > 0) {
-            callback?.onLoaded(content, file.absolutePath)
+            mainHandler.post { callback?.onLoaded(content, file.absolutePath) }
             return
         }
         val voice = voiceMap.voices[languageCode.lowercase()] as String?
@@ -61,7 +64,7 @@ object TtsManager {
         val key = meta?.getString("speech_key")
         val region = meta?.getString("speech_region")
         if (voice == null || key.isNullOrEmpty() || region.isNullOrEmpty()) {
-            callback?.onFinished()
+            mainHandler.post { callback?.onFinished() }
             return
         }
         callback?.onStart()

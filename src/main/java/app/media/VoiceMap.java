@@ -99,8 +99,7 @@ public final class VoiceMap {
         voices.put("zh","zh-CN-XiaochenNeural");
         voices.put("zh-hk","zh-HK-HiuGaaiNeural");
         voices.put("zh-tw","zh-TW-HsiaoChenNeural");
-        // "zu" maps to the same value as "zh".
-        voices.put("zu","zh-CN-XiaochenNeural");
+        voices.put("zu","zu-ZA-ThandoNeural");
 
     }
 

@@ -43,6 +43,7 @@ import app.translate.ui2.collectTransList
 import app.translate.ui2.collectVoiceTrans
 import app.translate.voice.VoiceTransAdapter
 import app.util2.JsonUtils
+import app.prefs2.TranslatorAudioSettingPrefs
 import app.prefs2.VoiceTranslatorLanguagePrefs
 import com.rentetix.translator.R
 import com.rentetix.translator.domain.model.Language
@@ -81,7 +82,8 @@ class VoiceTranslateFragment : Fragment() {
     val viewModel by viewModels<VoiceTransViewModel>()
     var historyAdapter: VoiceTransAdapter? = null
     var currentPlay = CurrentPlayBean()
-    var autoPlay = true
+    /** New rows are read aloud when the settings' auto-play is on. */
+    val autoPlay get() = TranslatorAudioSettingPrefs.instance.getBoolean("key_is_auto_play", false)
     var popupWindow: AnchorPopup? = null
     var recordSheet: ExportResultDialog? = null
     var permissionDialog: Dialog? = null
@@ -153,6 +155,10 @@ class VoiceTranslateFragment : Fragment() {
         }
 
         override fun onFailed(content: String?) {
+            stopPlayback()
+        }
+
+        override fun onFinished() {
             stopPlayback()
         }
     }
