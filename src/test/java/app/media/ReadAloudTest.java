@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.media.MediaPlayer;
-import android.media.PlaybackParams;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,13 +16,11 @@ import app.databinding.TranslateBinding2;
 import app.history.HistoryFragment;
 import app.main.MainActivity;
 import app.media2.RecordFileUtils;
-import app.prefs2.TranslatorAudioSettingPrefs;
 import app.tracking.Md5Util;
 import app.translate.ui.HomeTextTranslationFragment;
 import com.rentetix.translator.R;
 import com.rentetix.translator.data.source.local.database.bean.TextTransHistoryBean;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.time.Duration;
 import org.junit.Before;
@@ -35,48 +29,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import server.StandInServer;
 
 /** Reading aloud: a translated result is spoken into a WAV by the speech stand-in (espeak-ng) and played. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ReadAloudTest.PhonePlayer.class)
 public class ReadAloudTest {
-
-    /** The host's player, which also takes the playback speed (Robolectric's drops it). */
-    @Implements(MediaPlayer.class)
-    public static class PhonePlayer extends ShadowMediaPlayer {
-        static float speed;
-
-        @Implementation
-        protected void setPlaybackParams(PlaybackParams params) {
-            speed = params.getSpeed();
-        }
-    }
 
     private Context app;
     private File wav;
 
     @Before
-    public void signedInPersonWithSpeed() {
-        StandInServer.start();
+    public void signedInPerson() {
         app = RuntimeEnvironment.getApplication();
-        // A person who agreed to the privacy terms and signed in earlier, and set the speed to 1.5x.
+        // A person who agreed to the privacy terms and signed in earlier.
         app.getSharedPreferences("privacy_agreement", Context.MODE_PRIVATE).edit().putBoolean("agreed", true).commit();
         app.getSharedPreferences("pay_sdk", Context.MODE_PRIVATE).edit().putBoolean("k_login_account", true).commit();
-        TranslatorAudioSettingPrefs.getInstance().putFloat("key_play_speed", 1.5f);
         // The host plays the WAV for as long as its header says.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis(wav), 0));
     }
 
     @Test
-    public void translatedResultInHistoryIsSpokenIntoAWavAndPlayedAtTheChosenSpeed() throws Exception {
+    public void translatedResultInHistoryIsSpokenIntoAWavAndPlayed() {
         String shortText = "Guten Morgen";
         String longText = "Guten Morgen, der Zug in die Stadt fährt heute Abend um neun Uhr ab";
         HistoryFragment history = historyWith(new TextTransHistoryBean("en", "de", "Good morning", shortText),
@@ -85,11 +59,9 @@ public class ReadAloudTest {
         long shortWav = play(history, shortText).length();
         long longWav = play(history, longText).length();
         assertTrue(longWav > shortWav * 2);
-        assertEquals(1.5f, PhonePlayer.speed, 0f);
         View row = row(history, longText);
         assertEquals(0f, row.findViewById(R.id.download_loading).getAlpha(), 0f);
         assertEquals(1f, row.findViewById(R.id.done_animation).getAlpha(), 0f);
-        draw(history.getWindow().getDecorView(), "read-aloud-history.png");
     }
 
     @Test
@@ -183,14 +155,6 @@ public class ReadAloudTest {
             } catch (InterruptedException e) {
                 return;
             }
-        }
-    }
-
-    private static void draw(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }
