@@ -494,8 +494,9 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
         // after a final result, not on the final callback itself.
         private var textFinal = false
         override fun onError(code: String, message: String) {
-            // Failures are only logged to analytics when a source language is set. After that, the
-            // timeout path stops the session on the main thread.
+            // Failures are logged to analytics when a source language is set, and the user is told
+            // why. After that, the timeout path stops the session on the main thread.
+            ToastUtils2.showBottomToast(message)
             srcLanguage?.let {
                 val bundle = Bundle()
                 bundle.putString("source_language", it.name)

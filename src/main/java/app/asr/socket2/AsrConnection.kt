@@ -52,12 +52,14 @@ class AsrConnection(
     }
 
     /**
-     * Closes the socket; no reconnect follows and no listener hears of it.
+     * Ends the session: tells the service that the audio has ended, then closes the socket; no
+     * reconnect follows and no listener hears of it.
      */
     override fun stop() {
         webSocket?.let { client ->
             client.isCanceled = true
             client.listeners = null
+            client.webSocket?.send("{\"end\": \"true\"}")
             client.webSocket?.close(1000, null)
             client.state = -1
         }
