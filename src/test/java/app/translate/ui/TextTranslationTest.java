@@ -90,7 +90,8 @@ public class TextTranslationTest {
         binding.inputEditText.setText(text);
         settle();
         binding.submitButton.performClick();
-        settle();
+        // The answer comes from the stand-in on another thread: a busy machine may take a while.
+        for (int i = 0; i < 10 && !binding.resultText.getText().toString().endsWith("] " + text); i++) settle();
     }
 
     @Test
