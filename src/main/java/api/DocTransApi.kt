@@ -1,5 +1,6 @@
 package api
 
+import annotations.LogHeadersOnly
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -20,8 +21,9 @@ interface DocTransApi {
 
     /**
      * Multipart upload of a single file part; the result carries the upload info used by later
-     * query and translate calls.
+     * query and translate calls. The file is streamed once, so only the headers are logged.
      */
+    @LogHeadersOnly
     @Headers(value = ["BaseUrlName:xdplt"])
     @POST("file_trans/upload")
     @Multipart

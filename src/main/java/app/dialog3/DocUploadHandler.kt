@@ -36,7 +36,7 @@ class DocUploadHandler(private val fragment: DocumentTranslateFragment) {
                 // A null fileUri throws here. Like any other exception in this block, it is logged
                 // as "net-err".
                 val stream = resolver.openInputStream(info.fileUri!!) ?: return@withContext null
-                val mediaType = "multipart/form-data".toMediaType()
+                val mediaType = info.mineType.toMediaType()
                 val body = StreamRequestBody(stream, mediaType)
                 val part = MultipartBody.Part.createFormData("file", info.name, body)
                 DocApiHolder.docApi.value.uploadFile(part)

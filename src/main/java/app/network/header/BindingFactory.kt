@@ -1,5 +1,6 @@
 package app.network.header
 
+import app.network.logging.DefaultLoggingInterceptor
 import app.params.LogParams
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
@@ -14,7 +15,8 @@ class BindingFactory(private val logParams: LogParams) : HttpLoggingInterceptor.
 }
 
 /**
- * An interceptor that logs each request and response, bodies included, to [logger].
+ * An interceptor that logs each request and response to [logger], bodies included unless the
+ * Retrofit method is marked LogHeadersOnly or LogHeaders (as the network log does).
  */
 fun signing(logger: HttpLoggingInterceptor.Logger): Interceptor =
-    HttpLoggingInterceptor(logger).setLevel(HttpLoggingInterceptor.Level.BODY)
+    DefaultLoggingInterceptor(HttpLoggingInterceptor(logger))

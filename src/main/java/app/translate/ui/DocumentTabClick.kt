@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import analytics.AnalyticsTracker
-import app.ui.documenthistory.AiChatFragment
+import app.ui.documenthistory.DocumentHistoryActivity
 
 /**
  * Logs the tab click, then opens the document history screen from the owning fragment's activity.
@@ -17,7 +17,7 @@ class DocumentTabClick(val owner: HomeTextTranslationFragment) : (View) -> Unit 
             // skips.
             val context: Context? = owner.requireActivity()
             if (context != null) {
-                context.startActivity(Intent(context, AiChatFragment::class.java))
+                context.startActivity(Intent(context, DocumentHistoryActivity::class.java))
             }
         }
     }

@@ -307,7 +307,8 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
 
 
     /**
-     * States: 0 is the initial upload screen, 1 is failure with a retry prompt, 2 is finished.
+     * States: 0 is the initial upload screen, 1 is an uploaded file ready to translate (also after a
+     * failure), 2 is translating, which can be cancelled.
      * Only 0 and 1 reset the progress bar; other values change nothing.
      */
     fun updateViewState(state: Int) {
@@ -327,18 +328,18 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
                 binding?.uploadGroup?.visibility = View.GONE
                 binding?.tipView?.visibility = View.GONE
                 binding?.statusText?.visibility = View.VISIBLE
-                binding?.statusText?.setText(R.string.doc_trans_failure_try_again)
+                binding?.statusText?.setText(R.string.document_action_translate)
                 binding?.statusText?.isSelected = false
                 binding?.chooseButton?.visibility = View.VISIBLE
             }
 
-            // Progress is left as is here so the finished bar stays full.
+            // Progress is left as is here: the translation step moves it on.
             2 -> {
                 binding?.progressGroup?.visibility = View.VISIBLE
                 binding?.uploadGroup?.visibility = View.GONE
                 binding?.tipView?.visibility = View.GONE
                 binding?.statusText?.visibility = View.VISIBLE
-                binding?.statusText?.setText(R.string.thanks)
+                binding?.statusText?.setText(R.string.cancel)
                 binding?.statusText?.isSelected = true
                 binding?.chooseButton?.visibility = View.GONE
             }
