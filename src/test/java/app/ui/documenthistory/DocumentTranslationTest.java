@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +97,11 @@ public class DocumentTranslationTest {
         ((HomeTextTranslationFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).getBinding().documentTab.performClick();
         documents = Phone.follow(main);
         page = (DocumentTranslateFragment) ((AppCompatActivity) documents).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @After
+    public void stopTheBackEnd() {
+        StandInServer.stop();
     }
 
     /** Taps the upload area and picks the named file of the picker's folder. */
