@@ -17,6 +17,8 @@ import android.os.Environment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.Phone;
+import app.network.ApiClient;
+import app.network2.BaseUrlCallFactory;
 import app.translate.ui.HomeTextTranslationFragment;
 import com.rentetix.translator.R;
 import java.io.File;
@@ -29,6 +31,7 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +95,9 @@ public class DocumentTranslationTest {
         Picker.folder = Files.createTempDirectory("picked").toFile();
         Robolectric.setupContentProvider(Picker.class, "picked.documents");
         StandInServer.start();
+        // The app's one client outlives each test's application: its connections to an earlier test's server are gone.
+        ((OkHttpClient) ((BaseUrlCallFactory) ApiClient.Companion.getLazyInstance().getValue().getRetrofit().callFactory()).getDelegate())
+                .connectionPool().evictAll();
         Phone.agreedEarlier();
         AppCompatActivity main = (AppCompatActivity) Phone.launch();
         ((HomeTextTranslationFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).getBinding().documentTab.performClick();
