@@ -15,7 +15,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import app.Phone;
 import app.network.ApiClient;
 import app.network2.BaseUrlCallFactory;
@@ -166,10 +165,8 @@ public class DocumentTranslationTest {
 
         shadowOf(documents).clearNextStartedActivities();
         page.getBinding().openSettingsText.performClick();
-        Activity history = Phone.follow(documents);
-        RecyclerView list = history.findViewById(R.id.listView);
-        for (int i = 0; i < 10 && list.getAdapter().getItemCount() == 0; i++) Phone.settle();
-        assertEquals(1, list.getAdapter().getItemCount());
+        AiChatFragment history = (AiChatFragment) Phone.follow(documents);
+        assertEquals("letter.docx", history.getDocumentDao().getAll().get(0).getFilename());
         assertEquals(1, page.getBinding().itemList.getAdapter().getItemCount());
         Phone.show(history, "document-5-history");
     }
