@@ -1,12 +1,16 @@
 // Stand-in for CameraX (androidx.camera:camera-core): the photo capture use case. No camera device
-// exists here, so every capture reports ImageCaptureException.ERROR_CAMERA_CLOSED through the
-// callback on the given executor, and no file is written.
+// exists here: a capture copies the image file that a test or try supplies (system property
+// camerax.image) into the output file; with none (or none readable) it reports
+// ImageCaptureException.ERROR_CAMERA_CLOSED through the callback on the given executor, and no file is written.
 package androidx.camera.core;
 
 import android.net.Uri;
 import android.util.Size;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
@@ -29,8 +33,17 @@ public final class ImageCapture extends UseCase {
     }
 
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
-        executor.execute(() -> callback.onError(new ImageCaptureException(
-                ImageCaptureException.ERROR_CAMERA_CLOSED, "No camera is bound", null)));
+        String supplied = System.getProperty("camerax.image");
+        executor.execute(() -> {
+            try {
+                Files.copy(new File(String.valueOf(supplied)).toPath(), options.file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                callback.onError(new ImageCaptureException(
+                        ImageCaptureException.ERROR_CAMERA_CLOSED, "No camera is bound", null));
+                return;
+            }
+            callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.file)));
+        });
     }
 
     public interface OnImageSavedCallback {

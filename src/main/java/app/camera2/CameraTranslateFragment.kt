@@ -37,6 +37,7 @@ import app.media2.StateCollectLambda
 import app.media2.ThreadPools
 import app.media2.ToastUtils2
 import app.media2.click
+import app.translate.ui3.OcrActivity
 import com.rentetix.translator.R
 import ui.widget.TabStripView
 import ui.callbacks.InsetsListener
@@ -106,6 +107,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
 
     /** 相册选图结果 */
     private fun onPickerResult(uri: Uri?) {
+        uri?.toString()?.takeIf { it.isNotEmpty() }?.let { OcrActivity.Launcher.launch(context, it, "album") }
     }
 
     override fun initView(view: View) {
@@ -143,6 +145,7 @@ class CameraTranslateFragment : BindingFragment<LayoutBinding>() {
 
                 setOnSelectedChangedListener(object : TabStripView.OnSelectedChangedListener {
                     override fun onSelectedChanged(selectedTab: TabStripView.Tab, selectedIndex: Int) {
+                    viewModel?.status = selectedIndex
                     when (selectedIndex) {
                         0 -> {
                             toolbarBinding.tabIndicator?.isVisible = true

@@ -51,7 +51,7 @@ class TabStripView @JvmOverloads constructor(
      * tabs set after the first layout are not repositioned.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        if (layoutCounter > 0) {
+        if (layoutCounter > 0 || childCount == 0) {
             return
         }
         layoutCounter++

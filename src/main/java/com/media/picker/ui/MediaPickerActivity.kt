@@ -92,8 +92,8 @@ class MediaPickerActivity : AppCompatActivity() {
         viewBinding.listView.addItemDecoration(itemDecoration)
         viewBinding.listView.adapter = adapter
         viewBinding.arrowView.setOnClickListener(FragBackClickListener(this, 6))
-        viewBinding.confirmView.setOnClickListener(CloseClickListener(this, 4))
-        viewBinding.titleView.setOnClickListener(ActionClickListener2(this, 5))
+        viewBinding.confirmView.setOnClickListener(ActionClickListener2(this, 5))
+        viewBinding.titleView.setOnClickListener(CloseClickListener(this, 4))
         viewBinding.container.setOnClickListener(HomeTextTranslationFragment(1))
     }
 
