@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -14,19 +18,25 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import album.translate.ui.CameraResultActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import app.Phone;
 import app.camera2.CameraTranslateFragment;
-import app.core.LanguageHistory;
 import app.main.MainActivity;
 import app.translate.TranslateDetailActivity;
 import app.translate.ui.HomeTextTranslationFragment;
 import app.translate.ui3.OcrActivity;
 import app.ui.actions.OpenActivityClickLambda;
+import com.media.picker.ui.MediaPickerActivity;
 import com.rentetix.translator.R;
+import com.tools.pay.UserManager2;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,24 +45,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import server.Accounts;
 import server.StandInServer;
 
 /**
- * The camera screen. From the home's camera entry, a photo from the album or the shutter (the
- * camera stand-in takes the photo a test supplies) is read by tesseract through the OCR SDK
- * stand-in and translated by the stand-in back end.
+ * The camera screen. From the home's camera entry, a photo from the shutter (the camera stand-in
+ * takes the photo a test supplies) or the album is read by tesseract through the OCR SDK stand-in
+ * and translated by the stand-in back end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraScreenTest {
 
+    private static File galleryPhoto;
     private FragmentActivity page;
     private CameraTranslateFragment camera;
 
+    /** A member who agreed earlier opens the camera page from the home's camera entry; the album holds a photo of "Good morning". */
     @Before
-    public void openCameraFromHome() {
+    public void openCameraFromHome() throws IOException {
         StandInServer.start();
+        Accounts.INSTANCE.makeMember(UserManager2.INSTANCE.getDeviceId(), -1);
         Phone.agreedEarlier();
-        LanguageHistory.getInstance().setFreeUsedCount(-1);
+        galleryPhoto = photo("Good morning");
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                Uri.parse("content://media/external/images/media/1"), CameraScreenTest::openGalleryPhoto);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = (MainActivity) Phone.launch();
@@ -64,26 +81,41 @@ public class CameraScreenTest {
     @After
     public void putTheCameraAway() {
         System.clearProperty("camerax.image");
+        Accounts.INSTANCE.register(UserManager2.INSTANCE.getDeviceId()).setVip(false);
         StandInServer.stop();
     }
 
     @Test
-    public void albumAndShutterPhotosAreTranslated() throws IOException {
+    public void shutterAndAlbumPhotosAreTranslated() throws IOException {
+        System.setProperty("camerax.image", photo("Good morning").getPath());
+        camera.getBinding().toolbarBinding.secondaryImage.performClick();
+        OcrActivity ocr = (OcrActivity) next(page);
+        assertEquals("[en] Good morning", translationOn(ocr, ocr.getBinding().resultPanel.actionButton));
+
+        // Multiple photos: the tab, the album picker's photo, Done
+        camera.getBinding().toolbarBinding.overlayView.getChildAt(1).performClick();
+        // The tab strip's scroll ends in a frame the screen draws.
+        View screen = page.getWindow().getDecorView();
+        for (int i = 0; i < 3; i++) {
+            Phone.settle();
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        camera.getBinding().toolbarBinding.footerLayout.performClick();
+        MediaPickerActivity picker = (MediaPickerActivity) next(page);
+        RecyclerView photos = picker.getPickerFragment().getView().findViewById(R.id.listView);
+        photos.getChildAt(0).findViewById(R.id.selectView).performClick();
+        picker.getViewBinding().confirmView.performClick();
+        CameraResultActivity results = (CameraResultActivity) next(picker);
+        assertEquals("[en] Good morning", translationOn(results, results.getBinding().resultIvEdit));
+    }
+
+    /** A photo picked from the album in photo mode goes to OCR; one without text shows "No text found". */
+    @Test
+    public void aPickedPhotoWithoutTextShowsNoTextFound() throws IOException {
         camera.getBinding().toolbarBinding.footerLayout.performClick();
         Phone.settle();
         shadowOf(page).getNextStartedActivityForResult();
-        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("Good morning"))));
-        assertEquals("[en] Good morning", translationOn(next(page)));
-
-        System.setProperty("camerax.image", photo("Good morning").getPath());
-        camera.getBinding().toolbarBinding.secondaryImage.performClick();
-        assertEquals("[en] Good morning", translationOn(next(page)));
-    }
-
-    @Test
-    public void aPhotoWithoutTextShowsNoTextFound() throws IOException {
-        System.setProperty("camerax.image", photo("").getPath());
-        camera.getBinding().toolbarBinding.secondaryImage.performClick();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(""))));
         next(page);
         for (int i = 0; i < 20 && !page.getString(R.string.camera_text_notfount).equals(ShadowToast.getTextOfLatestToast()); i++) {
             Phone.settle();
@@ -114,13 +146,13 @@ public class CameraScreenTest {
         return Phone.open(next);
     }
 
-    /** The OCR page's text action, once the result is in, opens the detail page: its translation. */
-    private static String translationOn(Activity ocr) {
+    /** Once the result is in, the page's text action opens the detail page: its translation. */
+    private static String translationOn(Activity result, View textAction) {
         Intent detail = null;
         for (int i = 0; i < 40 && detail == null; i++) {
-            ((OcrActivity) ocr).getBinding().resultPanel.actionButton.performClick();
+            textAction.performClick();
             Phone.settle();
-            detail = shadowOf(ocr).getNextStartedActivity();
+            detail = shadowOf(result).getNextStartedActivity();
         }
         return ((TranslateDetailActivity) Phone.open(detail)).getBinding().targetText.getText().toString().trim();
     }
@@ -138,5 +170,50 @@ public class CameraScreenTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    private static InputStream openGalleryPhoto() {
+        try {
+            return new FileInputStream(galleryPhoto);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The phone's media store (the host's part): one photo, read through the content resolver's stream. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor photos = new MatrixCursor(projection);
+            photos.newRow().add("_id", 1L).add("_data", galleryPhoto.getPath()).add("_size", galleryPhoto.length())
+                    .add("_display_name", "photo.png").add("bucket_display_name", "Camera").add("date_added", 1L)
+                    .add("mime_type", "image/png").add("width", 900).add("height", 400);
+            return photos;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
