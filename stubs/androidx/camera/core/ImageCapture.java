@@ -36,7 +36,8 @@ public final class ImageCapture extends UseCase {
         String supplied = System.getProperty("camerax.image");
         executor.execute(() -> {
             try {
-                Files.copy(new File(String.valueOf(supplied)).toPath(), options.file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                if (supplied == null) throw new IOException("No camera is bound");
+                Files.copy(new File(supplied).toPath(), options.file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException e) {
                 callback.onError(new ImageCaptureException(
                         ImageCaptureException.ERROR_CAMERA_CLOSED, "No camera is bound", null));
