@@ -131,6 +131,8 @@ class ProfileFragment : BindingFragment<PageState>() {
         binding?.contentLayout?.setOnClickListener(CloseClickListener(this, 9))
         //会员页面
         binding?.topLayout?.setOnClickListener(FragBackClickListener(this, 11))
+        //续费管理
+        binding?.fourthRow?.let { view -> ClickUtils.click(view, ViewClickAction(this)) }
         //获取基础权限
         binding?.itemLayout3?.setOnClickListener { openNeedPermission() }
         //反馈

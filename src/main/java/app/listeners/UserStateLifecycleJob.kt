@@ -21,6 +21,7 @@ suspend fun observeUserState(fragment: ProfileFragment) {
       val isVipUser = SubscribeManager.isVipUser()
       fragment.updateUserTypeDisplay(isVipUser)
       fragment.updateUserInfo()
+      fragment.isSetupDone = true
     }
   }
 }
