@@ -23,7 +23,7 @@ object PayBackEnd {
         "/api/v1/user/subscribe/info", "/api/v1/user/subscribe/record", "/api/v1/sku/payment/unsubscribe",
         "/api/v1/refund/refundAndFeedback", "/api/v1/client/strategy/ip/belong/black/area")
 
-    /** The channels of the pay SDK (PaySdk.PAY_CHANNEL_*) and its sku types. */
+    /** The channels of the pay SDK (PaySdk.PAY_CHANNEL_*) and its sku types; customBusinessType 2 is a monthly plan. */
     private const val WECHAT = 0
     private const val ALIPAY = 1
     private const val ONE_TIME = 1
@@ -46,7 +46,7 @@ object PayBackEnd {
 
     private fun product(id: String, name: String, type: Int, channel: Int, price: Long, renewal: Long,
                         defaultSelected: Boolean) = mapOf(
-        "id" to id, "name" to name, "skuType" to type, "payChannel" to channel, "days" to 30,
+        "id" to id, "name" to name, "skuType" to type, "payChannel" to channel, "days" to 30, "customBusinessType" to 2,
         "detail" to "$name, ${price / 100}.${"%02d".format(price % 100)} yuan", "showPrice" to price,
         "price" to price, "subscribePrice" to renewal, "defaultSelected" to defaultSelected,
         "external" to """{"interval":-1}""",

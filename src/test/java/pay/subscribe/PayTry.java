@@ -50,13 +50,24 @@ public class PayTry {
             for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) System.out.println("dialog " + d);
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (d != null) Phone.show(d.getWindow().getDecorView(), "dialog", "m-4-cancel-dialog");
+            d.findViewById(R.id.renewal_cancel).performClick();
+            Phone.settle(); Phone.settle();
+            Phone.show(renewal, "m-5-cancelled");
+            renewal.findViewById(R.id.second_tab).performClick();
+            Phone.settle(); Phone.settle();
+            Phone.show(renewal, "m-6-records");
+            renewal.findViewById(R.id.back).performClick();
+            System.out.println("renewal finishing: " + renewal.isFinishing());
         }
     }
 
     @Test
     public void tryIt() throws Exception {
         StandInServer.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Accounts.INSTANCE.register(UserManager2.INSTANCE.getDeviceId()).setPhone("13800000000");
+        Accounts.INSTANCE.register(UserManager2.INSTANCE.getDeviceId()).setVip(false);
+        Accounts.INSTANCE.register(UserManager2.INSTANCE.getDeviceId()).setSigned(false);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("pay_sdk", Context.MODE_PRIVATE).edit()
                 .putBoolean("k_login_account", true).putBoolean("k_first_open", false).commit();
@@ -65,6 +76,7 @@ public class PayTry {
         main.getBinding().chatButton.performClick();
         Phone.settle();
         Phone.show(main, "try-1-profile");
+        System.out.println("MARK-PAY");
         ProfileFragment profile = (ProfileFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
         profile.getBinding().topLayout.performClick();
         Activity pay = Phone.follow(main);
@@ -73,8 +85,17 @@ public class PayTry {
         pay.findViewById(R.id.sub_bt_pay).performClick();
         Phone.settle(); Phone.settle();
         Phone.show(pay, "try-3-paid");
-        Activity next = Phone.follow(pay);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(pay).getNextStartedActivity();
         System.out.println("next: " + next);
+        pay.findViewById(R.id.sub_recyclerView).findViewById(R.id.sub_item_box);
+        androidx.recyclerview.widget.RecyclerView list = pay.findViewById(R.id.sub_recyclerView);
+        list.getChildAt(1).performClick();
+        Phone.settle();
+        Phone.show(pay, "try-3b-sub");
+        pay.findViewById(R.id.sub_bt_pay).performClick();
+        Phone.settle();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        System.out.println("dialog: " + d);
         pay.finish();
         Phone.settle();
         Phone.show(main, "try-4-profile");
