@@ -26,7 +26,7 @@ object SkuDetailResolver {
                         SkuTitleFormatter(sku) { _ ->
                             PriceFormatter.formatPrice(sku) { price ->
                                 // Cache key: "<name><price>,<skuType>,<page>"
-                                updateSkuCache("${sku.name}$price,${sku.skuType},$pageTag", detailRef, it)
+                                updateSkuCache("${sku.name}$price,${sku.skuType},$pageTag", detailRef, it, sku, pageTag)
                             }
                         }
                     )
@@ -50,5 +50,6 @@ object SkuDetailResolver {
         }
     }
 
-    private fun updateSkuCache(key: String, detailRef: Ref.ObjectRef<SkuDetail>, external: SkuDetailExternal) {}
+    private fun updateSkuCache(key: String, detailRef: Ref.ObjectRef<SkuDetail>, external: SkuDetailExternal, sku: Sku, pageTag: String) =
+        SkuCountdownAction(sku, external, pageTag, detailRef).invoke(key)
 }

@@ -19,6 +19,16 @@ import server.StandInServer;
 @Config(qualifiers = "w393dp-h851dp-xhdpi")
 public class PayTry {
     @Test
+    public void resolver() throws Exception {
+        com.tools.pay.entity.Sku sku = new com.tools.pay.entity.Sku();
+        sku.setId("x"); sku.setName("VIP 1 month"); sku.setPrice(1800); sku.setShowPrice(1800); sku.setSkuType(1); sku.setPayChannel(1); sku.setDays(30);
+        sku.setExternal("{\"interval\":24}");
+        System.out.println("RESOLVED page4: " + app.core.SkuDetailResolver.INSTANCE.resolveDetail("page4", sku));
+        sku.setExternal("{\"interval\":-1}");
+        System.out.println("RESOLVED page1: " + app.core.SkuDetailResolver.INSTANCE.resolveDetail("page1", sku));
+    }
+
+    @Test
     public void member() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         StandInServer.start();
