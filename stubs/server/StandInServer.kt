@@ -56,6 +56,7 @@ object StandInServer {
                         || path == "/user/visitor" -> AppBackEnd.handle(path, request)
                     path == "/stream_speech_trans" -> AsrBackEnd.handle(path, request)
                     path in UserBackEnd.paths -> UserBackEnd.handle(path, request)
+                    path.startsWith("/api/notice/") -> NoticeBackEnd.handle(path, request)
                     else -> MockResponse().setResponseCode(404)
                 }
             } catch (e: Exception) {

@@ -175,6 +175,10 @@ class ProfileFragment : BindingFragment<PageState>() {
         binding?.itemLayout5?.let { view ->
             ClickUtils.click(view) { _ -> openPrivacyPolicy() }
         }
+        //消息中心
+        binding?.thumbnailImage?.let { view ->
+            ClickUtils.click(view, ShowShareOnClick(this))
+        }
 
         //监听联系方式信息
         val state = Lifecycle.State.RESUMED
