@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.Phone;
 import app.binding3.PageState;
 import app.listeners.ProfileFragment;
@@ -100,6 +102,23 @@ public class MessageCentreTest {
         assertTrue(detail.isFinishing() && list.isFinishing());
         controller.resume();
         waitFor(() -> "1".contentEquals(badge.getText()));
+    }
+
+    /** Ten messages a page: pulling up at the end of the list loads the next page. */
+    @Test
+    public void pullingUpLoadsTheNextPage() {
+        for (int i = 1; i <= 11; i++) NoticeBackEnd.INSTANCE.send("Message " + i, "Text " + i);
+        PushListFragment list = (PushListFragment) Phone.open(new Intent(RuntimeEnvironment.getApplication(), PushListFragment.class));
+        RecyclerView rows = list.getBinding().recyclerView;
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollToPosition(9);
+        Phone.settle();
+        View pull = list.getBinding().refreshLayout;
+        float x = pull.getWidth() / 2f, y = pull.getHeight() - 50;
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) pull.dispatchTouchEvent(MotionEvent.obtain(0, i * 16, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
     }
 
     @Test
