@@ -18,6 +18,9 @@ import com.base.subscribe.PaySdkManager
 import com.umeng.message.PushAgent
 import com.rentetix.translator.domain.model.event.MsgAnyEvent
 import org.greenrobot.eventbus.ThreadMode
+import androidx.lifecycle.lifecycleScope
+import app.core.OpenIdFetcher
+import kotlinx.coroutines.launch
 
 /**
  * Hosts a two-page ViewPager2 whose pages change only through selectTab-driven code, never by
@@ -32,7 +35,7 @@ class MainActivity : BindingActivity<MainBinding>(R.layout.activity_main) {
     override fun initView() {
         if (!PrivacyAgreementActivity.isAgreed(this)) {
             privacyGate.launch(Intent(this, PrivacyAgreementActivity::class.java))
-        }
+        } else lifecycleScope.launch { OpenIdFetcher().fetch() }
         // The guard keeps a repeated initView from registering this activity twice with the event
         // bus.
         if (!EventBusHelper.getInstance().isRegistered(this)) {

@@ -2,6 +2,7 @@ package app.translate.ui
 
 import android.view.View
 import app.core.VipFlowHelper
+import app.util.UrlPatterns
 
 class TranslateOrLoginClick(
     val owner: HomeTextTranslationFragment,
@@ -11,8 +12,9 @@ class TranslateOrLoginClick(
         if (!VipFlowHelper.isPremiumAvailable()) {
             VipFlowHelper.openFeature(view.context, "html_translator")
         } else {
-            // A null binding or text becomes the string "null" here, not an empty string.
-            HomeTextTranslationFragment.openWebPage(owner, owner.binding?.inputEditText?.text.toString())
+            // The address the button was shown for, given a scheme when it has none.
+            val url = UrlPatterns.PATTERN.matcher(owner.binding?.inputEditText?.text.toString()).run { if (find()) group() else "" }
+            HomeTextTranslationFragment.openWebPage(owner, if (url.contains("://")) url else "https://$url")
         }
     }
 }
