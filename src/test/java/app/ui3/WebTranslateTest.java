@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import pay.subscribe.SecureActivity;
 import server.StandInServer;
 
 /** Web-page translation from the home input, against the stand-in back end (its open id, its languages). */
@@ -99,6 +100,33 @@ public class WebTranslateTest {
         assertEquals(2, LanguageHistory.getInstance().getRemainingFreeUsages());
         Phone.show(page, "web-3-reloaded");
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void anAddressKeepsItsSchemeAndWithTheFreeUsesSpentThePayPageOpensInstead() throws Exception {
+        StandInServer.start();
+        Phone.agreedEarlier();
+        LanguageHistory.getInstance().setFreeUsedCount(-1);
+        Activity main = Phone.launch();
+        TranslateBinding2 input = ((HomeTextTranslationFragment)
+                ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f0")).getBinding();
+        input.clearArea.performClick();
+        input.inputEditText.setText("read http://example.org/news today");
+        Phone.settle();
+        input.translateButton.performClick();
+        WebTranslateActivity page = (WebTranslateActivity) Phone.follow(main);
+        ShadowWebView browser = shadowOf(page.getWebView());
+        assertEquals("http://example.org/news", browser.getLastLoadedUrl());
+
+        // Three pages translated spend the free uses: the next page shows untranslated.
+        WebpageCreator bridge = (WebpageCreator) browser.getJavascriptInterface("jsCreator");
+        for (int i = 0; i < 3; i++) bridge.onFirstTransSuc();
+        browser.getWebViewClient().onPageFinished(page.getWebView(), "http://example.org/news");
+        assertNull(browser.getLastEvaluatedJavascript());
+        page.getBinding().translateButton.performClick();
+        assertEquals(SecureActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        input.translateButton.performClick();
+        assertEquals(SecureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static View row(RecyclerView list, String name) {

@@ -14,7 +14,8 @@ class EditorActionListener(private val activity: WebTranslateActivity) : TextVie
             activity.setTranslateMode(false)
             val query = activity.binding?.inputView?.text?.toString()?.trim()
             if (!query.isNullOrEmpty()) {
-                activity.currentUrl = query
+                // As on the home page, an address without a scheme gets https://.
+                activity.currentUrl = if (query.contains("://")) query else "https://$query"
                 // When ads apply, the feature flow runs instead of loading; currentUrl is still
                 // set so it can be loaded later.
                 if (WebTranslateActivity.shouldShowAds()) {
