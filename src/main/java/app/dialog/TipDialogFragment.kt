@@ -10,6 +10,8 @@ import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import app.subscribe.ui.ClickHandler
+import app.subscribe.ui2.ActionClickListener2
 import com.tools.pay.honor.R
 
 /**
@@ -67,18 +69,14 @@ class TipDialogFragment : DialogFragment() {
         if (!messageText.isNullOrEmpty()) {
             messageView?.text = messageText
         }
-        // Tapping the message view calls confirmListener. The listener is read at click time, so a
-        // later assignment still takes effect.
-        messageView?.setOnClickListener { view ->
-            confirmListener?.onClick(view)
-        }
+        // Tapping the message view closes the dialog and calls confirmListener. The listener is
+        // read at click time, so a later assignment still takes effect.
+        messageView?.setOnClickListener(ActionClickListener2(this, 7))
         cancelView = v.findViewById(R.id.tv_cancel)
         if (!cancelText.isNullOrEmpty()) {
             cancelView?.text = cancelText
         }
-        cancelView?.setOnClickListener { view ->
-            cancelListener?.onClick(view)
-        }
+        cancelView?.setOnClickListener(ClickHandler(this, 3))
         return v
     }
 

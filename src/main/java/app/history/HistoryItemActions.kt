@@ -36,6 +36,7 @@ class HistoryItemActions(
             fragment.stopPlayback()
         }
         fragment.dao.delete(bean)
+        fragment.viewModel.collectDao.deleteByHistoryId(bean.historyId)
         fragment.adapter?.removeItem(position)
         // The empty view is shown only after the last row has been removed.
         if ((fragment.adapter?.itemCount ?: 0) == 0) {

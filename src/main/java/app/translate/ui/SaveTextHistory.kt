@@ -12,15 +12,15 @@ class SaveTextHistory(
 
     /**
      * Returns the inserted row id, or 0 when either language code is invalid and nothing is
-     * stored.
+     * stored. An auto-detected source ("-1") is stored as it was sent.
      */
     suspend fun invoke(): Long {
         val source = owner.sourceLanguageCode
         val text = bean.sourceContent
         val target = owner.targetLanguageCode
         val translation = bean.targetContent
-        // Both codes must pass, so a history row never holds an unknown language.
-        if (LanguageRepository.isValidCode(source)) {
+        // Both codes must pass as the translate request checks them, the source may be auto-detect.
+        if (LanguageRepository.isUnknownCode(source) || LanguageRepository.isValidCode(source)) {
             if (LanguageRepository.isValidCode(target)) {
                 return HistoryDaoHolder.historyDao().insert(TextTransHistoryBean(source, target, text, translation))
             }

@@ -35,7 +35,7 @@ class TextHistoryItemActions(
 
             if (noData) {
                 val binding = fragment.binding
-                binding?.emptyView?.visibility = View.GONE
+                binding?.emptyView?.visibility = View.VISIBLE
             }
         }
     }

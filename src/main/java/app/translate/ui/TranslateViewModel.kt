@@ -67,7 +67,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
     var detectJob: Job? = null
     /**
      * Stays true until the first VipStateRefresh. A non-VIP refresh that arrives while this is
-     * true only clears the flag and changes no UI.
+     * true only loads the history list and clears the flag.
      */
     var firstLoad = true
 
@@ -518,11 +518,12 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                             val showLanguage = SkuTrialHelper.isNotLoggedIn()
                             uiState.value = UiEvent.ShowVipEntryEvent(showExpansion, showLanguage)
                         }
-                        if (!voiceActive) {
-                            viewModelScope.launch { LoadRecentHistoryLambda(this@TranslateViewModel).invoke() }
-                        }
                         uiState.value = UiEvent.ShowFloatWindowTranslateEvent(!voiceActive)
                         uiState.value = UiEvent.ShowVipTimingAreaEvent
+                    }
+                    // The history list is loaded on the first refresh too, as for a VIP.
+                    if (!voiceActive) {
+                        viewModelScope.launch { LoadRecentHistoryLambda(this@TranslateViewModel).invoke() }
                     }
                     firstLoad = false
                 }
