@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -124,12 +127,13 @@ public class TextHistoryScreenTest {
 
         history.getBinding().confirmView.performClick();
         Phone.settle();
+        Phone.show(tipDialog(history).requireDialog().getWindow().getDecorView(), "clear", "history-7-clear");
         tipDialog(history).getMessageView().performClick();
         Phone.settle();
         assertEquals(0, history.getBinding().recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, history.getBinding().emptyView.getVisibility());
         assertEquals(0, HistoryDaoHolder.INSTANCE.historyDao().count());
-        Phone.show(history, "history-7-cleared");
+        Phone.show(history, "history-8-cleared");
         history.getBinding().cancelView.performClick();
         backHome();
         assertEquals(View.GONE, home.getBinding().historyPanel.getVisibility());
@@ -137,7 +141,7 @@ public class TextHistoryScreenTest {
 
     /** Kept rows show on the home page from the start; deleting the last one there shows the empty view. */
     @Test
-    public void homeListsKeptRowsAtStartAndShowsEmptyAfterTheLast() {
+    public void homeListsKeptRowsAtStartAndShowsEmptyAfterTheLast() throws IOException {
         HistoryDaoHolder.INSTANCE.historyDao().insert(new TextTransHistoryBean("-1", "de", "good morning", "[de] good morning"));
         openHome();
         RecyclerView list = home.getBinding().historyList;
@@ -149,6 +153,28 @@ public class TextHistoryScreenTest {
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, home.getBinding().emptyView.getVisibility());
         assertEquals(0, HistoryDaoHolder.INSTANCE.historyDao().count());
+        View empty = home.getBinding().emptyView;
+        empty.requestRectangleOnScreen(new Rect(0, 0, empty.getWidth(), empty.getHeight()), true);
+        Phone.show(main.get(), "history-9-home-empty");
+    }
+
+    /** The history page lists ten rows; pulling up at the end of the list loads the next ten. */
+    @Test
+    public void historyPageLoadsTheNextPageWhenPulledUpAtTheEnd() {
+        for (int i = 0; i < 11; i++) HistoryDaoHolder.INSTANCE.historyDao().insert(new TextTransHistoryBean("en", "de", "text " + i, "[de] text " + i));
+        HistoryFragment history = (HistoryFragment) Phone.open(new Intent(RuntimeEnvironment.getApplication(), HistoryFragment.class));
+        RecyclerView list = history.getBinding().recyclerView;
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        Phone.settle();
+        View pane = history.getBinding().refreshLayout;
+        long t = SystemClock.uptimeMillis();
+        float x = pane.getWidth() / 2f, y = pane.getHeight() - 20;
+        pane.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) pane.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 15, 0));
+        pane.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - 300, 0));
+        Phone.settle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     /** Opens the history page from the home page's history entry, leaving the home page as a phone does. */
