@@ -114,7 +114,7 @@ public class TextHistoryScreenTest {
 
         // Long press, delete: Cancel keeps the row, OK deletes it and its favourite.
         TipDialogFragment ask = deleteDialog(history);
-        Phone.show(ask.requireDialog().getWindow().getDecorView(), "delete", "history-6-delete");
+        Phone.show(ask.requireDialog().getWindow().getDecorView(), "delete", "history-7-delete");
         ask.getCancelView().performClick();
         Phone.settle();
         assertFalse(ask.isAdded());
@@ -127,13 +127,13 @@ public class TextHistoryScreenTest {
 
         history.getBinding().confirmView.performClick();
         Phone.settle();
-        Phone.show(tipDialog(history).requireDialog().getWindow().getDecorView(), "clear", "history-7-clear");
+        Phone.show(tipDialog(history).requireDialog().getWindow().getDecorView(), "clear", "history-8-clear");
         tipDialog(history).getMessageView().performClick();
         Phone.settle();
         assertEquals(0, history.getBinding().recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, history.getBinding().emptyView.getVisibility());
         assertEquals(0, HistoryDaoHolder.INSTANCE.historyDao().count());
-        Phone.show(history, "history-8-cleared");
+        Phone.show(history, "history-9-cleared");
         history.getBinding().cancelView.performClick();
         backHome();
         assertEquals(View.GONE, home.getBinding().historyPanel.getVisibility());
@@ -155,7 +155,7 @@ public class TextHistoryScreenTest {
         assertEquals(0, HistoryDaoHolder.INSTANCE.historyDao().count());
         View empty = home.getBinding().emptyView;
         empty.requestRectangleOnScreen(new Rect(0, 0, empty.getWidth(), empty.getHeight()), true);
-        Phone.show(main.get(), "history-9-home-empty");
+        Phone.show(main.get(), "history-10-home-empty");
     }
 
     /** The history page lists ten rows; pulling up at the end of the list loads the next ten. */
@@ -196,9 +196,12 @@ public class TextHistoryScreenTest {
     }
 
     /** Long-presses the first row of the history page and chooses delete in its menu. */
-    private static TipDialogFragment deleteDialog(HistoryFragment history) {
+    private static TipDialogFragment deleteDialog(HistoryFragment history) throws IOException {
         history.getBinding().recyclerView.getChildAt(0).performLongClick();
-        history.getPopupWindow().getContentView().findViewById(R.id.clear_btn).performClick();
+        Phone.settle();
+        View menu = history.getPopupWindow().getContentView();
+        Phone.show(menu.getRootView(), "menu", "history-6-menu");
+        menu.findViewById(R.id.clear_btn).performClick();
         Phone.settle();
         return tipDialog(history);
     }
