@@ -65,7 +65,10 @@ class AiChatFragment : AppCompatActivity(), HistoryCallback {
         findViewById<View>(R.id.backButton).setOnClickListener(ActionClickListener2(this, 12))
         findViewById<View>(R.id.clearButton).setOnClickListener(ClickHandler(this, 9))
         lifecycleScope.launch(block = HistoryObserverCoroutine(this))
-        lifecycleScope.launch(Dispatchers.IO) { LoadFirstPage(historyViewModel.value, this@AiChatFragment)() }
+        // The view model is made here on the main thread: made first on the IO thread while the
+        // collector makes it too, each side could get its own and the list would miss the rows.
+        val viewModel = historyViewModel.value
+        lifecycleScope.launch(Dispatchers.IO) { LoadFirstPage(viewModel, this@AiChatFragment)() }
         refreshState()
     }
 
