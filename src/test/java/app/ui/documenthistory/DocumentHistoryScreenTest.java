@@ -24,14 +24,17 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentHistoryScreenTest {
 
+    private final DocumentTransHistoryDao dao = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).documentTransHistoryDao();
+
+    /** The app's database outlives each test's application: the stored document is dropped for the tests after. */
     @After
-    public void stopTheStandIn() {
+    public void stopTheStandInAndDropTheDocument() {
         StandInServer.stop();
+        dao.clear();
     }
 
     @Test
     public void theHistoryLinkListsAStoredDocument() throws Exception {
-        DocumentTransHistoryDao dao = AppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).documentTransHistoryDao();
         dao.clear();
         dao.insert(new DocumentTransHistoryBean("en", "zh-CHS", null, null, null, "report.pdf", null));
         StandInServer.start();
