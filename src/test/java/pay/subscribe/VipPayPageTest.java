@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.SubscribeManager;
@@ -23,6 +24,7 @@ import com.base.subscribe.manager.SkuDataHolder;
 import com.rentetix.translator.R;
 import com.tools.pay.UserManager2;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -114,6 +116,27 @@ public class VipPayPageTest {
                 .filter(o -> o.getTk().equals(tk)).findFirst().get();
         assertEquals("vip_month_ali", order.getSku().get("id"));
         assertFalse(order.getPaid());
+
+        // The auto-renewing product with the renewal box unticked asks for the agreement first.
+        products.getChildAt(1).findViewById(R.id.sub_item_box).performClick();
+        CheckBox renewal = pay.findViewById(R.id.sub_renewal_check_box);
+        assertFalse(renewal.isChecked());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pay button takes one tap a half second
+        pay.findViewById(R.id.sub_bt_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sub_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, PayBackEnd.INSTANCE.getOrders().values().stream().filter(o -> o.getTk().equals(tk)).count());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pay.findViewById(R.id.sub_bt_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sub_confirm).performClick();
+        assertTrue(renewal.isChecked());
+        idleUntil(() -> pay.getString(R.string.str_vip_pay_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(PayBackEnd.INSTANCE.getOrders().values().stream().filter(o -> o.getTk().equals(tk)
+                && "vip_auto_month_ali".equals(o.getSku().get("id"))).findFirst().get().getPaid());
 
         pay.finish();
         mainController.restart().resume();
