@@ -89,16 +89,18 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
             AppContextHolder.getString(R.string.translator_english)
         )
     /**
-     * Holds the phrase currently being recognized. It is copied into a new history row only after
-     * the recognizer has called it final and the next result comes in.
+     * Holds the phrase currently being recognized. It is copied into a new history row after the
+     * recognizer has called it final and the next result comes in, or when the session stops.
      */
     val currentEntity: SimulVoiceEntity = SimulVoiceEntity("", "")
 
     var permissionDialog: ConfirmDialog? = null
 
-    // Stops recognition once a posted timeout fires
+    // Stops recognition once a posted timeout fires and keeps the phrase on screen as a row, as
+    // the stop control does
     val timeoutRunnable: Runnable = Runnable {
         stopAsr()
+        insertEntity(currentEntity.srcContent, currentEntity.dstContent)
         refreshViews()
     }
 
@@ -322,8 +324,8 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
                 binding?.hintView?.setText(R.string.simul_hint_init)
                 binding?.sourceView?.setText("")
                 binding?.targetView?.setText("")
-                // Going idle throws away any phrase that has not been finalized, so it is never
-                // added to history.
+                // Going idle clears the phrase on screen; a stop that keeps it as a row inserts it
+                // first.
                 currentEntity.srcContent = ""
                 currentEntity.dstContent = ""
                 // All rows are redrawn because their colors and selection markers depend on mode.

@@ -122,6 +122,29 @@ public class SimulVoicePageTest {
     }
 
     @Test
+    public void sessionThatStopsItselfKeepsEachSentenceItHeardAsARow() throws Exception {
+        byte[] first = speech("please open the window");
+        byte[] second = speech("good morning");
+        speak(ByteBuffer.allocate(first.length + 64000 + second.length).put(first).put(new byte[64000]).put(second).array());
+        SimulVoiceFragment interpreter = openPage();
+        View root = interpreter.getView();
+        pick(interpreter, R.id.targetLangButton, "French");
+        root.findViewById(R.id.translateButton).performClick();
+        idle();
+        TextView heard = root.findViewById(R.id.sourceView);
+        String[] last = {""};
+        waitFor(() -> {
+            if (heard.length() > 0) last[0] = heard.getText().toString();
+            return root.findViewById(R.id.idleGroup).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(AudioRecord.RECORDSTATE_STOPPED, microphone.getRecordingState());
+        List<SimulVoiceEntity> kept = interpreter.getAdapter().getEntities();
+        assertEquals(2, kept.size());
+        assertEquals(last[0], kept.get(1).getSrcContent());
+        for (SimulVoiceEntity row : kept) assertEquals("[fr] " + row.getSrcContent(), row.getDstContent());
+    }
+
+    @Test
     public void sessionTheServiceRefusesEndsWithItsMessage() {
         speak(new byte[0]);
         AsrBackEnd.INSTANCE.getAppKeys().remove("local");
