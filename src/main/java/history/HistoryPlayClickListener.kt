@@ -52,9 +52,11 @@ class HistoryPlayClickListener(
         // Set before speaking so the TTS callback can find this row and its bean.
         host.currentPlay = HistoryFragment.CurrentPlayBean(holder.adapterPosition, bean)
 
-        // Users who are not logged in get the subscribe flow instead of TTS, and isDowning stays
-        // true.
+        // Users who are not logged in get the subscribe flow instead of TTS, and the row is reset.
         if (!SubscribeManager.isLoggedIn()) {
+            bean.isPendPlay = false
+            bean.isDowning = false
+            host.adapter?.notifyItemChanged(holder.adapterPosition)
             SubscribeManager.startSubscribe(this.host)
         } else {
             // bean.dstCode must not be null here, or this line throws.

@@ -2,6 +2,7 @@ package app.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +166,12 @@ public class TextHistoryScreenTest {
         HistoryFragment history = (HistoryFragment) Phone.open(new Intent(RuntimeEnvironment.getApplication(), HistoryFragment.class));
         RecyclerView list = history.getBinding().recyclerView;
         assertEquals(10, list.getAdapter().getItemCount());
+        // Signed out, a row's speaker opens the sign-in flow on every tap: the row does not stay loading.
+        for (int i = 0; i < 2; i++) {
+            list.getChildAt(0).findViewById(R.id.fl_play).performClick();
+            Phone.settle();
+            assertNotNull(shadowOf(history).getNextStartedActivity());
+        }
         list.scrollToPosition(9);
         Phone.settle();
         View pane = history.getBinding().refreshLayout;

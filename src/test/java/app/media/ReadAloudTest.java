@@ -45,6 +45,10 @@ public class ReadAloudTest {
         // A person who agreed to the privacy terms and signed in earlier.
         app.getSharedPreferences("privacy_agreement", Context.MODE_PRIVATE).edit().putBoolean("agreed", true).commit();
         app.getSharedPreferences("pay_sdk", Context.MODE_PRIVATE).edit().putBoolean("k_login_account", true).commit();
+        // Speech needs no back end: a stand-in server and a cached user that an earlier test left would answer
+        // for another, signed-out account.
+        server.StandInServer.stop();
+        com.tools.pay.UserManager2.INSTANCE.getUserState().setValue(null);
         // The host plays the WAV for as long as its header says.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis(wav), 0));
     }
@@ -75,6 +79,11 @@ public class ReadAloudTest {
         assertEquals(app.getString(R.string.stringRes2131821258), ShadowToast.getTextOfLatestToast());
         assertEquals(0f, page.topLoadingLottie.getAlpha(), 0f);
         assertEquals(1f, page.topLottie.getAlpha(), 0f);
+        // A second tap on the same text tries again.
+        ShadowToast.reset();
+        page.topLottie.performClick();
+        settle(5);
+        assertEquals(app.getString(R.string.stringRes2131821258), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

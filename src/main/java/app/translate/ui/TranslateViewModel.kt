@@ -226,7 +226,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 // the network, so over the limit an empty input still shows the limit event.
                 val canTranslate = SubscribeManager.isVipUser() || LanguageHistory.instance.canUseFreeTrial()
                 if (!canTranslate) {
-                    uiState.value = UiEvent.ShowVipUpgradeEvent
+                    uiState.value = UiEvent.ShowVipUpgradeEvent()
                 } else if (TextUtils.isEmpty(text)) {
                     // Nothing to translate.
                 } else if (!NetworkUtils.isNetworkConnected(AppContextHolder.context)) {
@@ -487,7 +487,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                     clearInput()
                     loadHistory()
                 } else {
-                    uiState.value = UiEvent.HideInputEvent
+                    uiState.value = UiEvent.HideInputEvent()
                 }
             }
             is TranslatorAction.VipStateRefresh -> {
@@ -529,7 +529,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 }
             }
             is TranslatorAction.VipEntryClick -> {
-                uiState.value = UiEvent.ResetInputEvent
+                uiState.value = UiEvent.ResetInputEvent()
             }
             is TranslatorAction.ResetClick -> {
                 uiState.value = UiEvent.ResetInputUiEvent(true)

@@ -3,10 +3,16 @@ package app.translate.ui
 import com.rentetix.translator.data.source.local.database.bean.TextTransHistoryBean
 
 /**
- * Every UI event the translator screen's view model sends to HomeStateCollector.
+ * Every UI event the translator screen's view model sends to HomeStateCollector. uiState is a
+ * StateFlow, which skips a value equal to the current one: one-shot events (a dialog, a page, a
+ * toast, speech) have identity equality, so a repeat with the same content still counts.
  */
 sealed class UiEvent {
-    data class ShowToastEvent(val msg: String) : UiEvent()
+    data class ShowToastEvent(val msg: String) : UiEvent() {
+        override fun equals(other: Any?): Boolean = super.equals(other)
+
+        override fun hashCode(): Int = System.identityHashCode(this)
+    }
     data class ShowLanguageEvent(val targetLanguage: String, val sourceLanguage: String) : UiEvent()
     data class ShowTopSettingEvent(val isShow: Boolean) : UiEvent()
     data class ShowButtonTranslatorEvent(val isShow: Boolean, val isSelected: Boolean, val isShowHtmlBt: Boolean) : UiEvent()
@@ -25,7 +31,7 @@ sealed class UiEvent {
     ) : UiEvent()
     data class SetInputContentEvent(val content: String) : UiEvent()
     data class ShowInputPurgeContentEvent(val content: String) : UiEvent()
-    object HideInputEvent : UiEvent()
+    class HideInputEvent : UiEvent()
     object UpdateVipCountDownTimeEvent : UiEvent()
     data class ShowLastSuccessTranslatorUiEvent(
         val sourceLanguageName: String,
@@ -40,14 +46,34 @@ sealed class UiEvent {
     object CloseInputEvent : UiEvent()
     data class ShowLoadingEvent(val isShow: Boolean) : UiEvent()
     object WebpageTransEvent : UiEvent()
-    object ShowVipUpgradeEvent : UiEvent()
-    data class StartResultFullScreenEvent(val languageCode: String) : UiEvent()
-    object ResetInputEvent : UiEvent()
+    class ShowVipUpgradeEvent : UiEvent()
+    data class StartResultFullScreenEvent(val languageCode: String) : UiEvent() {
+        override fun equals(other: Any?): Boolean = super.equals(other)
+
+        override fun hashCode(): Int = System.identityHashCode(this)
+    }
+    class ResetInputEvent : UiEvent()
     data class UpdateLanguageEvent(val targetLanguageName: String, val sourceLanguageName: String) : UiEvent()
-    data class InputAreaTtsPlay(val languageCode: String, val content: String) : UiEvent()
-    data class ResultAreaTtsPlay(val languageCode: String, val content: String) : UiEvent()
-    data class ShowSourceLanguageSelectDialogEvent(val selectedLanguageCode: String) : UiEvent()
-    data class ShowTargetLanguageSelectDialogEvent(val selectedLanguageCode: String) : UiEvent()
+    data class InputAreaTtsPlay(val languageCode: String, val content: String) : UiEvent() {
+        override fun equals(other: Any?): Boolean = super.equals(other)
+
+        override fun hashCode(): Int = System.identityHashCode(this)
+    }
+    data class ResultAreaTtsPlay(val languageCode: String, val content: String) : UiEvent() {
+        override fun equals(other: Any?): Boolean = super.equals(other)
+
+        override fun hashCode(): Int = System.identityHashCode(this)
+    }
+    data class ShowSourceLanguageSelectDialogEvent(val selectedLanguageCode: String) : UiEvent() {
+        override fun equals(other: Any?): Boolean = super.equals(other)
+
+        override fun hashCode(): Int = System.identityHashCode(this)
+    }
+    data class ShowTargetLanguageSelectDialogEvent(val selectedLanguageCode: String) : UiEvent() {
+        override fun equals(other: Any?): Boolean = super.equals(other)
+
+        override fun hashCode(): Int = System.identityHashCode(this)
+    }
     object DismissInputEvent : UiEvent()
     data class ShowHistoryListEvent(val list: List<TextTransHistoryBean>, val isShow: Boolean) : UiEvent()
     data class ResetInputUiEvent(val isNeedFocus: Boolean) : UiEvent()

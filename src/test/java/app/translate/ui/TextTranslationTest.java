@@ -68,12 +68,7 @@ public class TextTranslationTest {
 
     /** Opens a language picker, searches for the language and taps its row; returns the picker's title. */
     private String pick(View button, String name) {
-        button.performClick();
-        settle();
-        LanguageSelectDialog dialog = null;
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof LanguageSelectDialog && f.isAdded()) dialog = (LanguageSelectDialog) f;
-        }
+        LanguageSelectDialog dialog = sheet(button);
         String title = dialog.getBinding().titleView.getText().toString();
         dialog.getBinding().searchInput.setText(name);
         settle();
@@ -86,6 +81,17 @@ public class TextTranslationTest {
         return title;
     }
 
+    /** Taps a language button; answers the picker it opens, or null. */
+    private LanguageSelectDialog sheet(View button) {
+        button.performClick();
+        settle();
+        LanguageSelectDialog dialog = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof LanguageSelectDialog && f.isAdded()) dialog = (LanguageSelectDialog) f;
+        }
+        return dialog;
+    }
+
     private void translate(String text) {
         binding.inputEditText.setText(text);
         settle();
@@ -96,6 +102,9 @@ public class TextTranslationTest {
 
     @Test
     public void typedTextTranslatesThenCopiesSwapsAndClears() {
+        // The picker opens again after it was closed.
+        sheet(binding.eventButton).getBinding().closeButton.performClick();
+        settle();
         assertEquals("Source language", pick(binding.eventButton, "English"));
         assertEquals("Select language", pick(binding.otherEventButton, "German"));
         assertEquals("English", binding.eventButton.getText().toString());
@@ -124,6 +133,8 @@ public class TextTranslationTest {
 
     @Test
     public void emptyInputIsNotTranslated() {
+        // Without a web address in the input, the web page button stays hidden.
+        assertEquals(View.GONE, binding.translateButton.getVisibility());
         Toast before = ShadowToast.getLatestToast();
         binding.clearArea.performClick();
         translate("");
@@ -146,5 +157,9 @@ public class TextTranslationTest {
         assertEquals("[en] three", binding.resultText.getText().toString());
         assertEquals(SecureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SubscribeManager.INSTANCE.isVipUser());
+        // Back on the page, Submit again opens the pay page again.
+        binding.submitButton.performClick();
+        settle();
+        assertEquals(SecureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
