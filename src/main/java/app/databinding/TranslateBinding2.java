@@ -36,10 +36,10 @@ public abstract class TranslateBinding2 extends ViewDataBinding {
     public final AppCompatImageView clearButton;
 
     @NonNull
-    public final AppCompatImageView inputSubmitButton;
+    public final LinearLayout inputSubmitButton;
 
     @NonNull
-    public final AppCompatImageView submitTextIcon;
+    public final LinearLayout submitTextIcon;
 
     @NonNull
     public final AppCompatTextView submitButton;
@@ -161,7 +161,7 @@ public abstract class TranslateBinding2 extends ViewDataBinding {
     @NonNull
     public final FrameLayout card;
 
-    protected TranslateBinding2(Object _bindingComponent, View _root, View contentView, LinearLayout inputPanel, AppCompatEditText inputEditText, AppCompatImageView clearButton, AppCompatImageView inputSubmitButton, AppCompatImageView submitTextIcon, AppCompatTextView submitButton, AppCompatTextView translateButton, AppCompatTextView eventButton, AppCompatTextView otherEventButton, LinearLayout hintPanel, LinearLayout clearArea, LinearLayout resultPanel, AppCompatTextView sourceText, AppCompatTextView resultText, LottieAnimationView topLottie, LottieAnimationView topLoadingLottie, LinearLayout bottomPanel, LottieAnimationView bottomLottie, LottieAnimationView bottomLoadingLottie, AppCompatImageView copyIcon, LinearLayout actionRow, AppCompatImageView actionOneIcon, AppCompatImageView actionThreeIcon, AppCompatImageView actionFourIcon, LinearLayout errorPanel, AppCompatTextView errorTitleText, AppCompatTextView errorActionText, AppCompatTextView errorHintText, AppCompatTextView errorButtonText, LinearLayout historyPanel, RecyclerView historyList, AppCompatTextView emptyView, FrameLayout bannerCard, LinearLayout bannerLayout, AppCompatImageView homeIcon, AppCompatImageView crownIcon, LinearLayout closeArea, LinearLayout openJArea, LinearLayout openBArea, LinearLayout openScreenArea, AppCompatTextView simultaneousTab, AppCompatTextView documentTab, AppCompatTextView activityTab, FrameLayout footer, FrameLayout card) {
+    protected TranslateBinding2(Object _bindingComponent, View _root, View contentView, LinearLayout inputPanel, AppCompatEditText inputEditText, AppCompatImageView clearButton, LinearLayout inputSubmitButton, LinearLayout submitTextIcon, AppCompatTextView submitButton, AppCompatTextView translateButton, AppCompatTextView eventButton, AppCompatTextView otherEventButton, LinearLayout hintPanel, LinearLayout clearArea, LinearLayout resultPanel, AppCompatTextView sourceText, AppCompatTextView resultText, LottieAnimationView topLottie, LottieAnimationView topLoadingLottie, LinearLayout bottomPanel, LottieAnimationView bottomLottie, LottieAnimationView bottomLoadingLottie, AppCompatImageView copyIcon, LinearLayout actionRow, AppCompatImageView actionOneIcon, AppCompatImageView actionThreeIcon, AppCompatImageView actionFourIcon, LinearLayout errorPanel, AppCompatTextView errorTitleText, AppCompatTextView errorActionText, AppCompatTextView errorHintText, AppCompatTextView errorButtonText, LinearLayout historyPanel, RecyclerView historyList, AppCompatTextView emptyView, FrameLayout bannerCard, LinearLayout bannerLayout, AppCompatImageView homeIcon, AppCompatImageView crownIcon, LinearLayout closeArea, LinearLayout openJArea, LinearLayout openBArea, LinearLayout openScreenArea, AppCompatTextView simultaneousTab, AppCompatTextView documentTab, AppCompatTextView activityTab, FrameLayout footer, FrameLayout card) {
         // The 0 means no local fields are observed.
         super(_bindingComponent, _root, 0);
         this.contentView = contentView;

@@ -46,7 +46,6 @@ public final class TranslateBinding2Impl extends TranslateBinding2 {
         sViewsWithIds.put(R.id.bottomLottie, 19);
         sViewsWithIds.put(R.id.bottomLoadingLottie, 20);
         sViewsWithIds.put(R.id.copyIcon, 21);
-        sViewsWithIds.put(R.id.actionRow, 22);
         sViewsWithIds.put(R.id.actionOneIcon, 23);
         sViewsWithIds.put(R.id.actionThreeIcon, 24);
         sViewsWithIds.put(R.id.actionFourIcon, 25);
@@ -89,8 +88,8 @@ public final class TranslateBinding2Impl extends TranslateBinding2 {
                 (LinearLayout) bindings[2],
                 (AppCompatEditText) bindings[3],
                 (AppCompatImageView) bindings[4],
-                (AppCompatImageView) bindings[5],
-                (AppCompatImageView) bindings[6],
+                (LinearLayout) bindings[5],
+                (LinearLayout) bindings[6],
                 (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[8],
                 (AppCompatTextView) bindings[9],
@@ -106,7 +105,8 @@ public final class TranslateBinding2Impl extends TranslateBinding2 {
                 (LottieAnimationView) bindings[19],
                 (LottieAnimationView) bindings[20],
                 (AppCompatImageView) bindings[21],
-                (LinearLayout) bindings[22],
+                // actionRow: the result card, as bottomPanel (the layout's actions sit in it).
+                (LinearLayout) bindings[18],
                 (AppCompatImageView) bindings[23],
                 (AppCompatImageView) bindings[24],
                 (AppCompatImageView) bindings[25],

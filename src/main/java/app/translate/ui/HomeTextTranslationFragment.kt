@@ -346,10 +346,12 @@ class HomeTextTranslationFragment : BindingFragment<TranslateBinding2>() {
             binding?.inputSubmitButton?.visibility = View.INVISIBLE
             binding?.submitTextIcon?.visibility = View.GONE
             binding?.resultText?.visibility = View.VISIBLE
+            binding?.bottomPanel?.visibility = View.VISIBLE
             binding?.topLottie?.visibility = View.VISIBLE
             binding?.topLoadingLottie?.visibility = View.VISIBLE
         } else {
             binding?.resultText?.visibility = View.GONE
+            binding?.bottomPanel?.visibility = View.GONE
             binding?.topLottie?.visibility = View.GONE
             binding?.topLoadingLottie?.visibility = View.GONE
             // On failure, retry decides whether the submit controls come back. Without retry, both

@@ -2,8 +2,10 @@ package app.translate.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -22,6 +24,7 @@ import app.language.LanguageSelectDialog;
 import app.main.MainActivity;
 import com.rentetix.translator.R;
 import java.time.Duration;
+import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,11 +127,50 @@ public class TextTranslationTest {
         assertEquals("German", binding.eventButton.getText().toString());
         assertEquals("English", binding.otherEventButton.getText().toString());
 
+        // Done after the swap closes the input; the next result has its controls again.
+        binding.actionFourIcon.performClick();
+        settle();
+        assertFalse(binding.resultText.isShown());
+        binding.clearArea.performClick();
+        translate("Gute Nacht");
+        for (View control : new View[] {binding.bottomLottie, binding.copyIcon, binding.actionOneIcon, binding.actionThreeIcon, binding.actionFourIcon}) {
+            assertTrue(control.isShown());
+        }
+        // The input card's Clear and Done words go with their icons.
+        for (String word : new String[] {"Clear", "Done"}) {
+            ArrayList<View> shown = new ArrayList<>();
+            binding.inputPanel.findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(word, 0, shown.size());
+        }
+        binding.copyIcon.performClick();
+        assertEquals("[en] Gute Nacht", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // Read aloud asks a signed-out person to sign in.
+        binding.bottomLottie.performClick();
+        settle();
+        assertNotNull(shadowOf(main).getNextStartedActivity());
+
         binding.inputEditText.requestFocus();
         settle();
         binding.inputSubmitButton.performClick();
         settle();
         assertEquals("", binding.inputEditText.getText().toString());
+    }
+
+    @Test
+    public void backClearsTheResultThenLeavesTheApp() {
+        binding.clearArea.performClick();
+        translate("one");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertFalse(binding.resultText.isShown());
+        assertTrue(binding.historyList.isShown());
+        // With no result showing, back warns, and a second back within 2 s leaves.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.exiting_program), ShadowToast.getTextOfLatestToast());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
     }
 
     @Test
