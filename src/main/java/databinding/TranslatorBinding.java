@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -65,24 +64,24 @@ public abstract class TranslatorBinding extends ViewDataBinding {
     public final ProgressIndicator progressIndicator;
 
     @NonNull
-    public final AppCompatImageView pauseButton;
+    public final LinearLayout pauseButton;
 
     @NonNull
     public final LinearLayout idleGroup;
 
     @NonNull
-    public final AppCompatImageView translateButton;
+    public final LinearLayout translateButton;
 
     @NonNull
     public final LinearLayout resultView;
 
     @NonNull
-    public final AppCompatImageView recordButton;
+    public final LinearLayout recordButton;
 
     @NonNull
     public final SimulLoadingBinding loadingState;
 
-    protected TranslatorBinding(Object _bindingComponent, View _root, View insetsTarget, LinearLayout container, AppCompatTextView backButton, AppCompatTextView sourceLangButton, AppCompatTextView targetLangButton, AppCompatTextView sourceLangLabel, AppCompatTextView statusView, AppCompatTextView emptyView, RecyclerView recyclerView, LinearLayout activeGroup, AppCompatTextView hintView, AppCompatTextView sourceView, AppCompatTextView targetView, ProgressIndicator progressIndicator, AppCompatImageView pauseButton, LinearLayout idleGroup, AppCompatImageView translateButton, LinearLayout resultView, AppCompatImageView recordButton, SimulLoadingBinding loadingState) {
+    protected TranslatorBinding(Object _bindingComponent, View _root, View insetsTarget, LinearLayout container, AppCompatTextView backButton, AppCompatTextView sourceLangButton, AppCompatTextView targetLangButton, AppCompatTextView sourceLangLabel, AppCompatTextView statusView, AppCompatTextView emptyView, RecyclerView recyclerView, LinearLayout activeGroup, AppCompatTextView hintView, AppCompatTextView sourceView, AppCompatTextView targetView, ProgressIndicator progressIndicator, LinearLayout pauseButton, LinearLayout idleGroup, LinearLayout translateButton, LinearLayout resultView, LinearLayout recordButton, SimulLoadingBinding loadingState) {
         super(_bindingComponent, _root, 0);
 
         this.insetsTarget = insetsTarget;

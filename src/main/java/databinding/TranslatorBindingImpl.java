@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,11 +70,11 @@ public final class TranslatorBindingImpl extends TranslatorBinding {
                 (AppCompatTextView) bindings[12],
                 (AppCompatTextView) bindings[13],
                 (ProgressIndicator) bindings[14],
-                (AppCompatImageView) bindings[15],
+                (LinearLayout) bindings[15],
                 (LinearLayout) bindings[16],
-                (AppCompatImageView) bindings[17],
+                (LinearLayout) bindings[17],
                 (LinearLayout) bindings[18],
-                (AppCompatImageView) bindings[19],
+                (LinearLayout) bindings[19],
                 SimulLoadingBinding.bind((View) bindings[20]));
         // Clears the root's plain tag; setRootTag then links this binding to it.
         ((LinearLayout) bindings[0]).setTag(null);

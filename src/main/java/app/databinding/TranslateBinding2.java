@@ -33,7 +33,7 @@ public abstract class TranslateBinding2 extends ViewDataBinding {
     public final AppCompatEditText inputEditText;
 
     @NonNull
-    public final AppCompatImageView clearButton;
+    public final LinearLayout clearButton;
 
     @NonNull
     public final LinearLayout inputSubmitButton;
@@ -161,7 +161,7 @@ public abstract class TranslateBinding2 extends ViewDataBinding {
     @NonNull
     public final FrameLayout card;
 
-    protected TranslateBinding2(Object _bindingComponent, View _root, View contentView, LinearLayout inputPanel, AppCompatEditText inputEditText, AppCompatImageView clearButton, LinearLayout inputSubmitButton, LinearLayout submitTextIcon, AppCompatTextView submitButton, AppCompatTextView translateButton, AppCompatTextView eventButton, AppCompatTextView otherEventButton, LinearLayout hintPanel, LinearLayout clearArea, LinearLayout resultPanel, AppCompatTextView sourceText, AppCompatTextView resultText, LottieAnimationView topLottie, LottieAnimationView topLoadingLottie, LinearLayout bottomPanel, LottieAnimationView bottomLottie, LottieAnimationView bottomLoadingLottie, AppCompatImageView copyIcon, LinearLayout actionRow, AppCompatImageView actionOneIcon, AppCompatImageView actionThreeIcon, AppCompatImageView actionFourIcon, LinearLayout errorPanel, AppCompatTextView errorTitleText, AppCompatTextView errorActionText, AppCompatTextView errorHintText, AppCompatTextView errorButtonText, LinearLayout historyPanel, RecyclerView historyList, AppCompatTextView emptyView, FrameLayout bannerCard, LinearLayout bannerLayout, AppCompatImageView homeIcon, AppCompatImageView crownIcon, LinearLayout closeArea, LinearLayout openJArea, LinearLayout openBArea, LinearLayout openScreenArea, AppCompatTextView simultaneousTab, AppCompatTextView documentTab, AppCompatTextView activityTab, FrameLayout footer, FrameLayout card) {
+    protected TranslateBinding2(Object _bindingComponent, View _root, View contentView, LinearLayout inputPanel, AppCompatEditText inputEditText, LinearLayout clearButton, LinearLayout inputSubmitButton, LinearLayout submitTextIcon, AppCompatTextView submitButton, AppCompatTextView translateButton, AppCompatTextView eventButton, AppCompatTextView otherEventButton, LinearLayout hintPanel, LinearLayout clearArea, LinearLayout resultPanel, AppCompatTextView sourceText, AppCompatTextView resultText, LottieAnimationView topLottie, LottieAnimationView topLoadingLottie, LinearLayout bottomPanel, LottieAnimationView bottomLottie, LottieAnimationView bottomLoadingLottie, AppCompatImageView copyIcon, LinearLayout actionRow, AppCompatImageView actionOneIcon, AppCompatImageView actionThreeIcon, AppCompatImageView actionFourIcon, LinearLayout errorPanel, AppCompatTextView errorTitleText, AppCompatTextView errorActionText, AppCompatTextView errorHintText, AppCompatTextView errorButtonText, LinearLayout historyPanel, RecyclerView historyList, AppCompatTextView emptyView, FrameLayout bannerCard, LinearLayout bannerLayout, AppCompatImageView homeIcon, AppCompatImageView crownIcon, LinearLayout closeArea, LinearLayout openJArea, LinearLayout openBArea, LinearLayout openScreenArea, AppCompatTextView simultaneousTab, AppCompatTextView documentTab, AppCompatTextView activityTab, FrameLayout footer, FrameLayout card) {
         // The 0 means no local fields are observed.
         super(_bindingComponent, _root, 0);
         this.contentView = contentView;

@@ -87,7 +87,7 @@ public final class TranslateBinding2Impl extends TranslateBinding2 {
                 (View) bindings[1],
                 (LinearLayout) bindings[2],
                 (AppCompatEditText) bindings[3],
-                (AppCompatImageView) bindings[4],
+                (LinearLayout) bindings[4],
                 (LinearLayout) bindings[5],
                 (LinearLayout) bindings[6],
                 (AppCompatTextView) bindings[7],
