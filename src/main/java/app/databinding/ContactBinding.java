@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +18,7 @@ import com.rentetix.translator.R;
  */
 public abstract class ContactBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final LinearLayout closeButton;
 
     @NonNull
     public final AppCompatTextView phoneText;
@@ -30,7 +29,7 @@ public abstract class ContactBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView callButton;
 
-    protected ContactBinding(Object _bindingComponent, View _root, AppCompatImageView closeButton, AppCompatTextView phoneText, AppCompatTextView onlineTimeText, AppCompatTextView callButton) {
+    protected ContactBinding(Object _bindingComponent, View _root, LinearLayout closeButton, AppCompatTextView phoneText, AppCompatTextView onlineTimeText, AppCompatTextView callButton) {
         // The 0 means no local fields are observed.
         super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;

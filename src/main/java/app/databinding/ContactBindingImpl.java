@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
@@ -38,7 +37,7 @@ public final class ContactBindingImpl extends ContactBinding {
     private ContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                (AppCompatImageView) bindings[1],
+                (LinearLayout) bindings[1],
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[4]);

@@ -2,10 +2,10 @@ package app.profile.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +19,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView backButton;
+    public final LinearLayout backButton;
 
     @NonNull
     public final AppCompatTextView titleView;
@@ -31,7 +31,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
     public final FrameLayout webContainer;
 
     protected WebPageBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
-            AppCompatImageView backButton, AppCompatTextView titleView, ProgressBar progressView,
+            LinearLayout backButton, AppCompatTextView titleView, ProgressBar progressView,
             FrameLayout webContainer) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;

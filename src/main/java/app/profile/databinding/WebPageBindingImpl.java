@@ -3,11 +3,11 @@ package app.profile.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -39,7 +39,7 @@ public final class WebPageBindingImpl extends WebPageBinding {
         super(bindingComponent,
                 root,
                 (ConstraintLayout) bindings[0],
-                (AppCompatImageView) bindings[1],
+                (LinearLayout) bindings[1],
                 (AppCompatTextView) bindings[2],
                 (ProgressBar) bindings[3],
                 (FrameLayout) bindings[4]);
