@@ -1,9 +1,9 @@
 package databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -18,7 +18,7 @@ public abstract class ActivityOcrBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final LinearLayout closeButton;
 
     @NonNull
     public final OcrPanelBinding resultPanel;
@@ -30,11 +30,11 @@ public abstract class ActivityOcrBinding extends ViewDataBinding {
     public final AppCompatTextView targetTextView;
 
     @NonNull
-    public final AppCompatImageView cameraButton;
+    public final LinearLayout cameraButton;
 
     public ActivityOcrBinding(Object bindingComponent, View root, ConstraintLayout rootLayout,
-            AppCompatImageView closeButton, OcrPanelBinding resultPanel, AppCompatTextView sourceTextView,
-            AppCompatTextView targetTextView, AppCompatImageView cameraButton) {
+            LinearLayout closeButton, OcrPanelBinding resultPanel, AppCompatTextView sourceTextView,
+            AppCompatTextView targetTextView, LinearLayout cameraButton) {
         super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.closeButton = closeButton;

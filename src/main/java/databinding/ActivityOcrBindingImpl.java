@@ -2,10 +2,10 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -45,9 +45,9 @@ public final class ActivityOcrBindingImpl extends ActivityOcrBinding {
     }
 
     private ActivityOcrBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1],
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (LinearLayout) bindings[1],
                 (OcrPanelBinding) bindings[2], (AppCompatTextView) bindings[3],
-                (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[5]);
+                (AppCompatTextView) bindings[4], (LinearLayout) bindings[5]);
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
