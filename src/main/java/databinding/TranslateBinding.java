@@ -17,22 +17,23 @@ import com.rentetix.translator.R;
 
 /**
  * Screen translation page: the language pair, the three translation modes, the status, the mic and the auto-hide switch.
+ * Close, settings and swap are each a container holding the icon and its word.
  */
 public abstract class TranslateBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout contentView;
 
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final LinearLayout closeButton;
 
     @NonNull
-    public final AppCompatImageView settingsButton;
+    public final LinearLayout settingsButton;
 
     @NonNull
     public final AppCompatTextView sourceLangText;
 
     @NonNull
-    public final AppCompatImageView swapButton;
+    public final LinearLayout swapButton;
 
     @NonNull
     public final AppCompatTextView targetLangText;
@@ -55,7 +56,7 @@ public abstract class TranslateBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView autoHideToggle;
 
-    protected TranslateBinding(Object _bindingComponent, View _root, LinearLayout contentView, AppCompatImageView closeButton, AppCompatImageView settingsButton, AppCompatTextView sourceLangText, AppCompatImageView swapButton, AppCompatTextView targetLangText, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, AppCompatTextView statusText, AppCompatImageView micButton, AppCompatImageView autoHideToggle) {
+    protected TranslateBinding(Object _bindingComponent, View _root, LinearLayout contentView, LinearLayout closeButton, LinearLayout settingsButton, AppCompatTextView sourceLangText, LinearLayout swapButton, AppCompatTextView targetLangText, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, AppCompatTextView statusText, AppCompatImageView micButton, AppCompatImageView autoHideToggle) {
         // The 0 means no local fields are observed.
         super(_bindingComponent, _root, 0);
         this.contentView = contentView;
