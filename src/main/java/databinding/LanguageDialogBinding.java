@@ -19,6 +19,7 @@ import com.rentetix.translator.R;
 
 /**
  * Language choice sheet: the title, the search box, the language list or its empty state, and the confirm button.
+ * Close (dismissButton) and cancel search (closeSearchButton) are each a container holding the icon and its word.
  */
 public abstract class LanguageDialogBinding extends ViewDataBinding {
     @NonNull
@@ -28,7 +29,7 @@ public abstract class LanguageDialogBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     @NonNull
-    public final AppCompatImageView dismissButton;
+    public final LinearLayout dismissButton;
 
     @NonNull
     public final AppCompatEditText searchEdit;
@@ -37,7 +38,7 @@ public abstract class LanguageDialogBinding extends ViewDataBinding {
     public final AppCompatImageView clearSearchButton;
 
     @NonNull
-    public final AppCompatImageView closeSearchButton;
+    public final LinearLayout closeSearchButton;
 
     @NonNull
     public final LinearLayout contentView;
@@ -60,7 +61,7 @@ public abstract class LanguageDialogBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout searchResults;
 
-    protected LanguageDialogBinding(Object _bindingComponent, View _root, LinearLayout sheetContent, AppCompatTextView titleView, AppCompatImageView dismissButton, AppCompatEditText searchEdit, AppCompatImageView clearSearchButton, AppCompatImageView closeSearchButton, LinearLayout contentView, RecyclerView languageList, LinearLayout emptyView, AppCompatImageView emptyImage, AppCompatTextView confirmButton, ui.widget.IndicatorView indexBar, LinearLayout searchResults) {
+    protected LanguageDialogBinding(Object _bindingComponent, View _root, LinearLayout sheetContent, AppCompatTextView titleView, LinearLayout dismissButton, AppCompatEditText searchEdit, AppCompatImageView clearSearchButton, LinearLayout closeSearchButton, LinearLayout contentView, RecyclerView languageList, LinearLayout emptyView, AppCompatImageView emptyImage, AppCompatTextView confirmButton, ui.widget.IndicatorView indexBar, LinearLayout searchResults) {
         // The 0 means no local fields are observed.
         super(_bindingComponent, _root, 0);
         this.sheetContent = sheetContent;

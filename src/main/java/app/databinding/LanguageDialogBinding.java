@@ -20,6 +20,8 @@ import com.rentetix.translator.R;
 
 /**
  * Language picker sheet: title and close, the search row, the list with its index, and the network-error and empty states.
+ * Close and clear are Views: in dialog_language_select each is a container holding the icon and its word,
+ * in item_icon_test a bare image.
  */
 public abstract class LanguageDialogBinding extends ViewDataBinding {
     @NonNull
@@ -29,13 +31,13 @@ public abstract class LanguageDialogBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final View closeButton;
 
     @NonNull
     public final AppCompatEditText searchInput;
 
     @NonNull
-    public final AppCompatImageView clearButton;
+    public final View clearButton;
 
     @NonNull
     public final AppCompatTextView cancelButton;
@@ -64,7 +66,7 @@ public abstract class LanguageDialogBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView submitButton;
 
-    protected LanguageDialogBinding(Object _bindingComponent, View _root, LinearLayout contentView, AppCompatTextView titleView, AppCompatImageView closeButton, AppCompatEditText searchInput, AppCompatImageView clearButton, AppCompatTextView cancelButton, RecyclerView languageList, IndicatorView indicatorView, LinearLayout netErrorView, AppCompatImageView netErrorImage, AppCompatTextView reloadButton, LinearLayout emptyLayout, AppCompatImageView emptyImage, AppCompatTextView submitButton) {
+    protected LanguageDialogBinding(Object _bindingComponent, View _root, LinearLayout contentView, AppCompatTextView titleView, View closeButton, AppCompatEditText searchInput, View clearButton, AppCompatTextView cancelButton, RecyclerView languageList, IndicatorView indicatorView, LinearLayout netErrorView, AppCompatImageView netErrorImage, AppCompatTextView reloadButton, LinearLayout emptyLayout, AppCompatImageView emptyImage, AppCompatTextView submitButton) {
         // The 0 means no local fields are observed.
         super(_bindingComponent, _root, 0);
         this.contentView = contentView;
