@@ -3,10 +3,10 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
@@ -23,7 +23,7 @@ public abstract class OcrResultBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final LinearLayout closeButton;
 
     @NonNull
     public final AppCompatTextView contentText;
@@ -34,7 +34,7 @@ public abstract class OcrResultBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView lottieProgress;
 
-    protected OcrResultBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatImageView closeButton, AppCompatTextView contentText, LottieAnimationView lottieIcon, LottieAnimationView lottieProgress) {
+    protected OcrResultBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, LinearLayout closeButton, AppCompatTextView contentText, LottieAnimationView lottieIcon, LottieAnimationView lottieProgress) {
         // The 0 means no local fields are observed.
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;

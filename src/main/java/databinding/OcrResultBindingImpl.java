@@ -2,10 +2,10 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -40,7 +40,7 @@ public final class OcrResultBindingImpl extends OcrResultBinding {
         super(bindingComponent,
                 root,
                 (ConstraintLayout) bindings[0],
-                (AppCompatImageView) bindings[1],
+                (LinearLayout) bindings[1],
                 (AppCompatTextView) bindings[2],
                 (LottieAnimationView) bindings[3],
                 (LottieAnimationView) bindings[4]);
