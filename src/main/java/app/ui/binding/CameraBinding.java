@@ -1,9 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,9 +17,9 @@ public abstract class CameraBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatImageView backButton;
+    public final LinearLayout backButton;
 
-    public CameraBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, AppCompatImageView backButton) {
+    public CameraBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, LinearLayout backButton) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.backButton = backButton;
