@@ -11,7 +11,7 @@ internal class NextPageClick(
         val host = activity
 
         // 索引检查。
-        if (host.currentIndex >= CameraResultActivity.selectedImages.size) {
+        if (host.currentIndex >= CameraResultActivity.selectedImages.size - 1) {
             return
         }
 
