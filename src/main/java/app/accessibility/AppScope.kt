@@ -1,12 +1,14 @@
 package app.accessibility
 
 /**
- * hashCode stays generated from both fields, so scopes equal here can hash differently.
+ * hashCode uses only the package name, so scopes equal here always hash alike.
  */
 data class AppScope(
     var packageName: String,
     var pageName: String
 ) {
+    override fun hashCode(): Int = packageName.hashCode()
+
     // An empty page name matches any page; otherwise one name may be the other's simple or nested class name.
     override fun equals(other: Any?): Boolean {
         if (other is AppScope) {
