@@ -41,9 +41,9 @@ class ThumbnailAnimator(
         val placeHeight = placeholder.height
         // Scale factors are target size over current size, rounded to four decimals; e.g. 40px
         // over a 200px width gives 0.2000.
-        val scaleX = BigDecimal(animSize)
+        val scaleX = if (placeWidth == 0) 1f else BigDecimal(animSize)
             .divide(BigDecimal(placeWidth), 4, RoundingMode.HALF_UP).toFloat()
-        val scaleY = BigDecimal(animSize)
+        val scaleY = if (placeHeight == 0) 1f else BigDecimal(animSize)
             .divide(BigDecimal(placeHeight), 4, RoundingMode.HALF_UP).toFloat()
         // Pivot at the centre, so the shrunk image stays centred within the placeholder's bounds.
         val scaleAnim = ScaleAnimation(
