@@ -298,6 +298,10 @@ class CameraTranslatorViewModel(
                     LanguageSettings.Holder.getInstance().targetLanguageCode = "zh-CHS"
                     LanguageSettings.Holder.getInstance().targetLanguageName =
                         AppContextHolder.getString(R.string.translation_language_chinese)
+                    LanguageSettings.saveTargetLanguageByCode(
+                        LanguageSettings.Holder.getInstance().targetLanguageCode,
+                        LanguageSettings.Holder.getInstance().targetLanguageName
+                    )
                     LanguageSettings.Holder.getInstance().setTargetLanguage(
                         LanguageSettings.Holder.getInstance().targetLanguageCode,
                         LanguageSettings.Holder.getInstance().targetLanguageName
