@@ -45,6 +45,7 @@ object ConvertClickIdStore {
                 val humeChannelId = jSONObject.optString("hume_channel_id")
                 val convertClickIdInfo = FinishNotifyTask(clickId, clickIdNature, humeChannelId, ClickIdSource.APK)
                 saveClickIdInfo(context, convertClickIdInfo)
+                sharedPreferences.edit().putBoolean("has_read", true).apply()
                 return convertClickIdInfo
             }
         } catch (e: JSONException) {
