@@ -27,7 +27,7 @@ public final class SoftKeyboardResizer {
                 // requestLayout triggers another global layout. Without this guard the listener
                 // would resize again on every pass.
                 if (visibleHeight != lastVisibleHeight) {
-                    int fullHeight = DensityUtil.getStatusBarHeight() + DensityUtil.getNavigationBarHeight(activity);
+                    int fullHeight = view.getRootView().getHeight();
                     int newHeight = fullHeight - visibleHeight - DensityUtil.getNavigationBarHeight(activity);
                     // Treat a covered area above a quarter of the height as an open keyboard.
                     if (newHeight > fullHeight / 4) {
