@@ -145,7 +145,6 @@ class PlaySessionTimerTask(
     private fun RecyclerView.grid(itemCount: Int): SpanGridLayout? {
         val layoutManager = layoutManager as? LinearLayoutManager ?: return null
         val spanCount = (layoutManager as? GridLayoutManager)?.spanCount ?: 1
-        cache.getAt(spanCount, itemCount)?.let { return it }
         val orientation = if (layoutManager.orientation == RecyclerView.VERTICAL) Orientation.VERTICAL else Orientation.HORIZONTAL
         val rtl = ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL
         val reversed = layoutManager.reverseLayout
@@ -165,7 +164,9 @@ class PlaySessionTimerTask(
             lines.last().add(GridCell(span))
             used += span
         }
-        return SpanGridLayout(spanCount, orientation, direction, lines.map { Line(it) })
-            .also { cache.deliver(spanCount, itemCount, it) }
+        val grid = SpanGridLayout(spanCount, orientation, direction, lines.map { Line(it) })
+        // The cached grid is reused only while it equals the one just read (spans, orientation, direction).
+        cache.getAt(spanCount, itemCount)?.takeIf { it == grid }?.let { return it }
+        return grid.also { cache.deliver(spanCount, itemCount, it) }
     }
 }
