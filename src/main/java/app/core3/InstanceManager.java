@@ -21,6 +21,8 @@ import app.options.AppOptions;
 public final class InstanceManager extends ServiceInstance {
 
     public final InstanceOptions config;
+    private final ComponentRegistry componentRegistry;
+    private final ComponentRegistry wrapperRegistry;
     public static String instanceId;
     public static ArrayList moduleNames;
     public static final HashMap instances;
@@ -34,9 +36,10 @@ public final class InstanceManager extends ServiceInstance {
         this.config = config;
         ArrayList names = InstanceManager.moduleNames;
         config.getContext();
-        new ComponentRegistry(names);
+        this.componentRegistry = new ComponentRegistry(names);
         config.getContext();
         ComponentRegistry registry = new ComponentRegistry(null);
+        this.wrapperRegistry = registry;
         if (config instanceof BindingWrapper) {
             BindingWrapper wrapper = (BindingWrapper) config;
             config.getContext();
