@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
@@ -71,6 +72,12 @@ class LottieLoadingDialog : DialogFragment(R.layout.dialog_loading), DialogInter
         return dlg
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        animationView = view.findViewById(R.id.lottieView)
+        setAnimating(true)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Stops the looping animation so it does not keep running after the fragment is gone.
@@ -80,7 +87,7 @@ class LottieLoadingDialog : DialogFragment(R.layout.dialog_loading), DialogInter
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         // Only the first back event is handled, so key repeats do not call onBack again; without a
         // listener normal back handling applies.
-        if (backListener != null && keyCode == KeyEvent.KEYCODE_BACK && event?.repeatCount == 0) {
+        if (backListener != null && keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) {
             backListener?.onBack()
             return true
         }
@@ -95,8 +102,8 @@ class LottieLoadingDialog : DialogFragment(R.layout.dialog_loading), DialogInter
             return
         }
         super.show(manager, tag)
-        // animationView is assigned in onCreateDialog, which has not run yet because show commits
-        // asynchronously, so this call may do nothing.
+        // animationView is assigned in onViewCreated, which has not run yet because show commits
+        // asynchronously, so this call may do nothing; onViewCreated starts the animation.
         setAnimating(true)
     }
 
