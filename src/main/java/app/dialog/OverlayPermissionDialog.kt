@@ -69,8 +69,10 @@ internal class OverlayPermissionDialog(
                 floatIcon.setImageResource(R.drawable.ic_status_finish)
                 floatItem.isSelected = false
 
-                accessIcon.setImageResource(R.drawable.ic_status_doing)
+                val enabled = BaseAccessibilityService.getInstance() != null
+                accessIcon.setImageResource(if (enabled) R.drawable.ic_status_finish else R.drawable.ic_status_doing)
                 accessItem.isSelected = true
+                if (enabled) dismiss()
             } else {
                 floatIcon.setImageResource(R.drawable.ic_status_todo)
                 floatItem.isSelected = true
