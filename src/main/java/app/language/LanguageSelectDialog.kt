@@ -68,8 +68,9 @@ class LanguageSelectDialog : BottomSheetDialogFragment() {
     fun open(manager: FragmentManager, mode: Int, key: String, list: ArrayList<Language>?) {
         selectionMode = mode
         selectedKey = key
-        // Languages only grow here, so opening the same instance twice appends the list again.
+        // A new non-empty list replaces the stored languages.
         if (list != null && list.isNotEmpty()) {
+            languages.clear()
             languages.addAll(list)
         }
         // Showing after state is saved would throw, so the call quietly does nothing.
