@@ -166,22 +166,26 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
             // An empty query restores the full list with its letter headers and the header view.
             if (TextUtils.isEmpty(content)) {
                 // 需要重新展示语言列表
-                viewStates.tryEmit(
-                    UiEvent.ShowEmptyLayout(
-                        false
+                searchJob = CoroutineLauncher.launch(viewModelScope) {
+                    viewStates.tryEmit(
+                        UiEvent.ShowEmptyLayout(
+                            false
+                        )
                     )
-                )
-                viewStates.tryEmit(
-                    UiEvent.UpdateHeaderView(
-                        true
+                    CoroutineDelay.delay(10L)
+                    viewStates.tryEmit(
+                        UiEvent.UpdateHeaderView(
+                            true
+                        )
                     )
-                )
-                viewStates.tryEmit(
-                    UiEvent.ShowSupportList(
-                        languages,
-                        headers
+                    CoroutineDelay.delay(10L)
+                    viewStates.tryEmit(
+                        UiEvent.ShowSupportList(
+                            languages,
+                            headers
+                        )
                     )
-                )
+                }
             } else {
                 searchJob = CoroutineLauncher.launch(viewModelScope) {
                     val finalList = ArrayList<Language>()
