@@ -189,7 +189,7 @@ class SectionHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() 
         var shouldRestore = false
         // Compares against the next item to detect the last row of a section; a null next entry
         // throws here.
-        if (pichyin == languages[dataPosition + 1]!!.firstPinYin) {
+        if (dataPosition + 1 < languages.size && pichyin == languages[dataPosition + 1]!!.firstPinYin) {
         } else {
             val height = child.itemView.height
             val top = child.itemView.top
