@@ -178,9 +178,10 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
             }
 
             val currentTargetJson = ScreenTranslatorLanguagePrefs.getInstance().targetLanguage
-            // Unlike the source, the target has no empty-string fallback. The parsed value is
-            // assigned as is, even when nothing was saved.
+            // With nothing saved the prefs give English; a stored value that parses to null falls
+            // back to the activity's default target language.
             val targetLang = JsonUtils.fromJson(currentTargetJson, Language::class.java)
+                ?: this@ScreenTranslationActivity.targetLanguage
             targetLanguage.value = targetLang
 
             // 确保语言列表已加载
