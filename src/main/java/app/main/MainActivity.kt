@@ -30,6 +30,7 @@ class MainActivity : BindingActivity<MainBinding>(R.layout.activity_main) {
     /** The first-run gate: agreeing goes on to this page; leaving the agreement closes the app. */
     private val privacyGate = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode != RESULT_OK) finish()
+        else lifecycleScope.launch { OpenIdFetcher().fetch() }
     }
 
     override fun initView() {
