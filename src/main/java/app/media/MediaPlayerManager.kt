@@ -89,7 +89,11 @@ class MediaPlayerManager {
     fun stop() {
         player.player?.apply {
             player.prepared = false
-            stop()
+            try {
+                stop()
+            } catch (e: IllegalStateException) {
+                // The player was never prepared; release below still frees it.
+            }
             release()
             player.player = null
         }
