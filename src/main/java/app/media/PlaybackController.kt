@@ -24,14 +24,15 @@ class PlaybackController  : MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorL
     }
 
     /**
-     * Returning false lets MediaPlayer also call onCompletion, so onReset can run twice.
+     * Returning true keeps MediaPlayer from also calling onCompletion, so onReset runs once.
      */
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
+        prepared = false
         listener?.run {
             onFailed()
             onReset()
         }
-        return false
+        return true
     }
 
     override fun onPrepared(mp: MediaPlayer?) {
