@@ -67,8 +67,8 @@ object TtsManager {
             mainHandler.post { callback?.onFinished() }
             return
         }
-        callback?.onStart()
         val started = generation
+        mainHandler.post { if (started == generation) callback?.onStart() }
         executor.execute {
             var ok = false
             try {
