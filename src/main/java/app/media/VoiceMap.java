@@ -44,9 +44,9 @@ public final class VoiceMap {
         voices.put("he","he-IL-HilaNeural");
         voices.put("hi","hi-IN-SwaraNeural");
         voices.put("hr","hr-HR-GabrijelaNeural");
-        // Codes do not always match the prefix of their voice name; "hu" holds the same value as
-        // "hr", so lookups go by the key alone.
-        voices.put("hu","hr-HR-GabrijelaNeural");
+        // Codes do not always match the prefix of their voice name, so lookups go by the key
+        // alone.
+        voices.put("hu","hu-HU-NoemiNeural");
         voices.put("hy","hu-HU-NoemiNeural");
         voices.put("id","id-ID-GadisNeural");
         voices.put("is","is-IS-GudrunNeural2");
@@ -83,9 +83,8 @@ public final class VoiceMap {
         voices.put("so","so-SO-UbaxNeural2");
         voices.put("sq","sq-AL-AnilaNeural2");
         voices.put("sr","sr-RS-SophieNeural2");
-        // This value starts with a space, so comparing it to a trimmed voice name or using it as
-        // given will not match the other entries' form.
-        voices.put("su"," su-ID-TutiNeural2");
+        // This value has the same form as the other entries.
+        voices.put("su","su-ID-TutiNeural2");
         voices.put("sv","sv-SE-HilleviNeural");
         voices.put("sw","sw-KE-ZuriNeural2");
         voices.put("ta","ta-IN-PallaviNeural");
