@@ -16,9 +16,8 @@ class StreamRequestBody(
     }
 
     override fun contentLength(): Long {
-        // available() only counts bytes readable without blocking, which can be less than the
-        // stream's full size.
-        return stream.available().toLong()
+        // The stream's full size is not known up front, so the length is reported as unknown.
+        return -1L
     }
 
     override fun contentType(): MediaType {
