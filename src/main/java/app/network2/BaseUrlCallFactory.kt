@@ -2,6 +2,7 @@ package app.network2
 
 import android.text.TextUtils
 import okhttp3.Call
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
@@ -23,7 +24,8 @@ abstract class BaseUrlCallFactory(original: Call.Factory) : Call.Factory {
                 return delegate.newCall(request)
             }
             val oldUrl = request.url.toString()
-            val pre = request.url.scheme + "://" + request.url.host + "/"
+            val port = if (request.url.port != HttpUrl.defaultPort(request.url.scheme)) ":" + request.url.port else ""
+            val pre = request.url.scheme + "://" + request.url.host + port + "/"
             val newUrl = oldUrl.replace(pre, baseUrl)
             // Throws if the resolved base URL does not form a valid URL.
             val finalUrl = newUrl.toHttpUrl()
