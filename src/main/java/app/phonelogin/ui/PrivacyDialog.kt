@@ -145,7 +145,7 @@ internal class PrivacyDialog(
 
         //协议区域字体
         val protocolTextSize = typedArray?.getDimension(
-            R.styleable.PhonePage_pn_deal_text_size,
+            R.styleable.PnDialog_pn_deal_text_size,
             PhoneLoginUtils.dpToPx(14f).toFloat()
         )?.toFloat()
         if (protocolTextSize != null) {
