@@ -8,6 +8,7 @@ import com.callaren.phonelogin.R
 import com.callaren.phonelogin.data.OneKeyLoginRequestBean
 import com.callaren.phonelogin.data.OneKeyLoginResultBean
 import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import login.OneKeyLoginApi
 
@@ -25,8 +26,8 @@ class VerifyLoginCoroutine(
         val oneKeyLoginRequestBean = OneKeyLoginRequestBean()
         oneKeyLoginRequestBean.phoneNumber = this.phoneNumber
         AppLogger.logThread("PhoneLoginHelper", "phone-get-verify:" + oneKeyLoginRequestBean.phoneNumber)
-        // Any thrown exception, or a missing Retrofit instance, yields null and is treated the
-        // same as a network failure below.
+        // Any thrown exception other than cancellation, or a missing Retrofit instance, yields null
+        // and is treated the same as a network failure below.
         val resultBean: OneKeyLoginResultBean? = try {
             val retrofit = PhoneLoginHelper.mRetrofit
             retrofit?.create(OneKeyLoginApi::class.java)?.sendLoginSms(
@@ -36,6 +37,8 @@ class VerifyLoginCoroutine(
                 8,
                 oneKeyLoginRequestBean
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -86,8 +89,8 @@ class VerifyLoginCoroutine(
                 }
             }
         }
-        // Reached on every path, including the caught request failure, so the loading indicator is
-        // always hidden.
+        // Reached on every path but cancellation, including the caught request failure, so the
+        // loading indicator is hidden.
         this.fragment.hideLoading()
     }
 }
