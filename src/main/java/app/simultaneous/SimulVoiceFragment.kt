@@ -111,7 +111,7 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
         SimulAdapter()
     }
     /**
-     * Selection is read from this list, but rows are only ever added to adapter.entities.
+     * Rows picked in edit mode; SelectClickListener adds and removes them.
      */
     val entities = ArrayList<SimulVoiceEntity>()
 
@@ -412,6 +412,7 @@ class SimulVoiceFragment : BindingFragment<TranslatorBinding>() {
             if (mode == MODE_IDLE) {
                 asrManager.start()
                 mode = MODE_ASR
+                refreshViews()
             }
             wasRecordingOnPause = false
         }
