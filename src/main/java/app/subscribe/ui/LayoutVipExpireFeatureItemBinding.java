@@ -39,7 +39,10 @@ public final class LayoutVipExpireFeatureItemBinding implements ViewBinding {
 
     @NonNull
     public static LayoutVipExpireFeatureItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.layout_vip_expire_feature_item, parent, attachToParent);
+        View view = inflater.inflate(R.layout.layout_vip_expire_feature_item, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
         return new LayoutVipExpireFeatureItemBinding((FrameLayout) view);
     }
 }
