@@ -24,7 +24,7 @@ class PaySuccessLambda(private val index: Int, private val entity: ProductEntity
             host.exitDialog?.apply { exiting = this.dialog?.isShowing ?: false }
             if (exiting) host.exitDialog?.dismissAllowingStateLoss()
 
-            Toast.makeText(host.context, R.string.str_vip_pay_suc, Toast.LENGTH_SHORT).show()
+            host.context?.let { Toast.makeText(it, R.string.str_vip_pay_suc, Toast.LENGTH_SHORT).show() }
             PhoneLoginUtils.reportPaySuccess(index)
             PaySdkManager.getShowPrice(sku, IgnoreStringLambda)
 
