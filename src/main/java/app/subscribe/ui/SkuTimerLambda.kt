@@ -23,9 +23,9 @@ class SkuTimerLambda(
             ProductDownTimeManager.resetStartTime(timerKey)
             timerRef.element = ProductEntity().apply {
                 isDefaultSelected = true
-                this.sku = sku
+                this.sku = this@SkuTimerLambda.sku
                 this.external = this@SkuTimerLambda.external
-                putPaySku(sku.payChannel, sku)
+                putPaySku(this@SkuTimerLambda.sku.payChannel, this@SkuTimerLambda.sku)
             }
             return
         }
@@ -51,9 +51,9 @@ class SkuTimerLambda(
         if (shouldCreate) {
             timerRef.element = ProductEntity().apply {
                 isDefaultSelected = true
-                this.sku = sku
+                this.sku = this@SkuTimerLambda.sku
                 this.external = this@SkuTimerLambda.external
-                putPaySku(sku.payChannel, sku)
+                putPaySku(this@SkuTimerLambda.sku.payChannel, this@SkuTimerLambda.sku)
             }
         }
     }
