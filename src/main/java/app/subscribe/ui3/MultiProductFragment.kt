@@ -520,8 +520,8 @@ class MultiProductFragment : Fragment() {
         viewBinding.tipText.setOnClickListener(DispatchClickListener(this, 0))
         viewBinding.lottieView.setOnClickListener(FragBackClickListener(this, 1))
 
-        lifecycleScope.launch(block = RepeatOnCreatedLambda(this))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch(block = RepeatOnCreatedLambda(this))
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.products.collect { resultResponse ->
                 dismissLoading()
                 when (resultResponse) {
@@ -739,7 +739,7 @@ class MultiProductFragment : Fragment() {
                 pendingEntity = entity
                 pendingChannel = channel
                 // 宿主的 onLogin 返回 false 时走 SDK 自带登录页
-                if (callback?.onLogin(false) == false) {
+                if (callback?.onLogin(false) != true) {
                     val intent = Intent(context, ALiLoginActivity::class.java)
                     loginLauncher.launch(intent)
                 }
