@@ -47,6 +47,12 @@ class RepeatOnCreatedLambda(val subscribe: MultiProductFragment): suspend (Corou
                     } else {
                         subscribe.viewBinding.itemList.let { recycleView ->
                             recycleView.layoutManager = subscribe.createLayoutManager(products)
+                            for (i in recycleView.itemDecorationCount - 1 downTo 0) {
+                                val old = recycleView.getItemDecorationAt(i)
+                                if (old is GridDividerDecoration || old is DividerItemDecoration) {
+                                    recycleView.removeItemDecorationAt(i)
+                                }
+                            }
                             recycleView.addItemDecoration(
                                 if (recycleView.layoutManager is GridLayoutManager) {
                                     // In grid mode, the 6 dp spacing is placed in the orientation
