@@ -156,7 +156,9 @@ class HomeStateCollector(
                 }
                 if (event.isShow) {
                     fragment.parentRef?.get()?.let {
-                        it.show(fragment.childFragmentManager, "Loading")
+                        if (!it.isAdded) {
+                            it.showNow(fragment.childFragmentManager, "Loading")
+                        }
                     }
                 } else {
                     // Dismissing, clearing and nulling the reference together lets the next show
