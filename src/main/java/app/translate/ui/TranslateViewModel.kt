@@ -144,9 +144,10 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                                 viewModel.targetLanguageName = candidate.name
                             }
                         }
-                        // If no candidate matched, the name is still empty here. The English name
-                        // is then used, but the code may stay "-1" or keep its earlier value.
+                        // If no candidate matched, the name is still empty here. English is then
+                        // used for both the code and the name.
                         if (TextUtils.isEmpty(viewModel.targetLanguageName)) {
+                            viewModel.targetLanguageCode = "en"
                             viewModel.targetLanguageName = AppContextHolder.getString(R.string.kytyc)
                         }
                     }
