@@ -11,6 +11,8 @@ import app.voice.VoiceTranslateFragment
 import com.rentetix.translator.data.source.local.database.AppDatabase
 import com.rentetix.translator.data.source.local.database.bean.VoiceTransBean
 
+private var lastHandledTrans: Any? = null
+
 /**
  * Restarts collection each time the lifecycle reaches CREATED and cancels it below CREATED, so
  * each emission is handled once per live view.
@@ -19,6 +21,8 @@ suspend fun VoiceTranslateFragment.collectVoiceTrans() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         viewModel.sourceFlow.collect { transData ->
             transData?.let { trans ->
+                if (trans === lastHandledTrans) return@let
+                lastHandledTrans = trans
                 VipFlowHelper.showRemainingCount()
                 val item = VoiceTransBean(
                     0L,
