@@ -43,7 +43,7 @@ object LanguageRegistry {
         Language("pt-BRA", AppContextHolder.getString(R.string.portuguese_brazil), "P", fullPinYin = "putaoyayu-baxi", icon = ""),
         Language("pt", AppContextHolder.getString(R.string.default_portugal), "P", fullPinYin = "putaoyayu", icon = "https://cdn.example/translate/national_flag/v1/pt.jpg"),
         Language("ja", AppContextHolder.getString(R.string.default_japan), "R", fullPinYin = "riyu", icon = "https://cdn.example/translate/national_flag/v1/ja.jpg"),
-        Language("sv", AppContextHolder.getString(R.string.default_sweden), "R", fullPinYin = "riyu", icon = "https://cdn.example/translate/national_flag/v1/ja.jpg"),
+        Language("sv", AppContextHolder.getString(R.string.default_sweden), "R", fullPinYin = "ruidian", icon = ""),
         Language("te", AppContextHolder.getString(R.string.default_telugu), "T", fullPinYin = "tailuguyu", icon = "https://cdn.example/translate/national_flag/v1/ta.jpg"),
         Language("ta-MY", AppContextHolder.getString(R.string.tamil_malaysia), "T", fullPinYin = "taimier-malaixiya", icon = ""),
         Language("ta-LK", AppContextHolder.getString(R.string.tamil_sri_lanka), "T", fullPinYin = "taimier-sililanka", icon = ""),
