@@ -49,7 +49,8 @@ internal class TranslateButtonClickLambda(private val translator: SimulVoiceFrag
                     SubscribeManager.startSubscribe(translator.requireActivity())
                 } else {
                     // 4. start translate
-                    val languages = arrayOf(translator.srcLanguage!!.language, translator.targetLanguage.language)
+                    val src = translator.srcLanguage ?: return
+                    val languages = arrayOf(src.language, translator.targetLanguage.language)
                     translator.asrManager.requestPermissions(languages)
                     // Listening only starts from mode 1, which then moves to mode 2, while other
                     // modes just refresh the views.
