@@ -138,8 +138,8 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
             EventBus.getDefault().register(this)
         }
         // 首先设置观察者监听
-        viewModel.sourceLanguage.observe(this@DocumentTranslateFragment, FunctionObserver3(SourceLanguageSelectedHandler(this)))
-        viewModel.targetLanguage.observe(this@DocumentTranslateFragment, FunctionObserver4(TargetLanguageSelectedHandler(this)))
+        viewModel.sourceLanguage.observe(viewLifecycleOwner, FunctionObserver3(SourceLanguageSelectedHandler(this)))
+        viewModel.targetLanguage.observe(viewLifecycleOwner, FunctionObserver4(TargetLanguageSelectedHandler(this)))
         val systemLang = LocaleUtils.currentLanguage()
 
         // The lowercased result is discarded; systemLang itself is not changed.
@@ -204,8 +204,8 @@ class DocumentTranslateFragment : BindingFragment<DocTransViewBinding>() {
         }
         viewModel.loadAllHistory()
 
-        viewModel.selectedFile.observe(this@DocumentTranslateFragment, FunctionObserver1(FileSelectedHandler(this)))
-        viewModel.historyList.observe(this@DocumentTranslateFragment, FunctionObserver2(HistoryListHandler(this)))
+        viewModel.selectedFile.observe(viewLifecycleOwner, FunctionObserver1(FileSelectedHandler(this)))
+        viewModel.historyList.observe(viewLifecycleOwner, FunctionObserver2(HistoryListHandler(this)))
 
 
         binding?.dividerView?.let {
