@@ -78,6 +78,7 @@ abstract class SubBaseMultiFragment : Fragment() {
      * 续费协议弹框
      */
     var mProtocolDialog: SubBaseProtocolDialog? = null
+    private var mProtocolProduct: ProductEntity? = null
 
     /**
      * 支付成功
@@ -579,9 +580,8 @@ abstract class SubBaseMultiFragment : Fragment() {
                 handlePay(product)
             } else {
                 if (mProtocolDialog == null) {
-                    // The dialog is created once and its onConfirm captures the product from the
-                    // first call, so confirming later pays for that first product even if another
-                    // one is selected now.
+                    // The dialog is created once; its onConfirm pays for the product of the
+                    // latest call.
                     mProtocolDialog = createRenewalProtocolDialog().also { dialog ->
                         if (dialog.onConfirm == null) {
                             dialog.onConfirm = {
@@ -590,11 +590,12 @@ abstract class SubBaseMultiFragment : Fragment() {
                                 } else {
                                     mRenewalCheckBox?.isSelected = true
                                 }
-                                handlePay(product)
+                                handlePay(mProtocolProduct ?: product)
                             }
                         }
                     }
                 }
+                mProtocolProduct = product
                 mProtocolDialog?.show(childFragmentManager, "FragmentProtocolDialog")
             }
         } else {
