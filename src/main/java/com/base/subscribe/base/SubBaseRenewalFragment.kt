@@ -23,6 +23,7 @@ import app.media2.setClickBlock
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,6 +63,12 @@ abstract class SubBaseRenewalFragment : Fragment() {
         super.onResume()
         // Refreshes on every resume so a change made outside the fragment is shown on return.
         fetchData()
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(loadingRunnable)
+        mLoadingDialog?.dismiss()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -223,6 +230,7 @@ abstract class SubBaseRenewalFragment : Fragment() {
     fun querySubscribeInfo(onRes: (SubscribeInfo?, Int) -> Unit) {
         lifecycleScope.launch {
             try {
+                coroutineScope {
                 val f1 = async {
                     PaySdk.querySubscribeInfo(5)
                 }
@@ -244,13 +252,14 @@ abstract class SubBaseRenewalFragment : Fragment() {
                 val isZfbOpened = info2?.renewalStatus == 1
 
                 // Priority when several channels report active renewal is 7, then 5, then 1; only
-                // the first match is passed on, with its channel code as the second argument.
+                // the first match is passed on, with its channel code as the second argument. When
+                // none is active, an inactive result is passed on with -1.
                 onRes(
                     when {
                         isHonorOpened -> info3
                         isHuaWeiOpened -> info1
                         isZfbOpened -> info2
-                        else -> null
+                        else -> info3 ?: info1 ?: info2
                     },
                     when {
                         isHonorOpened -> 7
@@ -259,6 +268,7 @@ abstract class SubBaseRenewalFragment : Fragment() {
                         else -> -1
                     }
                 )
+                }
             } catch (t: Throwable) {
                 onRes(null, -1)
             }
