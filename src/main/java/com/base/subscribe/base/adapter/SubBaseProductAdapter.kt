@@ -224,6 +224,8 @@ abstract class SubBaseProductAdapter constructor(private val productPage: String
         val tvProductDescribe = itemView.findViewById<TextView?>(R.id.sub_describe)
         val tvCountDown = itemView.findViewById<TextView?>(R.id.sub_countDown)
 
+        private var mCurrentTimer: MyCountDownTimer? = null
+
         fun onBind(product: ProductEntity, position: Int) {
             checkSelect(product, position)
 
@@ -326,6 +328,8 @@ abstract class SubBaseProductAdapter constructor(private val productPage: String
          * 开始倒计时
          */
         fun handleCountDown(page: String, product: ProductEntity, timerMap: ConcurrentHashMap<String, MyCountDownTimer>, onTimeEnd: ((item: ProductEntity) -> Unit)) {
+            mCurrentTimer?.cancel()
+            mCurrentTimer = null
             // A finished countdown shows the description and hides the countdown. INVISIBLE keeps
             // the row height stable.
             if (product.isDownTimeFinished(page)) {
@@ -353,6 +357,7 @@ abstract class SubBaseProductAdapter constructor(private val productPage: String
 
                 val newTimer = MyCountDownTimer(leaveTime, 10L)
                 timerMap[timerTag] = newTimer
+                mCurrentTimer = newTimer
 
                 newTimer.start(object : MyCountDownTimer.DefaultTimerCallBack() {
                     override fun onStart(startTimes: Long) {
