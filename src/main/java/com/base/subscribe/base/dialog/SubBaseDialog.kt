@@ -35,6 +35,7 @@ import com.tools.pay.PaySdk
 import com.tools.pay.entity.Sku
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -568,7 +569,7 @@ abstract class SubBaseDialog : DialogFragment() {
     fun fetchProduct(callback: (() -> Unit)? = null, onFail: (() -> Unit)? = null) {
         //使用协程处理网络请求
         lifecycleScope.launch {
-            // Any query exception becomes null, which routes to onFail; a successful result
+            // Any query exception other than cancellation becomes null, which routes to onFail; a successful result
             // replaces the cached SKU list before the callback runs.
             kotlin.runCatching {
                 AppLog2.logDebug(TAG, "弹窗商品网络请求")
@@ -578,7 +579,7 @@ abstract class SubBaseDialog : DialogFragment() {
                 ).apply {
                     AppLog2.logDebug(TAG, "netList = $this")
                 }
-            }.getOrNull()?.let {
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()?.let {
                 mSkus.clear()
                 mSkus.addAll(it)
                 callback?.invoke()
