@@ -169,7 +169,7 @@ abstract class SubBaseRetainDialog : DialogFragment() {
         // If the SKUs were preloaded through fetchExitProduct before show, they are reused.
         // Otherwise they are fetched now, and the dialog closes on any failure or empty result.
         if (exitSkus.isEmpty()) {
-            fetchExitProduct({ setProductInfo() }, { dismiss() })
+            fetchExitProduct({ if (findExitProduct() != null) setProductInfo() else dismiss() }, { dismiss() })
         } else {
             setProductInfo()
         }
