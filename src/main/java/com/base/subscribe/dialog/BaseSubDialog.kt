@@ -203,9 +203,9 @@ abstract class BaseSubDialog : DialogFragment() {
                     // handler can resume the payment.
                     pendingProduct = product
                     pendingChannel = channel
-                    // A null callback also counts as not handling login, because null is not equal
-                    // to false, so no login screen opens; only an explicit false does.
-                    if (callback?.onLogin() == false) {
+                    // A null callback also counts as not handling login, so the login screen opens
+                    // unless the callback explicitly returns true.
+                    if (callback?.onLogin() != true) {
                         context?.let {
                             val loginIntent = Intent(it, ALiLoginActivity::class.java)
                             loginLauncher?.launch(loginIntent)
