@@ -61,11 +61,11 @@ class MultProductActivity : AppCompatActivity() {
             subscribeFragment.callback = callback
             fragment = subscribeFragment
         }
-        // Both branches assign a fragment, so this add always runs. The fragment is added again on
-        // every onCreate, recreation included.
+        // Both branches assign a fragment, so this replace always runs. On every onCreate, recreation
+        // included, the new fragment replaces any restored one in the container.
         if (fragment != null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container, fragment)
+                .replace(R.id.fragment_container, fragment)
                 .commit()
         }
 
