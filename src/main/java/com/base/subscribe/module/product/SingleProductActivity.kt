@@ -33,13 +33,16 @@ class SingleProductActivity : AppCompatActivity() {
         intent?.getStringExtra("source")
         // All of the intent's extras, including "source", are handed to the fragment as its
         // arguments. If there are no extras, the arguments are left unset.
-        mFragment = CountDownFragment().apply {
+        mFragment = (supportFragmentManager.findFragmentById(R.id.fragment_container) as? CountDownFragment)
+            ?: CountDownFragment().apply {
             intent.extras?.let {
                 arguments = it
             }
         }
 
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, mFragment).commit()
+        if (!mFragment.isAdded) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, mFragment).commit()
+        }
 
     }
 
