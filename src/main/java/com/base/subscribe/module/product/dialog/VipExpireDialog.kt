@@ -99,7 +99,7 @@ class VipExpireDialog : BaseSubDialog() {
             }
             contentBackgroundColor =
                 getColor(R.styleable.SubExpireDialog_contentBackground, Color.WHITE)
-            if (this@VipExpireDialog.titleColor == -1) {
+            if (this@VipExpireDialog.titleColor == Color.BLACK) {
                 this@VipExpireDialog.titleColor =
                     getColor(R.styleable.SubExpireDialog_titleColor, Color.BLACK)
             }
