@@ -91,6 +91,10 @@ class BannerDriver(val mViewPager2: ViewPager2) {
      * 自定义banner的轮播
      */
     var onBannerChangeCallback: ((pos: Int) -> Unit)? = null
+        set(value) {
+            field = value
+            onPagerChangeCallback?.onBannerChangeCallback = value
+        }
 
     private var mBannerHandler: Handler? = null
 
