@@ -156,9 +156,10 @@ class HwLoginFrag: Fragment(), Bean {
     private fun parseClickLogin() {
         val info = mBinding?.tvLoginBottomInfo ?: return
         // The selected state of the agreement text means the user has accepted the terms. If it is
-        // already accepted this returns at once. Otherwise a warning dialog is shown, and
-        // confirming it marks the terms accepted and calls close on the callback.
+        // already accepted this calls close on the callback at once. Otherwise a warning dialog is
+        // shown, and confirming it marks the terms accepted and calls close on the callback.
         if (info.isSelected) {
+            mCallback?.close()
             return
         }
         try {
@@ -251,7 +252,8 @@ class HwLoginFrag: Fragment(), Bean {
         val bundle = Bundle()
 
         bundle.apply {
-            putString("url", PhoneLoginHelper.mProtocolParams.privacyProtocolUrl)
+            putString("url", privacyPolicyUrl.takeUnless { it.isNullOrBlank() }
+                ?: PhoneLoginHelper.mProtocolParams.privacyProtocolUrl)
             putString("title", text)
         }.run {
             startWebClientActivity(this)
@@ -261,7 +263,8 @@ class HwLoginFrag: Fragment(), Bean {
     fun clickProtocol(text: String, userAgreeUrl: String?) {
         val bundle = Bundle()
         bundle.apply {
-            putString("url", PhoneLoginHelper.mProtocolParams.userProtocolUrl)
+            putString("url", userAgreeUrl.takeUnless { it.isNullOrBlank() }
+                ?: PhoneLoginHelper.mProtocolParams.userProtocolUrl)
             putString("title", text)
         }.run {
             startWebClientActivity(this)
