@@ -187,7 +187,7 @@ class PlNoSmsFrag : Fragment(), Bean {
     fun clickPrivacy(text: String, privacyPolicyUrl: String?) {
         // 打开隐私策略页面
         val bundle = Bundle().apply {
-            putString("url", mProtocolParams.privacyProtocolUrl)
+            putString("url", if (privacyPolicyUrl.isNullOrBlank()) mProtocolParams.privacyProtocolUrl else privacyPolicyUrl)
             putString("title", text)
         }
         PhoneLoginUtils.openWebActivity(requireActivity(), bundle)
@@ -196,7 +196,7 @@ class PlNoSmsFrag : Fragment(), Bean {
     fun clickProtocol(text: String, userAgreeUrl: String?) {
         // 打开用户协议
         val bundle = Bundle().apply {
-            putString("url", mProtocolParams.userProtocolUrl)
+            putString("url", if (userAgreeUrl.isNullOrBlank()) mProtocolParams.userProtocolUrl else userAgreeUrl)
             putString("title", text)
         }
         PhoneLoginUtils.openWebActivity(requireActivity(), bundle)
