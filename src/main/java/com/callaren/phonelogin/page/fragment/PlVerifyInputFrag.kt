@@ -149,6 +149,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
         // The watcher is detached here, as it holds the binding used by this view.
         binding?.codeEditText?.removeTextChangedListener(inputWatcher)
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
