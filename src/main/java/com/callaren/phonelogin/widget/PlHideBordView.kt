@@ -43,16 +43,16 @@ class PlHideBordView @JvmOverloads constructor(
                     val child = inputArea!!.getChildAt(i)
                     if (child is EditText) {
                         val location = intArrayOf(0, 0)
-                        // Window coordinates are compared with ev.x and ev.y, which are local to
-                        // this view, so they match only when this view sits at the window origin.
-                        child.getLocationInWindow(location)
+                        // Screen coordinates are compared with ev.rawX and ev.rawY, which are also
+                        // screen coordinates, so the position of this view does not matter.
+                        child.getLocationOnScreen(location)
                         val left = location[0]
                         val top = location[1]
                         AppLogger.logDebug(logTag, "location:${location.contentToString()}")
                         val bottom = child.height + top
                         val right = child.width + left
                         // 触点是否落在输入框之外
-                        val isMotionEvent = ev.x <= left || ev.x >= right || ev.y <= top || ev.y >= bottom
+                        val isMotionEvent = ev.rawX <= left || ev.rawX >= right || ev.rawY <= top || ev.rawY >= bottom
                         if (!isMotionEvent){
                             isHideBoard = false
                         }
