@@ -261,7 +261,7 @@ class BannerDriver(
                         if (adapter.loopFactor < 2) {
                             adapter.loopFactor = 2
                         }
-                        adapter.notifyItemRangeInserted(adapter.itemCount, adapter.pageCount)
+                        adapter.notifyItemRangeInserted(adapter.itemCount - adapter.pageCount, adapter.pageCount)
                     }
                 }
             }
