@@ -54,8 +54,10 @@ class MediaPickerActivity : AppCompatActivity() {
         viewBinding = PickerLayoutBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        // The field starts null on every new instance, so this branch runs on each onCreate,
-        // including after recreation.
+        // A picker fragment restored by the fragment manager after recreation is reused, so this
+        // branch runs only when the container holds none.
+        pickerFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? PickerFragment
+        pickerFragment?.let { it.selectionCallback = PickerCallbacks(this, it) }
         if (pickerFragment == null) {
             val extras = intent.extras
             pickerFragment = PickerFragment().apply {
@@ -70,11 +72,10 @@ class MediaPickerActivity : AppCompatActivity() {
                 }
                 selectionCallback = PickerCallbacks(this@MediaPickerActivity, this)
             }
+            // The add runs only when no fragment was restored into the container.
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, pickerFragment!!)
+                .commit()
         }
-        // The add runs on every onCreate, so recreation adds another fragment over any restored
-        // one in the same container.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, pickerFragment!!)
-            .commit()
 
         adapter = GalleryAdapter()
         adapter!!.onItemClick = MediaInfoRelay
