@@ -20,6 +20,8 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     public final NetChangeObserver networkObserver;
 
+    private boolean disconnectPending;
+
     public NetworkChangeCallback(NetChangeObserver networkObserver) {
         super();
         this.networkObserver = networkObserver;
@@ -60,14 +62,19 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         } else {
             curType = NetChangeObserver.NetworkType.NETWORK_NO;
         }
-        // A callback for a network of the same type as the one last recorded is dropped, so
-        // switching between two Wi-Fi networks reports nothing.
+        // A callback for a network of the same type as the one last recorded only cancels a
+        // pending disconnect, so switching between two Wi-Fi networks reports nothing.
         if (networkObserver.networkType == curType) {
+            if (disconnectPending) {
+                disconnectPending = false;
+                MainThreadHandler.removeCallbacks("NetChangeObserver2");
+            }
             return;
         }
         // Drops any delayed notice still pending under this token. A lost-then-available pair
         // within one second therefore yields only the newer event.
         MainThreadHandler.removeCallbacks("NetChangeObserver2");
+        disconnectPending = false;
 
         final int status = networkObserver.status;
         // Status 3 gets onNetworkAvailable and status 1 gets no notice. Every other status gets
@@ -127,6 +134,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
         MainThreadHandler.removeCallbacks("NetChangeObserver2");
         // Delayed by one second so that an onAvailable arriving in that window can cancel it
         // through the shared token.
-        MainThreadHandler.postDelayed(1000L, networkObserver::onNetDisconnected);
+        MainThreadHandler.postDelayedWithToken("NetChangeObserver2", 1000L, networkObserver::onNetDisconnected);
+        disconnectPending = true;
     }
 }
