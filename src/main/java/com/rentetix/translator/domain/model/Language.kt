@@ -31,10 +31,10 @@ data class Language(
     }
 
     /**
-     * Hashes the exact-case code plus icon, so languages that compare equal can hash differently
+     * Hashes the lowercased code only, so languages that compare equal hash the same
      * in sets and maps.
      */
     override fun hashCode(): Int {
-        return Objects.hash(language, icon)
+        return Objects.hash(language.lowercase(Locale.ROOT))
     }
 }
