@@ -27,8 +27,8 @@ class NodeWrapper(
     }
 
     override fun hashCode(): Int {
-        // A null id hashes as 0.
-        var result = id.hashCode()
+        // Only the fields compared in equals contribute to the hash.
+        var result = 0
         result = 31 * result + bounds.hashCode()
         result = 31 * result + className.hashCode()
         return result
