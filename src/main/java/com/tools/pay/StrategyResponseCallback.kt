@@ -26,7 +26,14 @@ class StrategyResponseCallback(@JvmField val continuation: CancellableContinuati
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx status or missing body becomes an empty string and yields null without
         // parsing.
-        var xjson = if (response.isSuccessful) response.body?.string().orEmpty() else ""
+        var xjson = if (response.isSuccessful) {
+            try {
+                response.body?.string().orEmpty()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                ""
+            }
+        } else ""
 
         val result: StrategyResult? = run {
             if (xjson.isNotEmpty()) {
