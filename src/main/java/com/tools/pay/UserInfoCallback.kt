@@ -29,7 +29,12 @@ internal class UserInfoCallback(private val continuation: CancellableContinuatio
     override fun onResponse(call: Call, response: Response) {
         // A failed HTTP status or missing body becomes an empty string, which skips parsing and
         // yields null.
-        val string = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val string = try {
+            if (response.isSuccessful) response.body?.string() ?: "" else ""
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
         var user: User? = null
         if (string.isNotEmpty()) {
             try {
