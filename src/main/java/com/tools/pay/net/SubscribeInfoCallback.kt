@@ -19,7 +19,7 @@ internal class SubscribeInfoCallback(private val continuation: CancellableContin
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val msg = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val msg = response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
         var data:SubscribeInfo? = null
         if (msg.isNotEmpty()) {
             try {
