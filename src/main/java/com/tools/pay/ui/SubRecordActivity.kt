@@ -42,8 +42,10 @@ class SubRecordActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // Cleared before reloading so a reload after a refund dialog replaces the old rows
             // instead of appending duplicates.
+            val result = PaySdk.querySubscribeRecord() ?: listOf()
             records.clear()
-            records.addAll(PaySdk.querySubscribeRecord() ?: listOf())
+            records.addAll(result)
+            findViewById<RecyclerView>(R.id.recycler_view).adapter?.notifyDataSetChanged()
             // With no records the adapter is never set, so the list stays blank and only the empty
             // view shows.
             if (records.isNotEmpty()) {
