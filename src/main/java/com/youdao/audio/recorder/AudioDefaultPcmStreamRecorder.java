@@ -144,6 +144,16 @@ public class AudioDefaultPcmStreamRecorder extends AudioRecorder implements Audi
 
     @Override
     public void onAudioFrameCaptureError(int errorCode) {
+        mFrameCaptureStart = false;
+        if (!isReleased) {
+            workHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mAudioCaptor.stopCapture();
+                }
+            });
+        }
+        onError(errorCode);
     }
 
     @Override
