@@ -28,78 +28,84 @@ public abstract class AudioRecorder extends IAudioer {
     }
 
     /**
-     * The listener is checked for null here but read again inside the posted runnable. If the
-     * listener is cleared before the runnable runs, the call throws there. The same applies to
+     * The listener is read once here and that reference is used inside the posted runnable, so
+     * clearing the listener before the runnable runs does not affect it. The same applies to
      * each posting method below.
      */
     public void onError(final int errorCode) {
-        if (onAudioRecordListener == null) {
+        final OnAudioRecordListener listener = onAudioRecordListener;
+        if (listener == null) {
             return;
         }
         AudioExecutor.executeInUIThread(new Runnable() {
             @Override
             public void run() {
-                onAudioRecordListener.onError(errorCode);
+                listener.onError(errorCode);
             }
         });
     }
 
     public void onInit() {
-        if (onAudioRecordListener == null) {
+        final OnAudioRecordListener listener = onAudioRecordListener;
+        if (listener == null) {
             return;
         }
         AudioExecutor.executeInUIThread(new Runnable() {
             @Override
             public void run() {
-                onAudioRecordListener.onReady();
+                listener.onReady();
             }
         });
     }
 
     public void onRelease() {
-        if (onAudioRecordListener == null) {
+        final OnAudioRecordListener listener = onAudioRecordListener;
+        if (listener == null) {
             return;
         }
         AudioExecutor.executeInUIThread(new Runnable() {
             @Override
             public void run() {
-                onAudioRecordListener.onRelease();
+                listener.onRelease();
             }
         });
     }
 
     public void onSilence(final long silenceTime) {
-        if (onAudioRecordListener == null) {
+        final OnAudioRecordListener listener = onAudioRecordListener;
+        if (listener == null) {
             return;
         }
         AudioExecutor.executeInUIThread(new Runnable() {
             @Override
             public void run() {
-                onAudioRecordListener.onSilence(silenceTime);
+                listener.onSilence(silenceTime);
             }
         });
     }
 
     public void onStart() {
-        if (onAudioRecordListener == null) {
+        final OnAudioRecordListener listener = onAudioRecordListener;
+        if (listener == null) {
             return;
         }
         AudioExecutor.executeInUIThread(new Runnable() {
             @Override
             public void run() {
-                onAudioRecordListener.onStart();
+                listener.onStart();
             }
         });
     }
 
     public void onStop() {
-        if (onAudioRecordListener == null) {
+        final OnAudioRecordListener listener = onAudioRecordListener;
+        if (listener == null) {
             return;
         }
         AudioExecutor.executeInUIThread(new Runnable() {
             @Override
             public void run() {
-                onAudioRecordListener.onStop();
+                listener.onStop();
             }
         });
     }
