@@ -88,10 +88,12 @@ public final class IdentifierServiceBinder<SERVICE, RESULT> {
 
         @Override
         public final void onBindingDied(ComponentName name) {
+            latch.countDown();
         }
 
         @Override
         public final void onNullBinding(ComponentName name) {
+            latch.countDown();
         }
 
         @Override
