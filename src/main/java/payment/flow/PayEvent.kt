@@ -129,8 +129,8 @@ sealed class PayEvent {
     class ShowExitDialogEvent : PayEvent() {
         override fun equals(other: Any?): Boolean = super.equals(other)
 
-        // 弹窗数据 bean 始终为空，无法计算哈希值
-        override fun hashCode(): Int = throw NullPointerException()
+        // 弹窗数据 bean 始终为空，哈希值按对象身份计算
+        override fun hashCode(): Int = super.hashCode()
 
         /**
          * Fixed text, since the class holds no fields to print.
