@@ -65,10 +65,10 @@ class AnchorPopup(ctx: Context) : PopupWindow(ctx) {
         if (contentWidth == 0) {
             contentWidth = contentView.width
         }
-        // For a right-aligned anchor, x is relative to the anchor's width rather than its screen
-        // x: anchor 300, content 120, diffX 8 gives 188.
+        // For a right-aligned anchor, x lines up the popup's right edge with the anchor's right
+        // edge: anchor at screen x 100, width 300, content 120, diffX 8 gives 288.
         val x =
-            if (isAnchorRight) anchor.width - contentWidth + diffX
+            if (isAnchorRight) anchorScreenLocation[0] + anchor.width - contentWidth + diffX
             else anchorScreenLocation[0]
         // Below the anchor, or above it when it would run past the screen bottom
         val y =
