@@ -37,7 +37,7 @@ class TabStripView @JvmOverloads constructor(
     private var duration = 300
     private var scrollInterceptListener: OnScrollInterceptListener? = null
 
-    // 只在第一次onLayout时布局子view
+    // 为0时下一次onLayout重新布局子view
     private var layoutCounter = 0
 
     fun setOnScrollInterceptListener(scrollInterceptListener: OnScrollInterceptListener?) {
@@ -47,14 +47,16 @@ class TabStripView @JvmOverloads constructor(
     }
 
     /**
-     * Positions run only on the first layout pass; later passes keep the old child positions, so
-     * tabs set after the first layout are not repositioned.
+     * Positions run on the first layout pass after setTabs and whenever the bounds change; other
+     * passes keep the old child positions.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        if (layoutCounter > 0 || childCount == 0) {
+        if ((layoutCounter > 0 && !changed) || childCount == 0) {
             return
         }
         layoutCounter++
+        scroller.abortAnimation()
+        scrollTo(0, 0)
         val childCount = childCount
         // Total width, margins included, of the tabs before currentIndex, so the first child
         // starts far enough left for the selected tab to sit centred.
@@ -136,15 +138,14 @@ class TabStripView @JvmOverloads constructor(
     }
 
     /**
-     * When the scroller finishes, the selected listener fires and scrolling is cleared; this
-     * branch also runs on ordinary redraws after the animation has ended, so the listener can fire
-     * more than once.
+     * When the scroller finishes, the selected listener fires and scrolling is cleared; ordinary
+     * redraws after the animation has ended do not fire it again.
      */
     override fun computeScroll() {
         if (scroller.computeScrollOffset()) {
             scrollTo(scroller.currX, scroller.currY)
             invalidate()
-        } else {
+        } else if (scrolling) {
             scrolling = false
             if (onSelectedChangedListener != null) {
                 onSelectedChangedListener!!.onSelectedChanged(
@@ -222,6 +223,13 @@ class TabStripView @JvmOverloads constructor(
     fun setTabs(tabs: List<Tab>) {
         this.tabs.clear()
         this.tabs.addAll(tabs)
+        if (currentIndex >= tabs.size) {
+            currentIndex = 0
+        }
+        layoutCounter = 0
+        scroller.abortAnimation()
+        scrolling = false
+        scrollTo(0, 0)
         if (childCount > 0) {
             removeAllViews()
         }
