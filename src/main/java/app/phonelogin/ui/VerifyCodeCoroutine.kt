@@ -6,6 +6,7 @@ import com.callaren.phonelogin.R
 import com.callaren.phonelogin.data.OneKeyLoginRequestBean
 import com.callaren.phonelogin.data.OneKeyLoginResultBean
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
+import kotlinx.coroutines.CancellationException
 import login.OneKeyLoginApi
 
 /**
@@ -22,8 +23,8 @@ suspend fun verifyCode(frag: PlVerifyInputFrag, verifyPhone: String) {
     requestBean.phoneNumber = verifyPhone
 
     AppLogger.logThread("PhoneLoginHelper", "get-verify:" + requestBean.phoneNumber)
-    // Any exception from the request becomes a null result, which is reported below as a network
-    // error.
+    // Any exception from the request but cancellation becomes a null result, which is reported
+    // below as a network error.
     val resultData: OneKeyLoginResultBean? = try {
         PhoneLoginHelper.mRetrofit
             ?.create(OneKeyLoginApi::class.java)
@@ -34,6 +35,8 @@ suspend fun verifyCode(frag: PlVerifyInputFrag, verifyPhone: String) {
                 8,
                 requestBean
             )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         null
     }

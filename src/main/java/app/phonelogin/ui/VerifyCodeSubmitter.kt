@@ -4,6 +4,7 @@ import app.login2.OneKeyLoginHelper
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.data.OneKeyLoginRequestBean
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
+import kotlinx.coroutines.CancellationException
 import login.OneKeyLoginApi
 
 /**
@@ -20,8 +21,8 @@ internal class VerifyCodeSubmitter(val phoneNumber: String, val f: PlVerifyInput
         // The code is masked so it never reaches the log.
         AppLogger.logThread("PhoneLoginHelper", "submitVerify:${requestBean.phoneNumber} -- ***")
             val responseBean1 = try {
-                // A missing Retrofit instance or a thrown request both yield null and are reported
-                // as a network error.
+                // A missing Retrofit instance or a thrown request (not a cancellation) both yield
+                // null and are reported as a network error.
                 PhoneLoginHelper.mRetrofit?.create(OneKeyLoginApi::class.java)?.login(
                     PhoneLoginHelper.params.pkg,
                     PhoneLoginHelper.params.tk,
@@ -29,6 +30,8 @@ internal class VerifyCodeSubmitter(val phoneNumber: String, val f: PlVerifyInput
                     8,
                     requestBean
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
