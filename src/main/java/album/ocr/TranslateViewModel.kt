@@ -77,6 +77,10 @@ class TranslateViewModel : ViewModel() {
                     if (!LanguageSettings.requireInstance().isChineseSource()) {
                         LanguageSettings.requireInstance().targetLanguageCode = "zh-CHS"
                         LanguageSettings.requireInstance().targetLanguageName = AppContextHolder.getString(R.string.simplified_chinese)
+                        LanguageSettings.saveTargetLanguageByCode(
+                            LanguageSettings.requireInstance().targetLanguageCode,
+                            LanguageSettings.requireInstance().targetLanguageName
+                        )
                         // Reads back the code and name just set, so this call stores the forced
                         // Chinese target.
                         LanguageSettings.requireInstance().setTargetLanguage(LanguageSettings.requireInstance().targetLanguageCode, LanguageSettings.requireInstance().targetLanguageName)

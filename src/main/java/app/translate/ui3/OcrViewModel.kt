@@ -156,6 +156,10 @@ internal class OcrViewModel(app: Application) : AndroidViewModel(app) {
                         // replacing what the user chose before.
                         LanguageSettings.Holder.getInstance().targetLanguageCode = "zh-CHS"
                         LanguageSettings.Holder.getInstance().targetLanguageName = AppContextHolder.getString(R.string.lan_chinese_simplified)
+                        LanguageSettings.saveTargetLanguageByCode(
+                            LanguageSettings.Holder.getInstance().targetLanguageCode,
+                            LanguageSettings.Holder.getInstance().targetLanguageName
+                        )
                         LanguageSettings.Holder.getInstance().setTargetLanguage(
                             LanguageSettings.Holder.getInstance().targetLanguageCode, LanguageSettings.Holder.getInstance().targetLanguageName
                         )
