@@ -79,9 +79,9 @@ class LanguageSelectDialog2 : BottomSheetDialogFragment() {
         this.mode = mode
         this.selectedCode = code
 
-        // Recent entries are appended rather than replaced, so repeated calls on one instance
-        // accumulate them.
+        // A new non-empty list replaces the stored recent entries.
         if (!recent.isNullOrEmpty()) {
+            recentLanguages.clear()
             recentLanguages.addAll(recent)
         }
         // Showing after state is saved would make the fragment transaction throw, and a visible
