@@ -339,6 +339,8 @@ class ProductAdapter(
             } else {
                 viewBinding.productOriginalPrice.visibility = View.GONE
             }
+            countDownTimer?.cancel()
+            countDownTimer = null
             if (isShowProductDescribePlaceholder()) {
                 if (product.isDownTimeFinished(PaySdkManager.PAGE_MULTIPLE)) {
                     viewBinding.countDownTime.visibility = View.GONE
@@ -570,6 +572,8 @@ class ProductAdapter(
             } else {
                 viewBinding.productOriginalPrice.visibility = View.GONE
             }
+            countDownTimer?.cancel()
+            countDownTimer = null
             if (isShowProductDescribePlaceholder()) {
                 if (product.isDownTimeFinished(PaySdkManager.PAGE_MULTIPLE)) {
                     viewBinding.countDownTime.visibility = View.GONE
@@ -656,6 +660,8 @@ class ProductAdapter(
      */
     @Keep
     abstract inner class BaseProductViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var countDownTimer: MyCountDownTimer? = null
+
         abstract fun onBind(product: ProductEntity, position: Int)
 
         abstract fun showRightBadge(isShow: Boolean)

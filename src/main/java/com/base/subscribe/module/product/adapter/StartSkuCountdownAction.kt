@@ -21,6 +21,7 @@ class StartSkuCountdownAction(
             ), 10L)
         // Keeps the latest timer per tag so the next call can cancel it.
         adapter.mTimerMap.put(skuTag, countDownTimer)
+        holder.countDownTimer = countDownTimer
         countDownTimer.start(CountdownFinishCallback(
             adapter,
             entity,

@@ -22,6 +22,7 @@ class StartTwoSkuCountdownAction(
         // Keeps the latest timer per tag so the next call can cancel it; on finish
         // RemoveTwoDataCallback handles this holder.
         adapter.mTimerMap.put(skuTag, countDownTimer)
+        holder.countDownTimer = countDownTimer
         countDownTimer.start(RemoveTwoDataCallback(
             adapter,
             entity,
