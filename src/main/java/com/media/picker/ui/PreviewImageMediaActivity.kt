@@ -53,14 +53,16 @@ class PreviewImageMediaActivity : AppCompatActivity() {
         // which still needs a non-empty list.
         position = intent.getIntExtra("position", 0)
 
+        // A preview fragment restored after recreation is reused instead of adding a second one.
+        previewFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? PreviewImageFragment
+        previewFragment?.let { it.onMediaSelected = PreviewCounterUpdater(this, it) }
         if (previewFragment == null) {
             previewFragment = PreviewImageFragment.newInstance(medias)
             previewFragment!!.onMediaSelected = PreviewCounterUpdater(this, previewFragment!!)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, previewFragment!!)
+                .commit()
         }
-
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, previewFragment!!)
-            .commit()
 
         // The index view only shows when there is more than one item to page through.
         viewBinding.textView.visibility = if (medias.size > 1) View.VISIBLE else View.GONE
