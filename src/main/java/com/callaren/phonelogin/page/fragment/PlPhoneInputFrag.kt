@@ -331,9 +331,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
      */
     fun clickPrivacy(text: String, privacyPolicyUrl: String?) {
         val bundle = Bundle().apply {
-            // The URL comes from PhoneLoginHelper.mProtocolParams, not from the privacyPolicyUrl
-            // argument.
-            putString("url", PhoneLoginHelper.mProtocolParams.privacyProtocolUrl)
+            putString("url", if (privacyPolicyUrl.isNullOrBlank()) PhoneLoginHelper.mProtocolParams.privacyProtocolUrl else privacyPolicyUrl)
             putString("title", text)
         }
         PhoneLoginUtils.openWebActivity(requireActivity(), bundle)
@@ -344,9 +342,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
      */
     fun clickProtocol(text: String, userAgreeUrl: String?) {
         val bundle = Bundle().apply {
-            // The URL comes from PhoneLoginHelper.mProtocolParams, not from the userAgreeUrl
-            // argument.
-            putString("url", PhoneLoginHelper.mProtocolParams.userProtocolUrl)
+            putString("url", if (userAgreeUrl.isNullOrBlank()) PhoneLoginHelper.mProtocolParams.userProtocolUrl else userAgreeUrl)
             putString("title", text)
         }
         PhoneLoginUtils.openWebActivity(requireActivity(), bundle)
