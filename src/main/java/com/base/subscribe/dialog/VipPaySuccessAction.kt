@@ -25,8 +25,7 @@ class VipPaySuccessAction(
             if (d != null && d.isShowing) {
                 dialog.dismissAllowingStateLoss()
             }
-            Toast.makeText(dialog.context, R.string.str_vip_pay_suc, Toast.LENGTH_SHORT)
-                .show()
+            dialog.context?.let { Toast.makeText(it, R.string.str_vip_pay_suc, Toast.LENGTH_SHORT).show() }
             PhoneLoginUtils.reportPaySuccess(channel)
             dialog.callback?.paySuccess(currentProduct.createRealPayProductEntity(channel))
         } else {
