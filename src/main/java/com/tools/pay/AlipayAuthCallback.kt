@@ -23,7 +23,12 @@ internal class AlipayAuthCallback(private val continuation: CancellableContinuat
 
     override fun onResponse(call: Call, response: Response) {
         // A non-successful status is treated like an empty body and yields null.
-        val responseBody = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val responseBody = try {
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
         var result: AlipayAuthInfo? = null
         if (responseBody.isNotEmpty()) {
             try {

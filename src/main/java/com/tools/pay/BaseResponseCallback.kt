@@ -25,14 +25,16 @@ class BaseResponseCallback(
     override fun onResponse(call: Call, response: Response) {
         var r: BaseResponse<Any>? = null
         if (response.isSuccessful) {
-            val responseString = response.body?.string()
             try {
+                val responseString = response.body?.string()
                 r = GsonProvider.gson().fromJson(
                     responseString ?: "", BaseResponseTypeToken().type
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+        } else {
+            response.close()
         }
         // Skips resuming when the coroutine was cancelled or already resumed, since a second
         // resume would throw.

@@ -20,9 +20,10 @@ class ConsumeCoinCallback(private val continuation: CancellableContinuation<Coin
 
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx status is handled like an empty body, so the continuation resumes with null.
-        val jsonString = if (response.isSuccessful) {
-            response.body?.string() ?: ""
-        } else {
+        val jsonString = try {
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
             ""
         }
         var result: Coin? = null

@@ -23,7 +23,12 @@ internal class FunctionalPlanCallback(private val continuation: CancellableConti
 
     override fun onResponse(call: Call, response: Response) {
         // The body is read only when the status is successful; otherwise parsing is skipped.
-        val responseBody = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val responseBody = try {
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
         var functionalPlan: FunctionalPlan? = null
         if (responseBody.isNotEmpty()) {
             try {

@@ -23,7 +23,12 @@ internal class FunctionalPlanGroupCallback(private val continuation: Cancellable
 
     override fun onResponse(call: Call, response: Response) {
         // An unsuccessful status counts as an empty body, so nothing is parsed.
-        val responseBody = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val responseBody = try {
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
         var functionalPlanGroup: FunctionalPlanGroup? = null
         if (responseBody.isNotEmpty()) {
             try {

@@ -23,7 +23,12 @@ internal class PayOrderStatusCallback(private val continuation: CancellableConti
 
     override fun onResponse(call: Call, response: Response) {
         // Only a successful status has its body read; anything else yields null.
-        val responseBody = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val responseBody = try {
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
         var result: PayOrderStatus? = null
         if (responseBody.isNotEmpty()) {
             try {

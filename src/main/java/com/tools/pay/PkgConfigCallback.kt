@@ -22,7 +22,12 @@ internal class PkgConfigCallback(private val continuation: CancellableContinuati
 
     override fun onResponse(call: Call, response: Response) {
         // A non-successful status is treated as an empty body.
-        val responseBody = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val responseBody = try {
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
         var result: PkgConfig? = null
         if (responseBody.isNotEmpty()) {
             try {

@@ -25,7 +25,12 @@ class SkuListCallback(private val continuation: CancellableContinuation<List<Sku
 
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx response is treated like an empty body, so its payload is never parsed.
-        val responseString = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val responseString = try {
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
         var r: List<Sku>? = null
         if (responseString.isNotEmpty()) {
             try {

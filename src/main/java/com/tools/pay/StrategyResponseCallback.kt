@@ -26,14 +26,12 @@ class StrategyResponseCallback(@JvmField val continuation: CancellableContinuati
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx status or missing body becomes an empty string and yields null without
         // parsing.
-        var xjson = if (response.isSuccessful) {
-            try {
-                response.body?.string().orEmpty()
-            } catch (e: IOException) {
-                e.printStackTrace()
-                ""
-            }
-        } else ""
+        var xjson = try {
+            response.use { if (it.isSuccessful) it.body?.string().orEmpty() else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
 
         val result: StrategyResult? = run {
             if (xjson.isNotEmpty()) {

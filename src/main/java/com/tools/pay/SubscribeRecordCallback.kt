@@ -25,7 +25,12 @@ class SubscribeRecordCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val responseString = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val responseString = try {
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
         var r: List<SubscribeRecord>? = null
         if (responseString.isNotEmpty()) {
             try {

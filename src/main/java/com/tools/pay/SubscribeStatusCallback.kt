@@ -25,7 +25,12 @@ class SubscribeStatusCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val responseStr = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val responseStr = try {
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
         var result: List<SubscribeStatus>? = null
         if (responseStr.isNotEmpty()) {
             try {

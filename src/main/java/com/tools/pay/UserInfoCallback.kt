@@ -30,7 +30,7 @@ internal class UserInfoCallback(private val continuation: CancellableContinuatio
         // A failed HTTP status or missing body becomes an empty string, which skips parsing and
         // yields null.
         val string = try {
-            if (response.isSuccessful) response.body?.string() ?: "" else ""
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
         } catch (e: IOException) {
             e.printStackTrace()
             ""

@@ -19,7 +19,12 @@ internal class PayOrderCallback(private val continuation: CancellableContinuatio
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val msg = if (response.isSuccessful) response.body?.string() ?: "" else ""
+        val msg = try {
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
         var data:CommonPayReq? = null
         if (msg.isNotEmpty()) {
             try {

@@ -19,7 +19,12 @@ internal class SubscribeInfoCallback(private val continuation: CancellableContin
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val msg = response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        val msg = try {
+            response.use { if (it.isSuccessful) it.body?.string() ?: "" else "" }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
         var data:SubscribeInfo? = null
         if (msg.isNotEmpty()) {
             try {
