@@ -12,19 +12,27 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import app.Phone;
+import app.prefs2.PreferenceStore;
 import app.privacy.PrivacyAgreementActivity;
 import com.rentetix.translator.R;
 import org.robolectric.RuntimeEnvironment;
 import app.TranslatorApp;
 import app.translate.ui.HomeTextTranslationFragment;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import server.StandInServer;
 
 /** The start: the launcher opens the main screen on the text translator, under the app's Application; the first start asks for the privacy agreement first. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void stopTheStandIn() {
+        StandInServer.stop();
+    }
 
     @Test
     public void launcherOpensTheTextTranslator() {
@@ -45,6 +53,7 @@ public class StartTest {
 
     @Test
     public void firstStartShowsTheAgreementWhereLeavingClosesAndAgreeingGoesHome() {
+        StandInServer.start();
         MainActivity first = (MainActivity) Phone.launch();
         Activity agreement = Phone.follow(first);
         assertTrue(agreement instanceof PrivacyAgreementActivity);
@@ -59,5 +68,7 @@ public class StartTest {
         Phone.back(agreement, second);
         assertFalse(second.isFinishing());
         assertTrue(PrivacyAgreementActivity.isAgreed(second));
+        Phone.settle();
+        assertFalse(PreferenceStore.INSTANCE.getString("key_device_open_id", "").isEmpty());
     }
 }

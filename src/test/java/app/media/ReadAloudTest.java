@@ -97,8 +97,11 @@ public class ReadAloudTest {
     }
 
     @Test
-    public void zuluReadsWithAZuluVoice() {
-        assertTrue(((String) new VoiceMap().voices.get("zu")).startsWith("zu-"));
+    public void eachLanguageReadsWithItsOwnVoice() {
+        VoiceMap map = new VoiceMap();
+        assertTrue(((String) map.voices.get("zu")).startsWith("zu-"));
+        assertTrue(((String) map.voices.get("hu")).startsWith("hu-"));
+        assertTrue(((String) map.voices.get("su")).startsWith("su-"));
     }
 
     private static TranslateBinding2 home(MainActivity main) {

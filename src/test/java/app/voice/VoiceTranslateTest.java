@@ -80,6 +80,10 @@ public class VoiceTranslateTest {
         assertEquals(heard, row.getSrcContent());
         assertEquals("[zh-CN] " + heard, row.getDstContent());
 
+        // Turning the phone keeps one row: the last translation is not handled a second time.
+        pages.get(0).recreate();
+        idle();
+
         pages.remove(0).pause().stop().destroy();
         VoiceTranslateFragment again = openPage(voice);
         RecyclerView kept = again.getView().findViewById(R.id.recyclerView);

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import pay.subscribe.SecureActivity;
 
@@ -171,6 +172,15 @@ public class TextTranslationTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
+    }
+
+    /** A phone set to a language the list lacks translates into English. */
+    @Test
+    @Config(qualifiers = "kl")
+    public void aPhoneInAnUnlistedLanguageTranslatesIntoEnglish() {
+        binding.clearArea.performClick();
+        translate("Good morning");
+        assertEquals("[en] Good morning", binding.resultText.getText().toString());
     }
 
     @Test
