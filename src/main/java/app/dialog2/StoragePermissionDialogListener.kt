@@ -5,8 +5,7 @@ import app.media2.CoroutineConfig
 import app.translate.ui3.OcrActivity
 
 import kotlinx.coroutines.Dispatchers
-
-import app.media2.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import app.subscribe.ui.PermissionHelper
 
@@ -20,21 +19,15 @@ class StoragePermissionDialogListener(
     override fun onShown(dialog: PermissionDescDialog) {
         // Launched in the shared scope with its exception handler, so failures there go to that
         // handler.
-        CoroutineLauncher.launch(
-            CoroutineConfig.scope,
-            CoroutineConfig.exceptionHandler + Dispatchers.Main,
-            0,
-            {
-                PermissionHelper(dialog)
-                    .requestPermissions(
-                        "android.permission.READ_EXTERNAL_STORAGE",
-                        "android.permission.WRITE_EXTERNAL_STORAGE"
-                    )
-                    .setCallback(AudioPermissionCallback(dialog, onConfirm, owner))
-                // The block must return Unit as its result.
-                Unit
-            },
-            2
-        )
+        CoroutineConfig.scope.launch(CoroutineConfig.exceptionHandler + Dispatchers.Main) {
+            PermissionHelper(dialog)
+                .requestPermissions(
+                    "android.permission.READ_EXTERNAL_STORAGE",
+                    "android.permission.WRITE_EXTERNAL_STORAGE"
+                )
+                .setCallback(AudioPermissionCallback(dialog, onConfirm, owner))
+            // The block must return Unit as its result.
+            Unit
+        }
     }
 }

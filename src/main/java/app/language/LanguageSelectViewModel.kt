@@ -13,8 +13,8 @@ import app.media2.LocaleUtils
 import app.media2.MainThreadHandler
 import app.media2.ToastUtils2
 import com.rentetix.translator.domain.model.Language
-import app.media2.CoroutineLauncher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import language.LanguageLoader
@@ -109,7 +109,7 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
             // A shown network error goes while the list loads again; a failed load shows it anew.
             // Sent here, before the load's own events, so the list event cannot replace it unseen.
             viewStates.tryEmit(UiEvent.ShowNetError(false))
-            loadJob = CoroutineLauncher.launch(viewModelScope) {
+            loadJob = viewModelScope.launch {
                 // The network load runs only when the repository has no cached languages.
                 if (LanguageRepository.getInstance().languages.isEmpty()) {
                     val locale = LocaleUtils.currentLanguage().lowercase()
@@ -166,7 +166,7 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
             // An empty query restores the full list with its letter headers and the header view.
             if (TextUtils.isEmpty(content)) {
                 // 需要重新展示语言列表
-                searchJob = CoroutineLauncher.launch(viewModelScope) {
+                searchJob = viewModelScope.launch {
                     viewStates.tryEmit(
                         UiEvent.ShowEmptyLayout(
                             false
@@ -187,7 +187,7 @@ class LanguageSelectViewModel(app: Application) : AndroidViewModel(app) {
                     )
                 }
             } else {
-                searchJob = CoroutineLauncher.launch(viewModelScope) {
+                searchJob = viewModelScope.launch {
                     val finalList = ArrayList<Language>()
                     for (item in languages) {
                         // Case-sensitive substring match on either the display name or the full

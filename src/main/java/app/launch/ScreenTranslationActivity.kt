@@ -44,13 +44,13 @@ import com.rentetix.translator.domain.model.Language
 import com.rentetix.translator.domain.model.event.MsgAnyEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.media2.CoroutineLauncher
 import app.util2.JsonUtils
 import analytics.AnalyticsTracker
 import org.greenrobot.eventbus.ThreadMode
 import databinding.TranslateBinding
 import app.task2.FloatController
 import java.util.Locale
+import kotlinx.coroutines.launch
 
 class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.translate_screen) {
 
@@ -189,7 +189,7 @@ class ScreenTranslationActivity : BindingActivity<TranslateBinding>(R.layout.tra
             // The language list is loaded in a coroutine only when the repository is empty.
             // Otherwise the cached list is applied at once.
             if (LanguageRepository.getInstance().languages.isEmpty()) {
-                CoroutineLauncher.launch(viewModelScope, null, 0, LoadLanguagesCoroutine(this, sysLangCode, null), 3)
+                viewModelScope.launch(block = LoadLanguagesCoroutine(this, sysLangCode, null))
             } else {
                 restoreLanguages(LanguageRepository.getInstance().languages)
             }

@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import app.login.LoginCallbackAdapter
 import app.media2.ToastUtils2
 import app.core.SubscribeManager
-import app.media2.CoroutineLauncher
 import app.profile.ProfileSettingsActivity
 import com.base.subscribe.UserManager
 import com.callaren.phonelogin.PhoneLoginHelper
@@ -13,6 +12,7 @@ import com.tools.pay.PaySdk
 import com.tools.pay.entity.User
 import com.tools.pay.platform.loginHuawei
 import com.rentetix.translator.R
+import kotlinx.coroutines.launch
 
 /**
  * Routes login callbacks for the profile settings screen and updates its VIP view and user info
@@ -46,10 +46,7 @@ class PhoneLoginController(val activity: ProfileSettingsActivity) : LoginCallbac
                         // The dialog is dismissed on both success and error, so the loading state
                         // cannot stay up after a callback.
                         activity.deferredHelper.value.dismiss()
-                        CoroutineLauncher.launch(
-                            activity.lifecycleScope,
-                            RepeatOnResumed(activity)
-                        )
+                        activity.lifecycleScope.launch(block = RepeatOnResumed(activity))
                         activity.updateVipView(isVip)
                         activity.refreshUserInfo()
                     }
@@ -69,15 +66,12 @@ class PhoneLoginController(val activity: ProfileSettingsActivity) : LoginCallbac
     override fun onLoginSuccess(type: String) {
         super.onLoginSuccess(type)
         ToastUtils2.showBottomToastRes(R.string.toast_login_success)
-        CoroutineLauncher.launch(activity.lifecycleScope) {
+        activity.lifecycleScope.launch {
             val user = SubscribeManager.queryUser()
             // A failed query (null user) counts as non-VIP.
             val isVip = user != null && user.isVip
             activity.deferredHelper.value.dismiss()
-            CoroutineLauncher.launch(
-                activity.lifecycleScope,
-                RepeatOnResumed(activity)
-            )
+            activity.lifecycleScope.launch(block = RepeatOnResumed(activity))
             activity.updateVipView(isVip)
             activity.refreshUserInfo()
         }

@@ -12,9 +12,9 @@ import com.callaren.phonelogin.R
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.model.TokenRet
 import app.media2.AppDispatchers
-import app.media2.CoroutineLauncher
 import app.util.AppUtils
 import options.OneKeyLayoutConfig
+import kotlinx.coroutines.launch
 
 /**
  * Process-wide one-key login state shared by all callers.
@@ -96,7 +96,7 @@ object OneKeyLoginHelper {
                 // Marked as fetched before the IO launch, so a second call cannot start another
                 // request.
                 mHasPreGotNum = STATE_PRE_GOT
-                CoroutineLauncher.launch(AppUtils.createMainScope(), AppDispatchers.io) {
+                AppUtils.createMainScope().launch(AppDispatchers.io) {
                     PhoneLoginHelper.accelerateMobilePermissionInfo()
                 }
             }

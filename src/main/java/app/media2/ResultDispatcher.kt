@@ -1,7 +1,6 @@
 package app.media2
 
 import app.media2.AppDispatchers
-import app.media2.CoroutineLauncher
 import app.floating.view.DialogFocusRunnable
 import app.floating.view.TranslateRequestCoroutine
 import app.util2.JsonUtils
@@ -10,6 +9,7 @@ import com.rentetix.translator.common.utils.NetChangeObserver
 import com.rentetix.translator.common.utils.NetworkChangeCallback
 import com.rentetix.translator.domain.model.Language
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.task2.TranslatorOverlayView
 
 /**
@@ -94,13 +94,7 @@ class ResultDispatcher : Runnable {
                 val launchContext = CoroutineConfig.exceptionHandler.plus(Dispatchers.Main)
                 val scheduler = AppDispatchers.scheduler
                 translatorOverlayView.presenter =
-                    CoroutineLauncher.launch(
-                        scope,
-                        launchContext,
-                        0,
-                        TranslateRequestCoroutine(null, translatorOverlayView, text),
-                        2
-                    )
+                    scope.launch(launchContext, block = TranslateRequestCoroutine(null, translatorOverlayView, text))
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.media2
 
-import app.media2.CoroutineLauncher
 import app.language.SearchCoroutine
 import app.language.SimLangChoiceDialog
 import androidx.lifecycle.viewModelScope
 import com.rentetix.translator.common.utils.NetChangeObserver
 import com.rentetix.translator.common.utils.NetworkChangeCallback
 import com.rentetix.translator.presentation.dialog.language.SearchData
+import kotlinx.coroutines.launch
 
 /**
  * Same id scheme as ResultDispatcher: 0 reports a network change, any other id runs a language
@@ -54,14 +54,8 @@ class SearchDispatcher : Runnable {
                 if (text.isEmpty()) {
                     simLangChoiceViewModel.searchResult.postValue(SearchData(null, -1))
                 } else {
-                    simLangChoiceViewModel.searchJob = CoroutineLauncher
-                        .launch(
-                            simLangChoiceViewModel.viewModelScope,
-                            null,
-                            0,
-                            SearchCoroutine(simLangChoiceViewModel, text, null),
-                            3
-                        )
+                    simLangChoiceViewModel.searchJob = simLangChoiceViewModel.viewModelScope
+                        .launch(block = SearchCoroutine(simLangChoiceViewModel, text, null))
                 }
             }
         }

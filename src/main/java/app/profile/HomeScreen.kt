@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingActivity
-import app.media2.CoroutineLauncher
 import app.dialog4.ConfirmClickListener
 import app.listeners.ItemClickListener1
 import app.listeners.ItemClickListener2
@@ -15,6 +14,7 @@ import app.listeners.ViewKindListener
 import app.media2.click
 import app.profile.WebPageScreen.WebPageLauncher
 import app.profile.databinding.HomeBinding
+import kotlinx.coroutines.launch
 
 class HomeScreen : BindingActivity<HomeBinding>(R.layout.activity_about) {
 
@@ -30,7 +30,7 @@ class HomeScreen : BindingActivity<HomeBinding>(R.layout.activity_about) {
         // This version text is a fixed string, so it has to be changed by hand on each release.
         binding?.versionText?.text = "1.0.1"
         // This call is bound to lifecycleScope, so the work stops when the activity is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, null, 0, TranslateStateCallback3(this, null), 3)
+        lifecycleScope.launch(block = TranslateStateCallback3(this, null))
         binding?.item1?.click {
             // Each entry opens WebPageScreen with a url and a title. WebPageScreen closes at once
             // if the url is null.

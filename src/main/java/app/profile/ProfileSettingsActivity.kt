@@ -44,7 +44,7 @@ import com.tools.pay.PayPush
 import language.ContactUsRepository
 import app.binding3.HomeBinding
 import ui.widget.DimenUtil
-import app.media2.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_settings) {
     var contactSubtitle: String? = null
@@ -143,13 +143,7 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
                 builder.build()
                 // This launch is inside the builder block, so the user info collector starts only
                 // when the speed controller and its builder exist.
-                CoroutineLauncher.launch(
-                    lifecycleScope,
-                    null,
-                    0,
-                    { UserInfoCollector(this@ProfileSettingsActivity).collect() },
-                    3
-                )
+                lifecycleScope.launch { UserInfoCollector(this@ProfileSettingsActivity).collect() }
             }
         }
         binding?.iconTop?.let { autoSwitch ->
@@ -214,20 +208,8 @@ class ProfileSettingsActivity : BindingActivity<HomeBinding>(R.layout.activity_s
             Lifecycle.State.RESUMED,
             init = NoticeCollectorSetup(this@ProfileSettingsActivity)
         )
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            null,
-            0,
-            RepeatOnResumed(this),
-            3
-        )
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            null,
-            0,
-            { NotificationStatusCollector(this@ProfileSettingsActivity).collect() },
-            3
-        )
+        lifecycleScope.launch(block = RepeatOnResumed(this))
+        lifecycleScope.launch { NotificationStatusCollector(this@ProfileSettingsActivity).collect() }
     }
 
 

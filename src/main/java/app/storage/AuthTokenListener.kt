@@ -18,9 +18,9 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import login.OneKeyLoginApi
 import app.login2.OneKeyLoginHelper
-import app.media2.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
@@ -101,13 +101,7 @@ class AuthTokenListener(val payload: Any?) : EventStore.Function,
                     val onSuccess = OneKeyLoginResultHandler(activity)
                     options.callback = { onSuccess(it as OneKeyLoginResultBean?) }
                     options.errorHandler = LoginErrorHandler(activity, 3)
-                    CoroutineLauncher.launch(
-                        scope,
-                        CoroutineErrorHandler(options),
-                        0,
-                        { CoroutineCallbackLambda(mainDispatcher, options)(this) },
-                        2
-                    )
+                    scope.launch(CoroutineErrorHandler(options)) { CoroutineCallbackLambda(mainDispatcher, options)(this) }
                 }
                 // Only whether the token is empty is logged, never its value.
                 AppLogger.logDebug(

@@ -5,7 +5,6 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingActivity
 import app.media2.AppDispatchers
-import app.media2.CoroutineLauncher
 import app.dialog.LoadingDialog
 import app.dialog.RenewalDialogFragment
 import app.media2.AppContextHolder
@@ -25,6 +24,7 @@ import app.binding3.ButtonBar
 import ui.callbacks.InsetsListener
 import kotlin.coroutines.Continuation
 import com.rentetix.translator.R
+import kotlinx.coroutines.launch
 
 class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement) {
 
@@ -77,12 +77,9 @@ class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement
         callbacks.block = SubscribeStatusCheck() as (Continuation<Boolean>) -> Any?
         callbacks.onSuccess = ProgressVisibilityLambda(this)
         callbacks.onError = ErrorHandlerLambda(this)
-        CoroutineLauncher.launch(
-            lifecycleScope,
+        lifecycleScope.launch(
             CallbackExceptionHandler(callbacks),
-            0,
-            StateCollectLambda(AppDispatchers.UI, callbacks, null),
-            2
+            block = StateCollectLambda(AppDispatchers.UI, callbacks, null)
         )
     }
 }

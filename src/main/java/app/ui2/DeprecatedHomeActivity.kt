@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingActivity
-import app.media2.CoroutineLauncher
 import app.core.SubscribeManager
 import app.dialog4.ConfirmClickListener
 import app.media2.ClickUtils
@@ -18,6 +17,7 @@ import app.ui.actions.UserInfoBinder
 import app.ui.actions.VipPurchaseClickLambda
 import app.binding3.HeaderBinding
 import com.rentetix.translator.R
+import kotlinx.coroutines.launch
 
 /**
  * 废弃,使用VipCenterActivity
@@ -42,7 +42,7 @@ class DeprecatedHomeActivity : BindingActivity<HeaderBinding>(R.layout.activity_
         }
         // Launched in lifecycleScope, so the user info binding is cancelled when the activity is
         // destroyed rather than touching views afterwards.
-        CoroutineLauncher.launch(lifecycleScope, null, 0, UserInfoBinder(this), 3)
+        lifecycleScope.launch(block = UserInfoBinder(this))
         binding?.backIcon?.setOnClickListener(ConfirmClickListener(this, 3))
         binding?.card?.let { ClickUtils.setClickListener(it, RefreshClickLambda) }
         binding?.title?.let { ClickUtils.setClickListener(it, OpenActivityClickLambda) }

@@ -36,7 +36,6 @@ import app.web.translate.ProgressChromeClient
 import app.web.translate.TranslateLambda
 import popup.ImageTipPopup
 import app.loading.LoadingState
-import app.media2.CoroutineLauncher
 import org.greenrobot.eventbus.EventBus
 import app.ui.callback.LanguageRegistry
 import app.util2.JsonUtils
@@ -45,6 +44,7 @@ import app.prefs2.PreferenceStore
 import app.prefs2.WebpageInfoPrefs
 import databinding.InputBinding
 import app.base.BindingActivity
+import kotlinx.coroutines.launch
 
 /**
  * 网页翻译主页面。
@@ -108,7 +108,7 @@ class WebTranslateActivity : BindingActivity<InputBinding>(R.layout.activity_web
             )
         }
         currentUrl = intent.getStringExtra("webpage_url")
-        CoroutineLauncher.launch(lifecycleScope) {
+        lifecycleScope.launch {
             // 读取保存的历史语言，缺少图标或拼音的条目用语言表中的数据替换
             val str = WebpageInfoPrefs.getInstance().getString("key_history_list", "")
             if (str.isNotEmpty()) {

@@ -4,11 +4,10 @@ import androidx.lifecycle.viewModelScope
 
 import com.rentetix.translator.domain.model.sub.SkuDetail
 
-import app.media2.CoroutineLauncher
-
 import payment.flow.PayEvent
 import payment.flow.PayViewModel
 import payment.flow.PriceEmitter
+import kotlinx.coroutines.launch
 
 /**
  * Handles the SKU lookup result: an enabled detail drives the purchase screen, anything else
@@ -38,7 +37,7 @@ internal class SkuSelectHandler(private val viewModel: PayViewModel) : (SkuDetai
             ))
             // Prices are emitted asynchronously in the view model scope, so they are cancelled
             // with it.
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, 0, { PriceEmitter(viewModel, detail).emitPrice() }, 3)
+            viewModel.viewModelScope.launch { PriceEmitter(viewModel, detail).emitPrice() }
         } else {
             // A null or disabled detail is treated like a failure: hide loading, then dismiss.
             viewModel.eventFlow.tryEmit(PayEvent.ShowLoadingEvent(false))

@@ -1,7 +1,7 @@
 package app.phonelogin.ui
 
-import app.media2.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -12,7 +12,7 @@ class CoroutineCallbackLambda(
     val holder: KeyHolder
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val result = CoroutineLauncher.runWithContext({ SuspendBlockInvoker(holder).run() }, context)
+        val result = withContext(context) { SuspendBlockInvoker(holder).run() }
         if (result != null) holder.callback?.invoke(result)
     }
 }

@@ -35,9 +35,9 @@ import com.base.subscribe.SubInitManager
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.R
 import com.callaren.phonelogin.web.PhoneLoginWebClientActivity
-import app.media2.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.Closeable
 import java.io.IOException
 import java.math.BigDecimal
@@ -209,7 +209,7 @@ object PhoneLoginUtils {
         val context = Dispatchers.Main
         val holder = LambdaHolder()
         init(holder)
-        CoroutineLauncher.launch(scope, CoroutineErrorHandler(holder), block = RequestBlock(context, holder))
+        scope.launch(CoroutineErrorHandler(holder), block = RequestBlock(context, holder))
     }
 
     fun setOnThrottledClick(view: View, block: (View) -> Unit) {

@@ -4,13 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.media2.CoroutineLauncher
 import app.phonelogin.ui.PlNoteCodeBinding
 import app.subscribe.AccountFragment
 import app.subscribe.CancelSubscribeTask
 import com.callaren.phonelogin.R
 import com.callaren.phonelogin.page.PlNoteLoginActivity
 import com.callaren.phonelogin.web.PhoneLoginWebClientActivity
+import kotlinx.coroutines.launch
 
 /**
  * Case 0 returns Unit, case 1 returns a binding, and the default case returns the url extra, which
@@ -22,7 +22,7 @@ class LoginBindingProvider(val target: Any, val caseIndex: Int) : () -> Any? {
             val fragment = target as AccountFragment
             // Launched in the fragment's lifecycleScope, so the task is cancelled when that
             // lifecycle is destroyed.
-            CoroutineLauncher.launch(fragment.lifecycleScope, null, 0, { CancelSubscribeTask(fragment)() }, 3)
+            fragment.lifecycleScope.launch { CancelSubscribeTask(fragment)() }
             Unit
         }
         1 -> {

@@ -2,7 +2,6 @@ package app.subscribe.ui
 
 import android.app.Activity
 import android.view.View
-import app.media2.CoroutineLauncher
 import app.login2.OneKeyLoginHelper
 import app.phonelogin.ui.AppLogger
 import app.phonelogin.ui.NoteLoginLauncher
@@ -15,6 +14,7 @@ import com.base.subscribe.module.product.dialog.VipExitDetainmentDialog
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.page.PlNoteLoginActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * caseIndex selects the branch; both owner and value must match the types cast there.
@@ -32,13 +32,7 @@ class LoginErrorHandler(val owner: Any, val caseIndex: Int) : (Any?) -> Unit {
                 val scope = MainDispatcher.scope
                 // The exception handler is added to the context, so failures in
                 // handleMultiSkuError are handed to it.
-                CoroutineLauncher.launch(
-                    scope,
-                    handler.plus(Dispatchers.Main),
-                    0,
-                    { handleMultiSkuError(viewModel) },
-                    2,
-                )
+                scope.launch(handler.plus(Dispatchers.Main)) { handleMultiSkuError(viewModel) }
             }
             1 -> {
                 // The casts only check the types and have no other effect.

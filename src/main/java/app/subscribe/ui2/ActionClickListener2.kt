@@ -17,8 +17,8 @@ import com.callaren.phonelogin.login.HwLoginFrag
 import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag
 import com.media.picker.ui.MediaPickerActivity
 import com.tools.pay.ui.SubInfoActivity
-import app.media2.CoroutineLauncher
 import ui.widget.TabStripView
+import kotlinx.coroutines.launch
 
 /**
  * Click handler shared by several screens; [actionType] selects what a click on [target] does.
@@ -41,7 +41,7 @@ class ActionClickListener2(private val target: Any, private val actionType: Int)
                 fragment.timestamp = System.currentTimeMillis()
                 fragment.showLoading()
                 val viewModel = fragment.viewModel
-                CoroutineLauncher.launch(viewModel.viewModelScope, LoadSourceBlock(fragment.source, viewModel))
+                viewModel.viewModelScope.launch(block = LoadSourceBlock(fragment.source, viewModel))
                 // The retention dialog is dismissed only after the reload has been launched.
                 fragment.exitDialog?.let { BaseSubDialog.dismissDialog(it) }
             }

@@ -6,7 +6,10 @@ import app.dialog.ConfirmDialog2;
 
 import app.voice.VoiceTranslateFragment;
 
-import app.media2.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On confirm, stops playback and then clears the voice list in the fragment's lifecycle scope.
@@ -25,10 +28,9 @@ public final class ViewModelStarter implements ConfirmDialog2.ConfirmListener {
         VoiceTranslateFragment instance = host;
         // Playback stops first so nothing keeps playing an entry being removed.
         instance.stopPlayback();
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(instance),
-                null, 0,
-                (scope, continuation) -> new ClearVoiceListCoroutine(instance).run(continuation),
-                3);
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ClearVoiceListCoroutine(instance).run(continuation));
     }
 }

@@ -3,7 +3,6 @@ package app.ui.texttrans
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingActivity
-import app.media2.CoroutineLauncher
 import app.core.CoroutineDelay
 import app.media.MediaPlayerManager
 import app.media.TtsManager
@@ -26,6 +25,7 @@ import album.ocr.PhotoMatrixSyncListener
 import com.rentetix.translator.R
 import com.rentetix.translator.data.source.local.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class TextTransHistoryFragment : BindingActivity<CollectButtonHolder>(R.layout.activity_text_trans_result_history) {
 
@@ -86,8 +86,7 @@ class TextTransHistoryFragment : BindingActivity<CollectButtonHolder>(R.layout.a
             callbacks.onError = ClearSelectedOnError(this)
             // Exceptions go to CallbackExceptionHandler built from the same callbacks, so a
             // failure reaches onError and clears the selection.
-            CoroutineLauncher.launch(
-                lifecycleScope,
+            lifecycleScope.launch(
                 CallbackExceptionHandler(callbacks),
                 block = StateCollectLambda(mainDispatcher, callbacks),
             )

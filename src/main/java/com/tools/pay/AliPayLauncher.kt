@@ -1,19 +1,19 @@
 package com.tools.pay
 
 import app.media2.AppDispatchers
-import app.media2.CoroutineLauncher
 import android.app.Activity
 import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.tools.pay.utils.Logger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class AliPayLauncher(private val activity: Activity, private val orderInfo: String) {
 
     suspend fun launch() {
         var resultStatus = ""
-        CoroutineLauncher.withContext(AppDispatchers.io) {
+        withContext(AppDispatchers.io) {
             runCatching {
                 val aliPay = PayTask(activity)
                 val aliPayResult = aliPay.payV2(orderInfo, true)
@@ -61,7 +61,7 @@ class AliPayLauncher(private val activity: Activity, private val orderInfo: Stri
         }
 
         // Callbacks run here after the IO work, whatever the payment outcome.
-        CoroutineLauncher.withContext(Dispatchers.Main) {
+        withContext(Dispatchers.Main) {
             when (resultStatus) {
                 "9000" -> PayManager.pendingPayCallback?.onSuccess()
                 "6001" -> PayManager.pendingPayCallback?.onFail(-2)

@@ -20,7 +20,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import app.media2.CoroutineLauncher
 import app.phonelogin.ui.AppLogger
 import app.phonelogin.ui.ConnectivityChecker
 import app.phonelogin.ui.EmptyTextFilter
@@ -38,6 +37,7 @@ import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.R
 import com.callaren.phonelogin.data.Bean
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 
 class PlPhoneInputFrag : Fragment(), Bean {
     var binding: PhoneInputBinding? = null
@@ -356,7 +356,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
         AppLogger.logThread("PhoneLoginHelper", "netState:${ConnectivityChecker.getInstance().isConnected}")
         // The raw trimmed number and its encrypted form are both handed to the verify coroutine.
         // An empty field still launches it with an empty string.
-        CoroutineLauncher.launch(lifecycleScope, null, 0, { VerifyLoginCoroutine(this@PlPhoneInputFrag, encryptedPhone.orEmpty(), phoneNumber).invoke(this) }, 3)
+        lifecycleScope.launch { VerifyLoginCoroutine(this@PlPhoneInputFrag, encryptedPhone.orEmpty(), phoneNumber).invoke(this) }
     }
 
     companion object {

@@ -20,7 +20,6 @@ import app.subscribe.listener.ViewClickListener
 import app.subscribe.ui.BuySuccessLambda
 import app.subscribe.ui.FragmentValueProvider
 import app.login3.VerifyInsetsPermissionListener
-import app.media2.CoroutineLauncher
 
 import android.content.Context
 import android.content.res.Configuration
@@ -41,6 +40,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 
 import com.callaren.phonelogin.PhoneLoginHelper
@@ -109,11 +109,11 @@ class PlVerifyInputFrag : Fragment(), Bean {
     ) {
         // The countdown runs in lifecycleScope, so it is cancelled when the fragment's lifecycle
         // ends.
-        CoroutineLauncher.launch(lifecycleScope, null, 0, {
+        lifecycleScope.launch {
             start(this)
             flow<Int> { countdown(this, time) }.collect(IntFlowCollector(next))
             end()
-        }, 3)
+        }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -372,13 +372,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
                     }
                 }
                 AppLogger.logThread("PhoneLoginHelper", "netState:$netState")
-                CoroutineLauncher.launch(
-                    fragment.lifecycleScope,
-                    null,
-                    0,
-                    { VerifyCodeSubmitter(entry, fragment, codeInput).submit() },
-                    3
-                )
+                fragment.lifecycleScope.launch { VerifyCodeSubmitter(entry, fragment, codeInput).submit() }
             }
         }
 
@@ -402,7 +396,7 @@ class PlVerifyInputFrag : Fragment(), Bean {
                 }
             }
             AppLogger.logThread("PhoneLoginHelper", "netState:$netState")
-            CoroutineLauncher.launch(fragment.lifecycleScope, null, 0, { verifyCode(fragment, entry.orEmpty()) }, 3)
+            fragment.lifecycleScope.launch { verifyCode(fragment, entry.orEmpty()) }
         }
 
         fun handleWindowInsets(
