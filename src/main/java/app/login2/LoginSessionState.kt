@@ -11,9 +11,9 @@ import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.R
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.model.TokenRet
-import app.media2.AppDispatchers
 import app.util.AppUtils
 import options.OneKeyLayoutConfig
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -96,7 +96,7 @@ object OneKeyLoginHelper {
                 // Marked as fetched before the IO launch, so a second call cannot start another
                 // request.
                 mHasPreGotNum = STATE_PRE_GOT
-                AppUtils.createMainScope().launch(AppDispatchers.io) {
+                AppUtils.createMainScope().launch(Dispatchers.IO) {
                     PhoneLoginHelper.accelerateMobilePermissionInfo()
                 }
             }

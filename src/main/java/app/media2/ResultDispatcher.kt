@@ -1,6 +1,5 @@
 package app.media2
 
-import app.media2.AppDispatchers
 import app.floating.view.DialogFocusRunnable
 import app.floating.view.TranslateRequestCoroutine
 import app.util2.JsonUtils
@@ -92,7 +91,6 @@ class ResultDispatcher : Runnable {
                 }
                 val scope = CoroutineConfig.scope
                 val launchContext = CoroutineConfig.exceptionHandler.plus(Dispatchers.Main)
-                val scheduler = AppDispatchers.scheduler
                 translatorOverlayView.presenter =
                     scope.launch(launchContext, block = TranslateRequestCoroutine(null, translatorOverlayView, text))
             }

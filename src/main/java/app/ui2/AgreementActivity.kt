@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BindingActivity
-import app.media2.AppDispatchers
 import app.dialog.LoadingDialog
 import app.dialog.RenewalDialogFragment
 import app.media2.AppContextHolder
@@ -24,6 +23,7 @@ import app.binding3.ButtonBar
 import ui.callbacks.InsetsListener
 import kotlin.coroutines.Continuation
 import com.rentetix.translator.R
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement) {
@@ -79,7 +79,7 @@ class AgreementActivity : BindingActivity<ButtonBar>(R.layout.activity_agreement
         callbacks.onError = ErrorHandlerLambda(this)
         lifecycleScope.launch(
             CallbackExceptionHandler(callbacks),
-            block = StateCollectLambda(AppDispatchers.UI, callbacks, null)
+            block = StateCollectLambda(Dispatchers.Main, callbacks, null)
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.tools.pay
 
-import app.media2.AppDispatchers
 import android.app.Activity
 import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonElement
@@ -13,7 +12,7 @@ class AliPayLauncher(private val activity: Activity, private val orderInfo: Stri
 
     suspend fun launch() {
         var resultStatus = ""
-        withContext(AppDispatchers.io) {
+        withContext(Dispatchers.IO) {
             runCatching {
                 val aliPay = PayTask(activity)
                 val aliPayResult = aliPay.payV2(orderInfo, true)
