@@ -3,7 +3,7 @@ package app.dialog4
 import android.view.View
 import app.dialog.MessageDialog
 import app.dialog3.ActionDialog
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.history.HistoryFragment
 import app.launch.ScreenTranslationActivity
 import app.phonelogin.ui.PrivacyDialog
@@ -53,7 +53,7 @@ class CancelClickListener(
                     leftIcon.isSelected = !leftIcon.isSelected
                     val selected = leftIcon.isSelected
                     AppConfigPrefs.getInstance().putBoolean("key_is_auto_hide_float_button", selected)
-                    AppEventBus.getDefault().post(MsgAnyEvent(12, leftIcon.isSelected))
+                    EventBus.getDefault().post(MsgAnyEvent(12, leftIcon.isSelected))
                 }
             }
             8 -> (target as HistoryFragment).finish()

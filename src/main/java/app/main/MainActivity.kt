@@ -2,7 +2,7 @@ package app.main
 
 import com.rentetix.translator.R
 import app.event.EventBusHelper
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.base.BindingActivity
 import app.media2.onViewClick
 import app.subscribe.ui3.ActionClickListener
@@ -93,7 +93,7 @@ class MainActivity : BindingActivity<MainBinding>(R.layout.activity_main) {
     /**
      * Delivered on the main thread; it reads the event code but acts on no value.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveEvent(msgEvent: MsgAnyEvent) {
         val TAG = className
         val event = msgEvent.code

@@ -17,8 +17,8 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import analytics.AnalyticsTracker
-import org.greenrobot.eventbus.EventBus as EventBusHub
-import org.greenrobot.eventbus.Subscribe as EventSubscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.floating.view.FloatBallClickListener
 import app.floating.view.PreviewFlags
 import app.media2.ClickUtils
@@ -404,14 +404,14 @@ class FloatBallView : FrameLayout, View.OnTouchListener {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (!EventBusHub.getDefault().isRegistered(this)) {
-            EventBusHub.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         AnalyticsTracker.instance.recordEvent("screen_translation_floatingball_show", null)
         PreviewFlags.enabled = true
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChangeStatus(msgEvent: MsgAnyEvent) {
         // Event code 12 carrying a Boolean turns auto-hide on or off. Any other payload is
         // ignored.
@@ -431,8 +431,8 @@ class FloatBallView : FrameLayout, View.OnTouchListener {
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (EventBusHub.getDefault().isRegistered(this)) {
-            EventBusHub.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         autoHideFuture?.cancel(false)
         PreviewFlags.enabled = false
