@@ -4,7 +4,7 @@ import app.ui.documenthistory.AiChatFragment
 import com.rentetix.translator.data.source.local.database.dao.DocumentTransHistoryDao
 import com.rentetix.translator.domain.model.event.MsgAnyEvent
 import kotlinx.coroutines.CoroutineScope
-import app.event.EventBusHelper as MessageBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Empties stored history, then the list, then notifies listeners and refreshes the view state.
@@ -19,7 +19,7 @@ class ClearHistoryCoroutine(private val viewModel: AiChatFragment) :
             setItems(emptyList())
         }
         // Event code 3 with "clear_record" lets other screens react to the wipe.
-        MessageBus.bus().post(
+        EventBus.getDefault().post(
             MsgAnyEvent(
                 3,
                 "clear_record"

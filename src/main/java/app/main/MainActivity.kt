@@ -1,7 +1,7 @@
 package app.main
 
 import com.rentetix.translator.R
-import app.event.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.base.BindingActivity
 import app.media2.onViewClick
@@ -39,8 +39,8 @@ class MainActivity : BindingActivity<MainBinding>(R.layout.activity_main) {
         } else lifecycleScope.launch { OpenIdFetcher().fetch() }
         // The guard keeps a repeated initView from registering this activity twice with the event
         // bus.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         binding?.viewPager?.apply {
             offscreenPageLimit = 1
@@ -85,8 +85,8 @@ class MainActivity : BindingActivity<MainBinding>(R.layout.activity_main) {
         super.onDestroy()
         // Unregistering is guarded so a second onDestroy, or one that runs without a prior
         // register, does not fail.
-        if (EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

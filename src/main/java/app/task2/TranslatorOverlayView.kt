@@ -24,7 +24,7 @@ import app.media2.ClickUtils
 import app.media2.MainThreadHandler
 import app.media2.ResultDispatcher
 import app.report.DispatchTask
-import app.event.EventBusHelper as EventBus
+import org.greenrobot.eventbus.EventBus
 import app.util2.JsonUtils
 import banner.BannerActionRunnable
 import com.airbnb.lottie.LottieAnimationView
@@ -81,7 +81,7 @@ class TranslatorOverlayView : FrameLayout {
         if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK) {
             // Back is reported on the event bus but still passed to super, so normal key handling
             // goes on as well.
-            EventBus.getInstance().post(MsgEvent(11))
+            EventBus.getDefault().post(MsgEvent(11))
         }
         return super.dispatchKeyEvent(event)
     }
