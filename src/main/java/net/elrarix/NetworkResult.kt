@@ -9,7 +9,6 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
 import okhttp3.Headers
-import retrofit2.HttpException as RetrofitHttpException
 import retrofit2.Response
 import org.json.JSONException
 
@@ -43,7 +42,7 @@ sealed class NetworkResult<T> {
             val message: String? by lazy {
                 when (exception) {
                     is ConnectException, is SocketException,
-                    is RetrofitHttpException, is UnknownHostException -> {
+                    is retrofit2.HttpException, is UnknownHostException -> {
                         "Network connection failed"
                     }
                     is SSLHandshakeException -> {
