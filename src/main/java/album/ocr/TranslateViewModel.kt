@@ -41,10 +41,8 @@ class TranslateViewModel : ViewModel() {
                 LanguageSettings.requireInstance().targetLanguageName = LanguageSettings.requireInstance().sourceLanguageName
                 LanguageSettings.requireInstance().sourceLanguageName = oldName
 
-                val tmp1: String = LanguageSettings.requireInstance().targetLanguageName
-                val tmp2: String = LanguageSettings.requireInstance().sourceLanguageName
                 // Emitted target name first and source name second, after the swap has finished.
-                state.value = UiEvent.ShowLanguageEvent(tmp1, tmp2)
+                state.value = UiEvent.ShowLanguageEvent(LanguageSettings.requireInstance().targetLanguageName, LanguageSettings.requireInstance().sourceLanguageName)
 
                 // Stores the swapped pair, reading back the values just set above.
                 LanguageSettings.requireInstance().updateLanguagePair(
@@ -56,12 +54,10 @@ class TranslateViewModel : ViewModel() {
                 state.value = UiEvent.ShowOriginalPhotoEvent("", "")
             }
             is OcrAction.PickImageAction -> {
-                val s1: String = LanguageSettings.requireInstance().sourceLanguageCode
-                state.value = UiEvent.ShowSourceLanguageSelectDialogEvent(s1)
+                state.value = UiEvent.ShowSourceLanguageSelectDialogEvent(LanguageSettings.requireInstance().sourceLanguageCode)
             }
             is OcrAction.RetryAction -> {
-                val s1: String = LanguageSettings.requireInstance().targetLanguageCode
-                state.value = UiEvent.ShowTargetLanguageSelectDialogEvent(s1)
+                state.value = UiEvent.ShowTargetLanguageSelectDialogEvent(LanguageSettings.requireInstance().targetLanguageCode)
             }
             is OcrAction.SelectSourceLanguageAction -> {
                 val isRecent = viewAction.isRecentList
@@ -86,9 +82,7 @@ class TranslateViewModel : ViewModel() {
                         LanguageSettings.requireInstance().setTargetLanguage(LanguageSettings.requireInstance().targetLanguageCode, LanguageSettings.requireInstance().targetLanguageName)
                     }
 
-                    val tmp1: String = LanguageSettings.requireInstance().targetLanguageName
-                    val tmp2: String = LanguageSettings.requireInstance().sourceLanguageName
-                    state.value = UiEvent.ShowLanguageEvent(tmp1, tmp2)
+                    state.value = UiEvent.ShowLanguageEvent(LanguageSettings.requireInstance().targetLanguageName, LanguageSettings.requireInstance().sourceLanguageName)
 
                     LanguageSettings.saveSourceLanguageByCode(
                         LanguageSettings.requireInstance().sourceLanguageCode,
@@ -118,9 +112,7 @@ class TranslateViewModel : ViewModel() {
                     LanguageSettings.requireInstance().targetLanguageCode = language.language
                     LanguageSettings.requireInstance().targetLanguageName = language.name
 
-                    val tmp1: String = LanguageSettings.requireInstance().targetLanguageName
-                    val tmp2: String = LanguageSettings.requireInstance().sourceLanguageName
-                    state.value = UiEvent.ShowLanguageEvent(tmp1, tmp2)
+                    state.value = UiEvent.ShowLanguageEvent(LanguageSettings.requireInstance().targetLanguageName, LanguageSettings.requireInstance().sourceLanguageName)
 
                     LanguageSettings.saveTargetLanguageByCode(
                         LanguageSettings.requireInstance().targetLanguageCode,
