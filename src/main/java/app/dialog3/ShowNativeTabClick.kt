@@ -9,13 +9,11 @@ import app.ui.documenthistory.BaseActivity
  */
 class ShowNativeTabClick(private val activity: BaseActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        val pb = activity.progressBinding
-        val subtitle = pb?.subtitleText
+        val subtitle = activity.progressBinding?.subtitleText
         if (subtitle != null) {
             BaseActivity.setViewVisible(subtitle, false)
         }
-        val pb1 = activity.progressBinding
-        val footer = pb1?.footerText
+        val footer = activity.progressBinding?.footerText
         if (footer != null) {
             BaseActivity.setViewVisible(footer, true)
         }
