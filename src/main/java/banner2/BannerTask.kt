@@ -19,8 +19,7 @@ class BannerTask(private val callback: KeyEvent.Callback, private val type: Int)
         when (type) {
             0 -> (callback as BaseBannerIndicator).refreshDots()
             1 -> {
-                val binding = (callback as VipPayActivity).binding
-                val viewPager = if (binding != null) binding.viewPager else null
+                val viewPager = (callback as VipPayActivity).binding?.viewPager
                 if (viewPager != null) {
                     val next = viewPager.currentItem + 1
                     val adapter = viewPager.adapter

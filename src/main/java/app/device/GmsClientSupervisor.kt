@@ -74,8 +74,7 @@ class GmsClientSupervisor
             val callback = second as OaidProvider.Callback
             val supported: Boolean =
                 try {
-                    val service = binder.service
-                    if (service != null) service.isSupported() else false
+                    binder.service?.isSupported() ?: false
                 } catch (e: RemoteException) {
                     false
                 }
@@ -89,8 +88,7 @@ class GmsClientSupervisor
                 }
                 val oaid: String? =
                     try {
-                        val service = binder.service
-                        if (service != null) service.getOaid() else null
+                        binder.service?.getOaid()
                     } catch (e: RemoteException) {
                         e.printStackTrace()
                         null

@@ -13,8 +13,7 @@ class WindowInsetsActivity : BindingActivity<WindowInsetsBinding>(R.layout.windo
 
     override fun initView() {
         // 为根布局设置窗口边衬区监听
-        val b = binding
-        val root = if (b != null) b.rootLayout else null
+        val root = binding?.rootLayout
         if (root != null) {
             // Insets padding is applied to the root only; a null root leaves the layout without
             // inset handling.
@@ -25,8 +24,7 @@ class WindowInsetsActivity : BindingActivity<WindowInsetsBinding>(R.layout.windo
         }
 
         // 绑定返回按钮
-        val bb = binding
-        val ivBack = if (bb != null) bb.ivBack else null
+        val ivBack = binding?.ivBack
         if (ivBack != null) {
             // The back button finishes this activity through the shared click helper.
             ClickUtils.bindClick(ivBack, CloseClickListener(this))

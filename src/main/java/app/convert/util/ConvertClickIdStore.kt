@@ -95,7 +95,7 @@ object ConvertClickIdStore {
 
         sharedPreferences.edit()
             .putString("click_id", convertClickIdInfo.clickId)
-            .putString("click_id_source", if (clickIdSource2 == null) null else clickIdSource2.name)
+            .putString("click_id_source", clickIdSource2?.name)
             .putString("click_id_nature", convertClickIdInfo.clickIdNature)
             .putString("hume_channel_id", convertClickIdInfo.humeChannelId)
             .apply()

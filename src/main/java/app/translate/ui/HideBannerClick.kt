@@ -10,8 +10,7 @@ import app.translate.ui.TranslatorAction
 class HideBannerClick(val owner: HomeTextTranslationFragment) : (View) -> Unit {
     public override fun invoke(view: View) {
         view.let<View, Unit> { it ->
-            val binding = owner.binding
-            (if (binding != null) binding.inputEditText else null)?.setText(owner.currentText)
+            owner.binding?.inputEditText?.setText(owner.currentText)
             // Hiding the clicked view itself removes the banner that was tapped.
             it.setVisibility(View.GONE)
             val translateViewModel = owner.viewModel
