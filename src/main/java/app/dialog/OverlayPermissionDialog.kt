@@ -61,8 +61,6 @@ internal class OverlayPermissionDialog(
     fun updateStatus() {
         binding?.run {
             val overlayEnabled = Settings.canDrawOverlays(ctx)
-            val floatItem = floatItem
-            val floatIcon = floatIcon
             val accessItem = accessibilityItem
             val accessIcon = accessibilityIcon
             if (overlayEnabled) {

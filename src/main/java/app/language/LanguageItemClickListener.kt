@@ -16,7 +16,6 @@ class LanguageItemClickListener(val dialog: LanguageSelectDialog) : ItemClickLis
      */
     override fun onItemClick(view: View, holder: ItemViewHolder, data: Any?) {
         val item = data as Language
-        val dialog = dialog
         if (item.isSelected() && !LanguageRepository.isUnknownCode(item.language)) {
             dialog.dismiss()
             return

@@ -40,7 +40,6 @@ object PlaySessionTracker {
     fun resetPlaySessionTimer() {
         // Cancel the old timer before replacing it, so at most one task schedule runs;
         // @Synchronized stops two calls from racing on it.
-        val timer = timer
         timer?.cancel()
         this.timer = Timer()
         PlaySessionTimerTask().let {

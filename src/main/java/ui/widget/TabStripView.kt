@@ -57,7 +57,6 @@ class TabStripView @JvmOverloads constructor(
         layoutCounter++
         scroller.abortAnimation()
         scrollTo(0, 0)
-        val childCount = childCount
         // Total width, margins included, of the tabs before currentIndex, so the first child
         // starts far enough left for the selected tab to sit centred.
         var offsetWidthToPreSelected = 0

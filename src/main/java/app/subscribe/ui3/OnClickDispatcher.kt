@@ -43,8 +43,6 @@ class OnClickDispatcher(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val target = target
-        val actionId = actionId
         when (actionId) {
             0 -> {
                 target as CountDownFragment

@@ -4,7 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class LoginLambda(private val code: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val code = code
         val loginListener = WechatPlatform.loginListener
         PayAuth.login(
                 0,
