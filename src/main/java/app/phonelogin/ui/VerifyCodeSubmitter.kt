@@ -20,7 +20,7 @@ internal class VerifyCodeSubmitter(val phoneNumber: String, val f: PlVerifyInput
         }
         // The code is masked so it never reaches the log.
         AppLogger.logThread("PhoneLoginHelper", "submitVerify:${requestBean.phoneNumber} -- ***")
-            val responseBean1 = try {
+            val response = try {
                 // A missing Retrofit instance or a thrown request (not a cancellation) both yield
                 // null and are reported as a network error.
                 PhoneLoginHelper.mRetrofit?.create(OneKeyLoginApi::class.java)?.login(
@@ -37,10 +37,10 @@ internal class VerifyCodeSubmitter(val phoneNumber: String, val f: PlVerifyInput
             }
 
         // -100 is logged when no code came back.
-        AppLogger.logThread("PhoneLoginHelper", "checkVerifyCode:${responseBean1?.message?.code ?: -100}")
+        AppLogger.logThread("PhoneLoginHelper", "checkVerifyCode:${response?.message?.code ?: -100}")
 
-        // 有返回码时处理结果，否则 xx 为 null，按网络错误处理
-        val xx = responseBean1?.message?.code?.let {
+        // 有返回码时处理结果，否则 handled 为 null，按网络错误处理
+        val handled = response?.message?.code?.let {
 
             // Only 200 counts as success; any other code is passed to onFailure as text.
             if (it == 200) {
@@ -55,12 +55,12 @@ internal class VerifyCodeSubmitter(val phoneNumber: String, val f: PlVerifyInput
                 }
                 f.hideLoading()
             } else {
-                PhoneLoginHelper.mPlCallback?.onLoginError("sms_login", it.toString(), responseBean1?.message?.messageInfo.toString(), "")
+                PhoneLoginHelper.mPlCallback?.onLoginError("sms_login", it.toString(), response?.message?.messageInfo.toString(), "")
                 f.hideLoading()
             }
         }
-        // xx is null only when no response code was received.
-        if (null == xx) {
+        // handled is null only when no response code was received.
+        if (null == handled) {
             PhoneLoginHelper.mPlCallback?.onLoginError("sms_login", "-1", "-1", "net_err")
             f.hideLoading()
         }
