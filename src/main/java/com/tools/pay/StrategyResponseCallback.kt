@@ -26,7 +26,7 @@ class StrategyResponseCallback(@JvmField val continuation: CancellableContinuati
     override fun onResponse(call: Call, response: Response) {
         // A non-2xx status or missing body becomes an empty string and yields null without
         // parsing.
-        var xjson = try {
+        var json = try {
             response.use { if (it.isSuccessful) it.body?.string().orEmpty() else "" }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -34,12 +34,12 @@ class StrategyResponseCallback(@JvmField val continuation: CancellableContinuati
         }
 
         val result: StrategyResult? = run {
-            if (xjson.isNotEmpty()) {
+            if (json.isNotEmpty()) {
                 try {
                     // The anonymous TypeToken keeps the generic argument, so Gson builds a
                     // StrategyResult payload.
                     val type = object : TypeToken<BaseResponse<StrategyResult>>() {}.type
-                    val baseResp: BaseResponse<StrategyResult>? = GsonProvider.gson().fromJson(xjson, type)
+                    val baseResp: BaseResponse<StrategyResult>? = GsonProvider.gson().fromJson(json, type)
                     // Only a payload that really is a StrategyResult is handed on
                     baseResp?.result as? StrategyResult
                 } catch (e: Exception) {
