@@ -16,7 +16,7 @@ import java.io.IOException
 class StrategyResponseCallback(@JvmField val continuation: CancellableContinuation<StrategyResult?>) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
-        // Resume only when O() allows it, so the continuation is never resumed twice.
+        // Resume only while the continuation is active, so it is never resumed twice.
         if (continuation.isActive) {
             continuation.resumeWith(Result.success(null))
         }
