@@ -184,12 +184,12 @@ class SectionHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() 
         }
 
         val language = languages[dataPosition] ?: return
-        val pichyin = language.firstPinYin
+        val pinyin = language.firstPinYin
         val child = parent.findViewHolderForAdapterPosition(firstPosition) ?: return
         var shouldRestore = false
         // Compares against the next item to detect the last row of a section; a null next entry
         // throws here.
-        if (dataPosition + 1 < languages.size && pichyin == languages[dataPosition + 1]!!.firstPinYin) {
+        if (dataPosition + 1 < languages.size && pinyin == languages[dataPosition + 1]!!.firstPinYin) {
         } else {
             val height = child.itemView.height
             val top = child.itemView.top
@@ -202,12 +202,12 @@ class SectionHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() 
             }
         }
 
-        if (!TextUtils.equals(currentSection, pichyin)) {
+        if (!TextUtils.equals(currentSection, pinyin)) {
             // No callback fires on the first section set, only on later changes.
             if (!TextUtils.isEmpty(currentSection) && listener != null) {
-                listener!!.onSectionChanged(firstPosition, pichyin)
+                listener!!.onSectionChanged(firstPosition, pinyin)
             }
-            currentSection = pichyin
+            currentSection = pinyin
         }
         // Pinned band is drawn over the children at the top of the list, below paddingTop.
         paint.color = Companion.BACKGROUND_COLOR
@@ -219,9 +219,9 @@ class SectionHeaderDecoration(context: Context) : RecyclerView.ItemDecoration() 
             paint
         )
         paint.color = Companion.TEXT_COLOR
-        paint.getTextBounds(pichyin, 0, pichyin.length, textBounds)
+        paint.getTextBounds(pinyin, 0, pinyin.length, textBounds)
         canvas.drawText(
-            pichyin,
+            pinyin,
             (child.itemView.paddingLeft + textOffsetX).toFloat(),
             (headerHeight - (headerHeight / 2 - textBounds.height() / 2)).toFloat(),
             paint
