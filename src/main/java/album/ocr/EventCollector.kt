@@ -30,12 +30,12 @@ class EventCollector(private val fragment: CameraResultActivity) : FlowCollector
             is UiEvent.ShowSourceLanguageSelectDialogEvent -> {
                 val selectedLanguageCode = event.selectedLanguageCode
                 val selectedImages = CameraResultActivity.selectedImages
-                val languageSelectDialog2 = LanguageSelectDialog2()
+                val languageSelectDialog = LanguageSelectDialog2()
                 val listener = SourceLanguageListener(activity)
-                languageSelectDialog2.selectListener = listener
+                languageSelectDialog.selectListener = listener
                 // The source-language dialog is shown with the recent source history; the final
                 // true is passed through to showWithRecent.
-                languageSelectDialog2.showWithRecent(
+                languageSelectDialog.showWithRecent(
                     activity.supportFragmentManager,
                     selectedLanguageCode,
                     ArrayList(LanguageSettings.instance.sourceHistory),
@@ -43,15 +43,15 @@ class EventCollector(private val fragment: CameraResultActivity) : FlowCollector
                 )
             }
             is UiEvent.ShowTargetLanguageSelectDialogEvent -> {
-                val selectedLanguageCode2 = event.selectedLanguageCode
-                val selectedImages2 = CameraResultActivity.selectedImages
-                val languageSelectDialog22 = LanguageSelectDialog2()
-                val listener2 = TargetLanguageListener(activity)
-                languageSelectDialog22.selectListener = listener2
+                val selectedLanguageCode = event.selectedLanguageCode
+                val selectedImages = CameraResultActivity.selectedImages
+                val languageSelectDialog = LanguageSelectDialog2()
+                val listener = TargetLanguageListener(activity)
+                languageSelectDialog.selectListener = listener
                 // The target dialog receives the target history through showWithoutRecent, unlike
                 // the source dialog.
                 val common = LanguageSettings.instance.getTargetHistory()
-                languageSelectDialog22.showWithoutRecent(activity.supportFragmentManager, selectedLanguageCode2, ArrayList(common))
+                languageSelectDialog.showWithoutRecent(activity.supportFragmentManager, selectedLanguageCode, ArrayList(common))
             }
             else -> {}
         }

@@ -31,10 +31,10 @@ object AppHelper {
             // Debug builds generate a fresh id and persist it. Other builds delegate to
             // ChannelInfo.resetId.
             if (isDebugBuild) {
-                val deviceId2 = ChannelInfo.generateId(context)
-                ChannelInfo.deviceId = deviceId2
+                val generatedId = ChannelInfo.generateId(context)
+                ChannelInfo.deviceId = generatedId
                 val edit = context.getSharedPreferences("utils", 0).edit()
-                edit.putString("tm", deviceId2)
+                edit.putString("tm", generatedId)
                 edit.commit()
                 val newDeviceId = ChannelInfo.deviceId
                 val contentResolver = context.getContentResolver()

@@ -76,8 +76,8 @@ object OneKeyLoginHelper {
                 return
             }
             // Read once so the check and the logged value come from the same snapshot.
-            val mHasPreGotNum1 = mHasPreGotNum
-            if ((mHasPreGotNum1 == STATE_PRE_GOT) || (mHasPreGotNum1 == STATE_PRE_GETTING)) {
+            val preGotState = mHasPreGotNum
+            if ((preGotState == STATE_PRE_GOT) || (preGotState == STATE_PRE_GETTING)) {
                 AppLogger.logDebug(
                     "PhoneLoginHelper",
                     "accelerateOneKeyLogin mHasPreGotNum = $mHasPreGotNum"

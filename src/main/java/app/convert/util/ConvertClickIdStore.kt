@@ -58,44 +58,44 @@ object ConvertClickIdStore {
     @JvmStatic
     fun loadConvertInfo(context: Context): FinishNotifyTask {
         val sharedPreferences = context.getSharedPreferences("sp_name_bd_convert_click_id", 0)
-        val string = sharedPreferences.getString("click_id", null)
-        val string2 = sharedPreferences.getString("click_id_source", null)
-        val string3 = sharedPreferences.getString("click_id_nature", null)
-        val string4 = sharedPreferences.getString("hume_channel_id", null)
+        val clickId = sharedPreferences.getString("click_id", null)
+        val sourceName = sharedPreferences.getString("click_id_source", null)
+        val clickIdNature = sharedPreferences.getString("click_id_nature", null)
+        val humeChannelId = sharedPreferences.getString("hume_channel_id", null)
         var clickIdSource: ClickIdSource? = null
-        if (string2 != null) {
+        if (sourceName != null) {
             try {
-                clickIdSource = ClickIdSource.valueOf(string2)
+                clickIdSource = ClickIdSource.valueOf(sourceName)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
         }
-        return FinishNotifyTask(string, string3, string4, clickIdSource)
+        return FinishNotifyTask(clickId, clickIdNature, humeChannelId, clickIdSource)
     }
 
     @JvmStatic
     fun saveClickIdInfo(context: Context, convertClickIdInfo: FinishNotifyTask) {
         val sharedPreferences = context.getSharedPreferences("sp_name_bd_convert_click_id", 0)
-        val string = sharedPreferences.getString("click_id_source", null)
-        var clickIdSource: ClickIdSource? = null
-        if (string != null) {
+        val storedSourceName = sharedPreferences.getString("click_id_source", null)
+        var storedSource: ClickIdSource? = null
+        if (storedSourceName != null) {
             try {
-                clickIdSource = ClickIdSource.valueOf(string)
+                storedSource = ClickIdSource.valueOf(storedSourceName)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
         }
-        val clickIdSource2 = convertClickIdInfo.source
+        val newSource = convertClickIdInfo.source
         // a stored source with the same or a higher priority than the new one is kept
-        val isSourcePriorityUpdate = clickIdSource != null && clickIdSource.ordinal <= clickIdSource2!!.ordinal
-        val message = "saveByPriority: ignore:$isSourcePriorityUpdate old:$string new:$clickIdSource2"
+        val isSourcePriorityUpdate = storedSource != null && storedSource.ordinal <= newSource!!.ordinal
+        val message = "saveByPriority: ignore:$isSourcePriorityUpdate old:$storedSourceName new:$newSource"
         BDConvert.getConfig()?.debugLog
         // When nothing is stored yet, the new info is always saved.
         if (isSourcePriorityUpdate) return
 
         sharedPreferences.edit()
             .putString("click_id", convertClickIdInfo.clickId)
-            .putString("click_id_source", clickIdSource2?.name)
+            .putString("click_id_source", newSource?.name)
             .putString("click_id_nature", convertClickIdInfo.clickIdNature)
             .putString("hume_channel_id", convertClickIdInfo.humeChannelId)
             .apply()

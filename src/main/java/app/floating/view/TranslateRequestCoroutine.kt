@@ -19,15 +19,15 @@ class TranslateRequestCoroutine(
 
     override suspend fun invoke(p1: CoroutineScope) {
         // The stored languages are JSON; the !! throws if a value does not parse.
-        val languageJson = ScreenTranslatorLanguagePrefs.getInstance().sourceLanguage
+        val sourceLanguageJson = ScreenTranslatorLanguagePrefs.getInstance().sourceLanguage
         val sourceLang = JsonUtils.fromJson<Language>(
-            languageJson,
+            sourceLanguageJson,
             Language::class.java
         )!!.name
 
-        val languageJson1 = ScreenTranslatorLanguagePrefs.getInstance().targetLanguage
+        val targetLanguageJson = ScreenTranslatorLanguagePrefs.getInstance().targetLanguage
         val targetLangName = JsonUtils.fromJson<Language>(
-            languageJson1,
+            targetLanguageJson,
             Language::class.java
         )!!.name
 

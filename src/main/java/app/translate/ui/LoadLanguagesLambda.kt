@@ -33,12 +33,12 @@ class LoadLanguagesLambda(val owner: TranslateViewModel) {
         target.toString()
         // An empty stored string means no saved choice, so the language stays null instead of
         // parsing empty JSON.
-        val string = TextTranslatorLanguagePrefs.instance.getString("text_source_language", "")
-        val sourceLanguage: Language? = if (TextUtils.isEmpty(string)) null
-        else JsonUtils.fromJson(string, Language::class.java)
-        val string2 = TextTranslatorLanguagePrefs.instance.getString("text_target_language", "")
-        val targetLanguage: Language? = if (TextUtils.isEmpty(string2)) null
-        else JsonUtils.fromJson(string2, Language::class.java)
+        val sourceJson = TextTranslatorLanguagePrefs.instance.getString("text_source_language", "")
+        val sourceLanguage: Language? = if (TextUtils.isEmpty(sourceJson)) null
+        else JsonUtils.fromJson(sourceJson, Language::class.java)
+        val targetJson = TextTranslatorLanguagePrefs.instance.getString("text_target_language", "")
+        val targetLanguage: Language? = if (TextUtils.isEmpty(targetJson)) null
+        else JsonUtils.fromJson(targetJson, Language::class.java)
         val configuration: Configuration = Resources.getSystem().configuration
         // Locale lists exist from API 24; older devices only expose the single deprecated locale.
         val systemLanguage: Locale = if (Build.VERSION.SDK_INT >= 24) {
@@ -72,8 +72,8 @@ class LoadLanguagesLambda(val owner: TranslateViewModel) {
                 // Fall back to defaults based on the system language.
                 val language = systemLanguage.language
                 val root = Locale.ROOT
-                val language2 = language.lowercase(root)
-                val isChinese = LanguageRepository.isChinese(language2)
+                val lowercaseLanguage = language.lowercase(root)
+                val isChinese = LanguageRepository.isChinese(lowercaseLanguage)
                 val uiState = owner.uiState
                 // For a Chinese system locale the source defaults to "en" and the target to the
                 // system language.

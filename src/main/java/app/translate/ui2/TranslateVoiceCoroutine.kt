@@ -64,11 +64,11 @@ class TranslateVoiceCoroutine(
                 } else {
                     AppContextHolder.getString(2131821547)
                 }
-                val name = sourceLanguage.name
-                val name2 = targetLanguage.name
+                val sourceName = sourceLanguage.name
+                val targetName = targetLanguage.name
                 val bundle = Bundle()
-                bundle.putString("source_language", name)
-                bundle.putString("target_language", name2)
+                bundle.putString("source_language", sourceName)
+                bundle.putString("target_language", targetName)
                 bundle.putString("record_entry", value)
                 AnalyticsTracker.logEvent("voice_translation_success", bundle)
                 // The flow is set only after the success event is logged; on failure the flow is
@@ -80,20 +80,20 @@ class TranslateVoiceCoroutine(
                 ToastUtils2.showBottomToastRes(
                     R.string.failed_translation
                 )
-                val value2 = if (isVoiceInput) {
+                val value = if (isVoiceInput) {
                     AppContextHolder.getString(2131820907)
                 } else {
                     AppContextHolder.getString(2131821547)
                 }
-                val name3 = sourceLanguage.name
-                val name4 = targetLanguage.name
+                val sourceName = sourceLanguage.name
+                val targetName = targetLanguage.name
                 // Error code and message are joined with a hyphen, so code 500 with "timeout"
                 // becomes "500-timeout".
                 val message = "$i-$s"
                 val bundle = Bundle()
-                bundle.putString("source_language", name3)
-                bundle.putString("target_language", name4)
-                bundle.putString("record_entry", value2)
+                bundle.putString("source_language", sourceName)
+                bundle.putString("target_language", targetName)
+                bundle.putString("record_entry", value)
                 bundle.putString("message", message)
                 AnalyticsTracker.logEvent("voice_translation_failure", bundle)
             }
