@@ -14,8 +14,8 @@ public final class ClientIdentityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        String str = null;
+        int uid = 0;
+        String packageName = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
@@ -24,15 +24,15 @@ public final class ClientIdentityCreator implements Parcelable.Creator {
                     SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
                     // The string stays null if field 2 is absent.
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    packageName = SafeParcelReader.createString(parcel, readInt);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, readInt);
+                uid = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields give 0 and null.
-        return new ClientIdentity(i, str);
+        return new ClientIdentity(uid, packageName);
     }
 
     @Override

@@ -15,11 +15,11 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
     // stay null, false or 0.
     int end = SafeParcelReader.validateObjectHeader(parcel);
     RootTelemetryConfiguration configuration = null;
-    int[] firstValues = null;
-    int[] secondValues = null;
-    int value = 0;
-    boolean firstFlag = false;
-    boolean secondFlag = false;
+    int[] methodInvocationMethodKeyAllowlist = null;
+    int[] methodInvocationMethodKeyDisallowlist = null;
+    int maxMethodInvocationsLogged = 0;
+    boolean methodInvocationTelemetryEnabled = false;
+    boolean methodTimingTelemetryEnabled = false;
     while (parcel.dataPosition() < end) {
       int readInt = parcel.readInt();
       // Only the low 16 bits of the header, the field id, pick the case; the full header is passed
@@ -29,19 +29,19 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
           configuration = SafeParcelReader.createParcelable(parcel, readInt, RootTelemetryConfiguration.CREATOR);
           break;
         case 2:
-          firstFlag = SafeParcelReader.readBoolean(parcel, readInt);
+          methodInvocationTelemetryEnabled = SafeParcelReader.readBoolean(parcel, readInt);
           break;
         case 3:
-          secondFlag = SafeParcelReader.readBoolean(parcel, readInt);
+          methodTimingTelemetryEnabled = SafeParcelReader.readBoolean(parcel, readInt);
           break;
         case 4:
-          firstValues = SafeParcelReader.createIntArray(parcel, readInt);
+          methodInvocationMethodKeyAllowlist = SafeParcelReader.createIntArray(parcel, readInt);
           break;
         case 5:
-          value = SafeParcelReader.readInt(parcel, readInt);
+          maxMethodInvocationsLogged = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 6:
-          secondValues = SafeParcelReader.createIntArray(parcel, readInt);
+          methodInvocationMethodKeyDisallowlist = SafeParcelReader.createIntArray(parcel, readInt);
           break;
         default:
           SafeParcelReader.skipUnknownField(parcel, readInt);
@@ -49,7 +49,7 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new ConnectionTelemetryConfiguration(configuration, firstFlag, secondFlag, firstValues, value, secondValues);
+    return new ConnectionTelemetryConfiguration(configuration, methodInvocationTelemetryEnabled, methodTimingTelemetryEnabled, methodInvocationMethodKeyAllowlist, maxMethodInvocationsLogged, methodInvocationMethodKeyDisallowlist);
   }
 
   @Override

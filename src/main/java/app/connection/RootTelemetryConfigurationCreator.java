@@ -16,11 +16,11 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
         // Returns the end offset of this object so the loop stops at its boundary, not the end of
         // the parcel.
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        boolean z = false;
-        boolean z2 = false;
-        int i2 = 0;
-        int i3 = 0;
+        int version = 0;
+        boolean methodInvocationTelemetryEnabled = false;
+        boolean methodTimingTelemetryEnabled = false;
+        int batchPeriodMillis = 0;
+        int maxMethodInvocationsInBatch = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The low 16 bits of the header are the field id; the full int is still passed on so
@@ -35,25 +35,25 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
                                 // still reads.
                                 SafeParcelReader.skipUnknownField(parcel, readInt);
                             } else {
-                                i3 = SafeParcelReader.readInt(parcel, readInt);
+                                maxMethodInvocationsInBatch = SafeParcelReader.readInt(parcel, readInt);
                             }
                         } else {
-                            i2 = SafeParcelReader.readInt(parcel, readInt);
+                            batchPeriodMillis = SafeParcelReader.readInt(parcel, readInt);
                         }
                     } else {
-                        z2 = SafeParcelReader.readBoolean(parcel, readInt);
+                        methodTimingTelemetryEnabled = SafeParcelReader.readBoolean(parcel, readInt);
                     }
                 } else {
-                    z = SafeParcelReader.readBoolean(parcel, readInt);
+                    methodInvocationTelemetryEnabled = SafeParcelReader.readBoolean(parcel, readInt);
                 }
             } else {
-                i = SafeParcelReader.readInt(parcel, readInt);
+                version = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Throws if the reads overran the declared end, which means the data was malformed.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields that never appeared keep their defaults of 0 or false.
-        return new RootTelemetryConfiguration(i, z, z2, i2, i3);
+        return new RootTelemetryConfiguration(version, methodInvocationTelemetryEnabled, methodTimingTelemetryEnabled, batchPeriodMillis, maxMethodInvocationsInBatch);
     }
 
     @Override
