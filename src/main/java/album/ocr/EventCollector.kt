@@ -24,12 +24,10 @@ class EventCollector(private val fragment: CameraResultActivity) : FlowCollector
             is UiEvent.ShowLanguageEvent -> {
                 val filterLanguageName = event.sourceLanguageName
                 val targetLanguageName = event.targetLanguageName
-                val selectedImages = CameraResultActivity.selectedImages
                 activity.setTitles(filterLanguageName, targetLanguageName)
             }
             is UiEvent.ShowSourceLanguageSelectDialogEvent -> {
                 val selectedLanguageCode = event.selectedLanguageCode
-                val selectedImages = CameraResultActivity.selectedImages
                 val languageSelectDialog = LanguageSelectDialog2()
                 val listener = SourceLanguageListener(activity)
                 languageSelectDialog.selectListener = listener
@@ -44,7 +42,6 @@ class EventCollector(private val fragment: CameraResultActivity) : FlowCollector
             }
             is UiEvent.ShowTargetLanguageSelectDialogEvent -> {
                 val selectedLanguageCode = event.selectedLanguageCode
-                val selectedImages = CameraResultActivity.selectedImages
                 val languageSelectDialog = LanguageSelectDialog2()
                 val listener = TargetLanguageListener(activity)
                 languageSelectDialog.selectListener = listener

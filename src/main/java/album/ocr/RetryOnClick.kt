@@ -10,8 +10,7 @@ import com.rentetix.translator.domain.model.LoadState
  */
 class RetryOnClick(private val presenter: AlbumTranslateFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val media2 = presenter.currentBean
-        media2?.mState = LoadState.NO_START_LOAD
+        presenter.currentBean?.mState = LoadState.NO_START_LOAD
         presenter.refreshLoadState()
     }
 }

@@ -80,12 +80,10 @@ class TranslateRequestLambda(
                 val isNotLogged = SkuTrialHelper.isNotLoggedIn()
                 viewModel.uiState.tryEmit(ShowVipEntryEvent(false, isNotLogged))
                 viewModel.uiState.tryEmit(ShowFloatWindowTranslateEvent(false))
-                val src2 = viewModel.sourceLanguageName
-                val tgt2 = viewModel.targetLanguageName
                 val bundle = Bundle()
                 // Both analytics keys carry language names, not codes.
-                bundle.putString("source_language", src2)
-                bundle.putString("target_language", tgt2)
+                bundle.putString("source_language", viewModel.sourceLanguageName)
+                bundle.putString("target_language", viewModel.targetLanguageName)
                 AnalyticsTracker.logEvent("text_translation_success", bundle)
             },
             { code: Int, msg: String ->

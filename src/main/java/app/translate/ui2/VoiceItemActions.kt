@@ -53,9 +53,8 @@ class VoiceItemActions(val bean: VoiceTransBean, val host: VoiceTranslateFragmen
                     items.size - position
                 )
             }
-            val adapter2 = host.historyAdapter
             // A missing adapter counts as empty, so the placeholder is shown.
-            val size = adapter2?.items?.size ?: 0
+            val size = adapter?.items?.size ?: 0
             // 若列表为空，则显示占位图
             if (size == 0) {
                 host.loadingOverlay?.view?.visibility = View.VISIBLE
