@@ -24,9 +24,9 @@ public abstract class BaseOaidSupplier<SERVICE> implements IdSupplier {
         final Intent intent = createIntent(context);
         final IdentifierServiceBinder<SERVICE, String> binder = new IdentifierServiceBinder<>(
                 context, intent, createResultParser());
-        // The result is cast to String because the binder is typed with a String result parser; a
-        // parser returning another type would throw ClassCastException here.
-        String id = (String) binder.execute();
+        // The binder is typed with a String result parser; a parser returning another type would
+        // throw ClassCastException here.
+        String id = binder.execute();
 
         if (TextUtils.isEmpty(id)) {
             return null;

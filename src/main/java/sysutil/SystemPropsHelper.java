@@ -35,7 +35,7 @@ public final class SystemPropsHelper {
     try {
        // The direct call is tried first; any Throwable, such as a missing hidden API, falls
        // through to the reflective path.
-       return (String) SystemProperties.get("ro.build.version.incremental");
+       return SystemProperties.get("ro.build.version.incremental");
     } catch (Throwable t) {
        t.printStackTrace();
         String value = "";

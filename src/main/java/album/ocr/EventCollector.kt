@@ -12,7 +12,7 @@ class EventCollector(private val fragment: CameraResultActivity) : FlowCollector
      */
     override suspend fun emit(value: UiEvent) {
         val activity = fragment
-        val event = value as UiEvent
+        val event = value
         when (event) {
             is UiEvent.ShowOriginalPhotoEvent -> {
                 val selectedImages = CameraResultActivity.selectedImages

@@ -32,7 +32,7 @@ public final class PendingResultRegistry {
             copy2 = new HashMap<>(this.listeners);
         }
         for (Map.Entry<BasePendingResult<?>, Boolean> basePendingResult : copy1.entrySet()) {
-            if (borrow || (Boolean) basePendingResult.getValue()) {
+            if (borrow || basePendingResult.getValue()) {
                 basePendingResult.getKey().forceFailureUnlessReady(status);
             }
         }

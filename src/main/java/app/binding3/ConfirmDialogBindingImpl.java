@@ -75,9 +75,9 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     }
 
     static {
-        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297640, (int)1);
-        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297639, (int)2);
-        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297684, (int)3);
-        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297599, (int)4);
+        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297640, 1);
+        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297639, 2);
+        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297684, 3);
+        ConfirmDialogBindingImpl.sViewsWithIds.put(2131297599, 4);
     }
 }

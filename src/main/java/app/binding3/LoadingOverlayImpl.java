@@ -168,18 +168,18 @@ public final class LoadingOverlayImpl extends LoadingOverlay {
         sIncludedLayouts = new IncludedLayouts(32);
         // The include sits in slot 1 and its binding fills slot 2. The tag string must match the
         // include's tag in the layout.
-        LoadingOverlayImpl.sIncludedLayouts.setIncludes((int)1, new String[]{"nkndu"}, new int[]{(int)2}, new int[]{2131493070});
+        LoadingOverlayImpl.sIncludedLayouts.setIncludes(1, new String[]{"nkndu"}, new int[]{2}, new int[]{2131493070});
         sViewsWithIds = new SparseIntArray();
         // Ids start at slot 3, because 0..2 hold the root, the content layout and the included
         // binding.
-        LoadingOverlayImpl.sViewsWithIds.put(2131297770, (int)3);
-        LoadingOverlayImpl.sViewsWithIds.put(2131297499, (int)4);
-        LoadingOverlayImpl.sViewsWithIds.put(R.id.back, (int)5);
-        LoadingOverlayImpl.sViewsWithIds.put(2131297673, (int)6);
-        LoadingOverlayImpl.sViewsWithIds.put(2131297828, (int)7);
-        LoadingOverlayImpl.sViewsWithIds.put(2131296959, (int)8);
-        LoadingOverlayImpl.sViewsWithIds.put(2131297685, (int)9);
-        LoadingOverlayImpl.sViewsWithIds.put(2131297217, (int)10);
+        LoadingOverlayImpl.sViewsWithIds.put(2131297770, 3);
+        LoadingOverlayImpl.sViewsWithIds.put(2131297499, 4);
+        LoadingOverlayImpl.sViewsWithIds.put(R.id.back, 5);
+        LoadingOverlayImpl.sViewsWithIds.put(2131297673, 6);
+        LoadingOverlayImpl.sViewsWithIds.put(2131297828, 7);
+        LoadingOverlayImpl.sViewsWithIds.put(2131296959, 8);
+        LoadingOverlayImpl.sViewsWithIds.put(2131297685, 9);
+        LoadingOverlayImpl.sViewsWithIds.put(2131297217, 10);
         LoadingOverlayImpl.sViewsWithIds.put(2131296513, 11);
         LoadingOverlayImpl.sViewsWithIds.put(com.google.android.material.R.id.barrier, 12);
         LoadingOverlayImpl.sViewsWithIds.put(R.id.recycler_view, 13);

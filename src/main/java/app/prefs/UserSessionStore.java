@@ -8,7 +8,6 @@ import com.base.subscribe.bean.UserInfo;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.lang.reflect.Type;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,7 +41,7 @@ public final class UserSessionStore extends PreferenceHolder {
         if (json == null) json = "";
         // A missing key and an empty string both mean no cached user.
         if (json.isEmpty()) return null;
-        return (UserInfo) new Gson().fromJson(json, (Type) TypeToken.get(UserInfo.class).getType());
+        return (UserInfo) new Gson().fromJson(json, TypeToken.get(UserInfo.class).getType());
     }
 
     public final void saveUserInfo(UserInfo userInfo) {

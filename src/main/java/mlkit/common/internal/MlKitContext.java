@@ -56,7 +56,7 @@ public final class MlKitContext {
         // get works only while this object is still the current instance; componentRuntime is
         // nullable, so this throws instead of passing null on.
         Preconditions.checkNotNull(componentRuntime);
-        return (T) componentRuntime.get(clazz);
+        return componentRuntime.get(clazz);
     }
 
 }

@@ -53,7 +53,7 @@ public final class WavStreamHeader {
                 // 确定系统一次要处理多少个这样字节的数据，确定缓冲区，通道数*采样位数/8
                 (byte) (bits / 8 * channels), 0,
                 // 每个样本的数据位数
-                (byte) bits, 0,
+                bits, 0,
                 // Data chunk
                 'd', 'a', 't', 'a',
                 // 数据长度的字节数，文件头长度(44)

@@ -14,7 +14,7 @@ public class StatsCounter {
             // Counts are stored as strings, and a missing or empty one counts as zero. A
             // non-numeric value from setValue makes parseInt throw. The count then stays as it
             // was.
-            String value = (String)counters.get(key);
+            String value = counters.get(key);
             int count;
             if(!TextUtils.isEmpty(value)) {
                 count = Integer.parseInt(value);
