@@ -63,11 +63,11 @@ public final class BehaviorReportTask implements Runnable {
                     UrlBuilder.aCode = DeviceIds.encrypt(AnalyticsTracker.getInstaller().getUuid());
                 }
                 hashMap2.put("a_code", UrlBuilder.aCode);
-                String str = AnalyticsTracker.oCodeSource;
+                String oCodeSource = AnalyticsTracker.oCodeSource;
                 String oCode = "";
-                if (!TextUtils.isEmpty(str)) {
+                if (!TextUtils.isEmpty(oCodeSource)) {
                     if (TextUtils.isEmpty(UrlBuilder.oCode)) {
-                        UrlBuilder.oCode = DeviceIds.encrypt(str);
+                        UrlBuilder.oCode = DeviceIds.encrypt(oCodeSource);
                     }
                     oCode = UrlBuilder.oCode;
                 }

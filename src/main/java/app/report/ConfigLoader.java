@@ -28,17 +28,17 @@ public abstract class ConfigLoader {
     public abstract boolean isEnabled();
 
     /**
-     * After j ms sends at once (scheduleRetry(true)), and registers a listener that runs the
-     * parked pendingTask once, on a true result, then clears it. Without an activityTracker no
+     * After delayMillis ms sends at once (scheduleRetry(true)), and registers a listener that runs
+     * the parked pendingTask once, on a true result, then clears it. Without an activityTracker no
      * listener is added.
      */
-    public final void scheduleDelayed(long j) {
+    public final void scheduleDelayed(long delayMillis) {
         if (isEnabled()) {
-            this.mainHandler.postDelayed(() -> scheduleRetry(true), j);
+            this.mainHandler.postDelayed(() -> scheduleRetry(true), delayMillis);
             ResultCallback resultCallback = new ResultCallback() {
                 @Override
-                public void onResult(boolean z) {
-                    if (z && ConfigLoader.this.pendingTask != null) {
+                public void onResult(boolean success) {
+                    if (success && ConfigLoader.this.pendingTask != null) {
                         ConfigLoader.this.pendingTask.run();
                         ConfigLoader.this.pendingTask = null;
                     }
@@ -52,28 +52,28 @@ public abstract class ConfigLoader {
     }
 
     /**
-     * Stores i + 1 as the count before sending, so sendRetry(4) leaves 5 and the next wait is 10
-     * s.
+     * Stores retryCount + 1 as the count before sending, so sendRetry(4) leaves 5 and the next
+     * wait is 10 s.
      */
-    public final void sendRetry(int i) {
+    public final void sendRetry(int retryCount) {
         String eventId = getEventId();
-        ConfigStore.getPreferences().edit().putInt("key_event_count_" + eventId, i + 1).apply();
+        ConfigStore.getPreferences().edit().putInt("key_event_count_" + eventId, retryCount + 1).apply();
         ConfigStore.setEventTime(getEventId(), System.currentTimeMillis());
-        String buildQuery = UrlHelper.addCommonParams(AnalyticsTracker.app, getAppKey() + "?retryCount=" + i);
+        String buildQuery = UrlHelper.addCommonParams(AnalyticsTracker.app, getAppKey() + "?retryCount=" + retryCount);
         new HttpPoster(buildQuery, new JSONObject(), new HttpPoster.PosterListener() {
             @Override
-            public void onError(int i) {
+            public void onError(int code) {
                 ConfigLoader.this.scheduleRetry(false);
             }
 
             @Override
-            public void onSuccess(@NonNull JSONObject jSONObject) {
+            public void onSuccess(@NonNull JSONObject result) {
                 // Anything but ret 200 with a data object that handleResponse accepts leads to
                 // another retry.
-                int optInt = jSONObject.optInt("ret");
-                if (optInt == 200) {
-                    JSONObject optJSONObject = jSONObject.optJSONObject("data");
-                    if (optJSONObject == null || !ConfigLoader.this.handleResponse(optJSONObject)) {
+                int ret = result.optInt("ret");
+                if (ret == 200) {
+                    JSONObject data = result.optJSONObject("data");
+                    if (data == null || !ConfigLoader.this.handleResponse(data)) {
                         ConfigLoader.this.scheduleRetry(false);
                         return;
                     }
@@ -85,9 +85,9 @@ public abstract class ConfigLoader {
     }
 
     /**
-     * With z true the retry is sent at once, with no delay.
+     * With immediately true the retry is sent at once, with no delay.
      */
-    public void scheduleRetry(boolean z) {
+    public void scheduleRetry(boolean immediately) {
         int eventCount = ConfigStore.getEventCount(getEventId());
         // Give up after 100 attempts
         if (eventCount >= 100) {
@@ -96,32 +96,32 @@ public abstract class ConfigLoader {
             return;
         }
         // The more attempts were made, the longer the wait before the next one
-        long j;
+        long delayMillis;
         // Waits by stored count: 0–2 → 1 s, 3–4 → 3 s, 5–9 → 10 s, 10–19 → 15 s, 20–29 → 60 s,
         // 30–99 → 120 s.
-        if (z) {
-            j = 0;
+        if (immediately) {
+            delayMillis = 0;
         } else if (eventCount < 3) {
-            j = 1000;
+            delayMillis = 1000;
         } else if (eventCount < 5) {
-            j = 3000;
+            delayMillis = 3000;
         } else if (eventCount < 10) {
-            j = 10000;
+            delayMillis = 10000;
         } else if (eventCount >= 20) {
             if (eventCount < 30) {
-                j = 60000;
+                delayMillis = 60000;
             } else {
-                j = 120000;
+                delayMillis = 120000;
             }
         } else {
-            j = 15000;
+            delayMillis = 15000;
         }
         getEventId();
         AnalyticsTracker.isEnabled();
-        if (z) {
+        if (immediately) {
             sendRetry(eventCount);
         } else {
-            this.mainHandler.postDelayed(new DelayedRetryTask(this, eventCount), j);
+            this.mainHandler.postDelayed(new DelayedRetryTask(this, eventCount), delayMillis);
         }
     }
 }

@@ -25,19 +25,19 @@ public final class ConfigStore {
     /**
      * Returns 0 for an event that has no stored count.
      */
-    public static int getEventCount(String str) {
-        return getPreferences().getInt("key_event_count_" + str, 0);
+    public static int getEventCount(String eventId) {
+        return getPreferences().getInt("key_event_count_" + eventId, 0);
     }
 
     /** Adds one to the event's stored count and returns the new count. */
-    public static int incrementCounter(String str) {
-        int count = getEventCount(str) + 1;
-        getPreferences().edit().putInt("key_event_count_" + str, count).apply();
+    public static int incrementCounter(String eventId) {
+        int count = getEventCount(eventId) + 1;
+        getPreferences().edit().putInt("key_event_count_" + eventId, count).apply();
         return count;
     }
 
-    public static void setEventTime(String str, long j) {
-        getPreferences().edit().putLong("key_event_time_" + str, j).apply();
+    public static void setEventTime(String eventId, long timeMillis) {
+        getPreferences().edit().putLong("key_event_time_" + eventId, timeMillis).apply();
     }
 
     /**
@@ -56,14 +56,14 @@ public final class ConfigStore {
         }
     }
 
-    public static boolean hasEventHappened(String str) {
-        return getPreferences().getBoolean("key_event_happened_" + str, false);
+    public static boolean hasEventHappened(String eventId) {
+        return getPreferences().getBoolean("key_event_happened_" + eventId, false);
     }
 
-    public static void markEventHappened(String str) {
+    public static void markEventHappened(String eventId) {
         // Uses the same key prefix as hasEventHappened; nothing in this class clears the flag once
         // set.
-        getPreferences().edit().putBoolean("key_event_happened_".concat(str), true).apply();
+        getPreferences().edit().putBoolean("key_event_happened_".concat(eventId), true).apply();
     }
 
     /**

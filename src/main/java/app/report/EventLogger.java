@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 
 public final class EventLogger {
     /**
-     * @param str 事件ID
+     * @param eventId 事件ID
      */
-    public static void logEvent(@NonNull String str) {
+    public static void logEvent(@NonNull String eventId) {
         // Events are reported only when isMainProcess returns true.
         if (AbTestSwitch.isMainProcess(AnalyticsTracker.app, AnalyticsTracker.getAppKey())) {
-            AnalyticsTracker.reportEvent(str, null, false);
+            AnalyticsTracker.reportEvent(eventId, null, false);
         }
     }
 

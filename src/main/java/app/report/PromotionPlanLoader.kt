@@ -11,7 +11,7 @@ object PromotionPlanLoader : ConfigLoader() {
     @NonNull
     override fun getEventId(): String = LOADER_NAME
 
-    override fun scheduleRetry(z: Boolean) {
+    override fun scheduleRetry(immediately: Boolean) {
         // The count is read once and passed to load, so a delayed load still uses the value from
         // scheduling time.
         val count = ConfigStore.getEventCount(LOADER_NAME)
@@ -21,13 +21,13 @@ object PromotionPlanLoader : ConfigLoader() {
             AnalyticsTracker.isDebugEnabled()
             return
         }
-        // The delay is immediate when z is true, 2 s for the first attempts (count below 5), and
-        // 10 s after that.
-        val delay = if (z) 0L else if (count < 5) 2000L else 10000L
+        // The delay is 0 when immediately is true, 2 s for the first attempts (count below 5),
+        // and 10 s after that.
+        val delay = if (immediately) 0L else if (count < 5) 2000L else 10000L
         val delaySeconds = delay / 1000
         AnalyticsTracker.isDebugEnabled()
 
-        if (z) {
+        if (immediately) {
             sendRetry(count)
         } else {
             // Posting on the shared handler means the load runs later, not on the caller's stack.
@@ -41,9 +41,9 @@ object PromotionPlanLoader : ConfigLoader() {
     }
 
     override fun isEnabled(): Boolean {
-        val z = ConfigStore.getPreferences().getBoolean(KEY_PROMOTION_PLAN_LOAD_COMPLETE, false)
+        val loadComplete = ConfigStore.getPreferences().getBoolean(KEY_PROMOTION_PLAN_LOAD_COMPLETE, false)
         AnalyticsTracker.isDebugEnabled()
-        return !z
+        return !loadComplete
     }
 
     override fun handleResponse(@NonNull response: JSONObject): Boolean {
