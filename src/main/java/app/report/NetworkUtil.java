@@ -15,16 +15,15 @@ public final class NetworkUtil {
      * True when an interface name contains "tun", "ppp" or "pptp".
      */
     public static boolean hasVpnInterface() {
-        String str = "tun";
         try {
-            String str2 = "";
+            String interfaceName = "";
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
             if (networkInterfaces != null) {
                 for (NetworkInterface networkInterface : Collections.list(networkInterfaces)) {
                     if (networkInterface.isUp()) {
-                        str2 = networkInterface.getName();
+                        interfaceName = networkInterface.getName();
                     }
-                    if (str2.contains(str) || str2.contains("ppp") || str2.contains("pptp")) {
+                    if (interfaceName.contains("tun") || interfaceName.contains("ppp") || interfaceName.contains("pptp")) {
                         return true;
                     }
                 }
