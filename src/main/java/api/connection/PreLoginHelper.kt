@@ -13,7 +13,7 @@ import com.google.mlkit.common.sdkinternal.Cleaner
  */
 object PreLoginHelper: ComponentFactory<Any>, PreLoginResultListener {
     //创建引用清理器：引用队列和清理它的守护线程由 ML Kit 的 Cleaner 建立
-    override fun create(obj: ComponentContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         return Cleaner.create()
     }
     @JvmStatic

@@ -12,5 +12,5 @@ object CryptoUtils {
     var key: String = ""
 
     @JvmStatic
-    fun encryptAes(str: String?): String = AesCipher.transform(true, str.orEmpty().toByteArray(), key)
+    fun encryptAes(text: String?): String = AesCipher.transform(true, text.orEmpty().toByteArray(), key)
 }

@@ -63,13 +63,13 @@ object DeviceIds {
         // Caches the result in memory and, when non-empty, in the preferences
         val wrapper: OaidCallback =
             object : OaidCallback {
-                override fun onGetOaid(s: String?) {
-                    oaid = s
-                    callback.onGetOaid(s)
-                    if (!TextUtils.isEmpty(s)) {
+                override fun onGetOaid(id: String?) {
+                    oaid = id
+                    callback.onGetOaid(id)
+                    if (!TextUtils.isEmpty(id)) {
                         // An empty or null result is kept in memory but not persisted, so the next
                         // call with an empty cache retries.
-                        getPrefs(context).edit().putString("oaid", s).commit()
+                        getPrefs(context).edit().putString("oaid", id).commit()
                     }
                 }
             }
@@ -79,14 +79,14 @@ object DeviceIds {
     }
 
     @JvmStatic
-    fun encrypt(str: String?): String {
+    fun encrypt(text: String?): String {
         // Null or empty input, and any encryption failure, both yield an empty string, so callers
         // cannot tell them apart.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return ""
         }
         try {
-            return CryptoUtils.encryptAes(str)
+            return CryptoUtils.encryptAes(text)
         } catch (e: Exception) {
         }
         return ""

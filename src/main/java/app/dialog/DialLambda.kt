@@ -12,12 +12,12 @@ class DialLambda(private val owner: ContactDialog) : Function1<View, Unit> {
      */
     override fun invoke(p1: View) {
         val context: Context = owner.context
-        val str: String = owner.phone
+        val phone: String = owner.phone
         try {
             val intent = Intent(Intent.ACTION_DIAL)
             // ACTION_DIAL only opens the dialer with the number filled in. When no app handles it,
             // the exception is swallowed.
-            intent.data = Uri.parse("tel:$str")
+            intent.data = Uri.parse("tel:$phone")
             context.startActivity(intent)
         } catch (exception: Exception) {
         }

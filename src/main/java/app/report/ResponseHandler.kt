@@ -50,7 +50,7 @@ class ResponseHandler : PosterListener {
         }
     }
 
-    override fun onError(i: Int) {
+    override fun onError(code: Int) {
     }
 
     class StatusLauncher(private val `object`: JSONObject) : Runnable {

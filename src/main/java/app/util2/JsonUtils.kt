@@ -212,12 +212,12 @@ object JsonUtils {
      * The full TypeToken keeps generic type arguments that a plain Class would lose. A new Gson is
      * created on each call.
      */
-    fun <T> fromJson2(str: String, tToken: TypeToken<T>): T {
-        return Gson().fromJson(str, tToken.type) as T
+    fun <T> fromJson2(json: String, tToken: TypeToken<T>): T {
+        return Gson().fromJson(json, tToken.type) as T
     }
 
-    fun <T> fromJsonClass(str: String, aClass: Class<T>): T? {
-        return Gson().fromJson(str, TypeToken.get(aClass).type) as T?
+    fun <T> fromJsonClass(json: String, aClass: Class<T>): T? {
+        return Gson().fromJson(json, TypeToken.get(aClass).type) as T?
     }
 
     fun toJson2(anyValue: Any?): String {
@@ -241,13 +241,13 @@ object JsonUtils {
     }
 
     @JvmStatic
-    fun <T> fromJson(str: String?, aClass: Class<T>): T = Gson().fromJson(str, aClass)
+    fun <T> fromJson(json: String?, aClass: Class<T>): T = Gson().fromJson(json, aClass)
 
     @JvmStatic
-    fun <T> fromJson(str: String?, tToken: TypeToken<T>): T = Gson().fromJson(str, tToken.type)
+    fun <T> fromJson(json: String?, tToken: TypeToken<T>): T = Gson().fromJson(json, tToken.type)
 
     @JvmStatic
-    fun <T> json2Bean(str: String?, tToken: TypeToken<T>): T = fromJson(str, tToken)
+    fun <T> json2Bean(json: String?, tToken: TypeToken<T>): T = fromJson(json, tToken)
 
     @JvmStatic
     fun toJson(anyValue: Any?): String = toJson2(anyValue)
