@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * 收集和处理事件的协程
  */
-class CollectEventsCoroutine(private val fragment: CameraResultActivity) {
+class CollectEventsCoroutine(private val activity: CameraResultActivity) {
 
     /**
      * Does nothing when there is no view model. flowWithLifecycle further limits emission to the
      * default STARTED state, so events arrive only while the activity is visible.
      */
     suspend fun collectEvents() {
-        fragment.viewModel.let { viewModel ->
+        activity.viewModel.let { viewModel ->
             val stateFlow = viewModel.state.asStateFlow()
-            val lifecycleAwareFlow = stateFlow.flowWithLifecycle(fragment.lifecycle)
-            JsonUtils.toFlow(lifecycleAwareFlow).collect(EventCollector(fragment))
+            val lifecycleAwareFlow = stateFlow.flowWithLifecycle(activity.lifecycle)
+            JsonUtils.toFlow(lifecycleAwareFlow).collect(EventCollector(activity))
         }
     }
 }

@@ -6,12 +6,11 @@ import app.language.LanguageSelectDialog2
 import app.translate.ui3.UiEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-class EventCollector(private val fragment: CameraResultActivity) : FlowCollector<UiEvent> {
+class EventCollector(private val activity: CameraResultActivity) : FlowCollector<UiEvent> {
     /**
      * Handles UI events from the view model; event types not listed here are ignored.
      */
     override suspend fun emit(value: UiEvent) {
-        val activity = fragment
         val event = value
         when (event) {
             is UiEvent.ShowOriginalPhotoEvent -> {
@@ -22,9 +21,9 @@ class EventCollector(private val fragment: CameraResultActivity) : FlowCollector
                 activity.getCurrentFragment()?.onResume()
             }
             is UiEvent.ShowLanguageEvent -> {
-                val filterLanguageName = event.sourceLanguageName
+                val sourceLanguageName = event.sourceLanguageName
                 val targetLanguageName = event.targetLanguageName
-                activity.setTitles(filterLanguageName, targetLanguageName)
+                activity.setTitles(sourceLanguageName, targetLanguageName)
             }
             is UiEvent.ShowSourceLanguageSelectDialogEvent -> {
                 val selectedLanguageCode = event.selectedLanguageCode
