@@ -48,18 +48,19 @@ public final class ConnectionHandler extends LooperHandler {
         if (message.what == 4) {
             this.client.connectionResult = new ConnectionResult(message.arg2);
             BaseClient baseClient = this.client;
-            boolean z = false;
-            // TextUtils.isEmpty(null) is true, so this condition is always false and z is never
-            // set.
+            boolean serviceClassFound = false;
+            // TextUtils.isEmpty(null) is true, so this condition is always false and serviceClassFound
+            // is never set.
             if (!baseClient.needsReconnect && !TextUtils.isEmpty(this.client.getServiceDescriptor()) && !TextUtils.isEmpty(null)) {
                 try {
                     Class.forName(this.client.getServiceDescriptor());
-                    z = true;
+                    serviceClassFound = true;
                 } catch (ClassNotFoundException unused) {
                 }
             }
-            // With z false this always falls through to reporting the stored result.
-            if (z && !this.client.needsReconnect) {
+            // With serviceClassFound false this always falls through to reporting the stored
+            // result.
+            if (serviceClassFound && !this.client.needsReconnect) {
                 this.client.setState(null, 3);
                 return;
             }

@@ -116,8 +116,8 @@ public final class OpenIdHelper {
                     for (byte b : arrayOfByte) {
                         // OR-ing 0x100 forces three hex digits so each byte yields two: 0x0A gives
                         // "10a", then "0a". 20 digest bytes make 40 characters.
-                        String str = Integer.toHexString(b & 0xFF | 0x100).substring(1, 3);
-                        stringBuilder.append(str);
+                        String hex = Integer.toHexString(b & 0xFF | 0x100).substring(1, 3);
+                        stringBuilder.append(hex);
                     }
                     return stringBuilder.toString();
                 }

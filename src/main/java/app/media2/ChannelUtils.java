@@ -26,9 +26,9 @@ public final class ChannelUtils {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             // metaData is null when the app declares no meta-data, which throws
             // NullPointerException here, and it is not caught.
-            Object obj = applicationInfo.metaData.get("app.build.channel");
+            Object value = applicationInfo.metaData.get("app.build.channel");
             // A missing key gives the string "null" rather than an empty string.
-            channel = String.valueOf(obj);
+            channel = String.valueOf(value);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
