@@ -32,7 +32,7 @@ class ResponseHandler : PosterListener {
                         val statusLauncher = StatusLauncher(data!!)
                         val config = AnalyticsTracker.config
                         val list: List<Any?> =
-                            if (config != null) config.list ?: ArrayList() else ArrayList()
+                            config?.list ?: ArrayList()
                         // Outside the allowed activities the page is kept for later.
                         if (list.isNotEmpty()) {
                             val topClass = tracker.topActivityClass

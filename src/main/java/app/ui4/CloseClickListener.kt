@@ -60,9 +60,8 @@ class CloseClickListener(
                     activity.viewBinding.iconView
                         .startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_ratete_in_180))
                     val popup = folderPopup
-                    val pickerFragment = activity.pickerFragment
                     // With no picker fragment, the popup gets null folders.
-                    popup.folders = if (pickerFragment != null) pickerFragment.viewModel.folders else null
+                    popup.folders = activity.pickerFragment?.viewModel?.folders
                     folderPopup.showAsDropDown(activity.viewBinding.container, 0, 0, Gravity.BOTTOM)
                 }
             }
