@@ -6,13 +6,12 @@ import app.language.LanguageSelectDialog2
 import app.translate.ui3.UiEvent
 import kotlinx.coroutines.flow.FlowCollector
 
-class EventCollector(private val fragment: CameraResultActivity) : FlowCollector<UiEvent> {
+class EventCollector(private val activity: CameraResultActivity) : FlowCollector<UiEvent> {
     /**
      * Handles UI events from the view model; event types not listed here are ignored.
      */
     override suspend fun emit(value: UiEvent) {
-        val activity = fragment
-        val event = value as UiEvent
+        val event = value
         when (event) {
             is UiEvent.ShowOriginalPhotoEvent -> {
                 val selectedImages = CameraResultActivity.selectedImages
@@ -22,20 +21,18 @@ class EventCollector(private val fragment: CameraResultActivity) : FlowCollector
                 activity.getCurrentFragment()?.onResume()
             }
             is UiEvent.ShowLanguageEvent -> {
-                val filterLanguageName = event.sourceLanguageName
+                val sourceLanguageName = event.sourceLanguageName
                 val targetLanguageName = event.targetLanguageName
-                val selectedImages = CameraResultActivity.selectedImages
-                activity.setTitles(filterLanguageName, targetLanguageName)
+                activity.setTitles(sourceLanguageName, targetLanguageName)
             }
             is UiEvent.ShowSourceLanguageSelectDialogEvent -> {
                 val selectedLanguageCode = event.selectedLanguageCode
-                val selectedImages = CameraResultActivity.selectedImages
-                val languageSelectDialog2 = LanguageSelectDialog2()
+                val languageSelectDialog = LanguageSelectDialog2()
                 val listener = SourceLanguageListener(activity)
-                languageSelectDialog2.selectListener = listener
+                languageSelectDialog.selectListener = listener
                 // The source-language dialog is shown with the recent source history; the final
                 // true is passed through to showWithRecent.
-                languageSelectDialog2.showWithRecent(
+                languageSelectDialog.showWithRecent(
                     activity.supportFragmentManager,
                     selectedLanguageCode,
                     ArrayList(LanguageSettings.instance.sourceHistory),
@@ -43,15 +40,14 @@ class EventCollector(private val fragment: CameraResultActivity) : FlowCollector
                 )
             }
             is UiEvent.ShowTargetLanguageSelectDialogEvent -> {
-                val selectedLanguageCode2 = event.selectedLanguageCode
-                val selectedImages2 = CameraResultActivity.selectedImages
-                val languageSelectDialog22 = LanguageSelectDialog2()
-                val listener2 = TargetLanguageListener(activity)
-                languageSelectDialog22.selectListener = listener2
+                val selectedLanguageCode = event.selectedLanguageCode
+                val languageSelectDialog = LanguageSelectDialog2()
+                val listener = TargetLanguageListener(activity)
+                languageSelectDialog.selectListener = listener
                 // The target dialog receives the target history through showWithoutRecent, unlike
                 // the source dialog.
                 val common = LanguageSettings.instance.getTargetHistory()
-                languageSelectDialog22.showWithoutRecent(activity.supportFragmentManager, selectedLanguageCode2, ArrayList(common))
+                languageSelectDialog.showWithoutRecent(activity.supportFragmentManager, selectedLanguageCode, ArrayList(common))
             }
             else -> {}
         }
