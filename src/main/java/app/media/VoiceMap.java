@@ -44,10 +44,8 @@ public final class VoiceMap {
         voices.put("he","he-IL-HilaNeural");
         voices.put("hi","hi-IN-SwaraNeural");
         voices.put("hr","hr-HR-GabrijelaNeural");
-        // Codes do not always match the prefix of their voice name, so lookups go by the key
-        // alone.
         voices.put("hu","hu-HU-NoemiNeural");
-        voices.put("hy","hu-HU-NoemiNeural");
+        voices.put("hy","hy-AM-AnahitNeural2");
         voices.put("id","id-ID-GadisNeural");
         voices.put("is","is-IS-GudrunNeural2");
         voices.put("it","it-IT-ElsaNeural");

@@ -102,6 +102,7 @@ public class ReadAloudTest {
         assertTrue(((String) map.voices.get("zu")).startsWith("zu-"));
         assertTrue(((String) map.voices.get("hu")).startsWith("hu-"));
         assertTrue(((String) map.voices.get("su")).startsWith("su-"));
+        assertTrue(((String) map.voices.get("hy")).startsWith("hy-"));
     }
 
     private static TranslateBinding2 home(MainActivity main) {
