@@ -1,11 +1,12 @@
 package app.report;
 
 /**
- * Posted by ReportCallback 30 s after a failed upload; it only calls ReportQueue.flush.
+ * Posted by ReportCallback 30 s after a failed behavior upload; it schedules the behavior queue's
+ * upload again.
  */
 public final class ReportFlushTask implements Runnable {
     @Override
     public final void run() {
-        ReportQueue.flush();
+        ReportManager.scheduleFlush();
     }
 }
