@@ -112,13 +112,13 @@ internal class LifecycleCollectStarter(
                                 // plus the title's length. For example, a title found at 40 with
                                 // length 6 covers 40 to 46.
                                 span.setSpan(
-                                    ServiceAgreementLink(activity),
+                                    PrivacyPolicyLink(activity),
                                     privacyStart,
                                     privacyStart + suffixPrivacy.length,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 span.setSpan(
-                                    PrivacyPolicyLink(activity),
+                                    ServiceAgreementLink(activity),
                                     serviceStart,
                                     serviceStart + suffixService.length,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
