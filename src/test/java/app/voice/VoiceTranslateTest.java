@@ -92,6 +92,32 @@ public class VoiceTranslateTest {
     }
 
     @Test
+    public void sentenceDeletedRightAfterItIsListedStaysDeleted() throws Exception {
+        speak(speech("hello world"));
+        Intent voice = voiceTab();
+        VoiceTranslateFragment page = openPage(voice);
+        View root = page.getView();
+        root.findViewById(R.id.recordButton).performClick();
+        idle();
+        TextView shown = page.getRecordSheet().getDialog().findViewById(R.id.export_results_title);
+        waitFor(() -> shown.getText().toString().contains("world"));
+        page.getRecordSheet().getDialog().findViewById(R.id.tv_check).performClick();
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performLongClick();
+        page.getPopupWindow().getContentView().findViewById(R.id.clear_btn).performClick();
+        idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        pages.remove(0).pause().stop().destroy();
+        VoiceTranslateFragment again = openPage(voice);
+        idle();
+        assertEquals(0, again.getHistoryAdapter().getItems().size());
+    }
+
+    @Test
     public void sessionTheServerRefusesEndsWithAMessageAndAStoppedRecorder() throws Exception {
         speak(new byte[0]);
         AsrBackEnd.INSTANCE.getAppKeys().remove("local");

@@ -32,9 +32,9 @@ suspend fun VoiceTranslateFragment.collectVoiceTrans() {
                     dstContent = trans.dstContent,
                     isLeft = trans.isLeft
                 )
-                // Row id 0L is passed before insert; the item saved is the same one added to the
-                // list and played below.
-                AppDatabase.getDatabase(AppContextHolder.getContext()).voiceTransDao().insert(item)
+                // Row id 0L is passed before insert and the id Room gives is kept; the item saved is
+                // the same one added to the list and played below.
+                item.id = AppDatabase.getDatabase(AppContextHolder.getContext()).voiceTransDao().insert(item)
                 historyAdapter?.let { adapter ->
                     val start = adapter.items.size
                     adapter.items.add(item)

@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
 @Keep
 @Entity(tableName = "voice_trans_table")
 data class VoiceTransBean(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) var id: Long = 0,
     @ColumnInfo(name = "src_code") val srcCode: String?,//源语言的语言代码
     @ColumnInfo(name = "dst_code") val dstCode: String?,//目标语言的语言代码
     @ColumnInfo(name = "src_content") val srcContent: String?,//源语言内容
