@@ -68,6 +68,7 @@ internal class HeaderFooterAdapter(
     super.unregisterAdapterDataObserver(observer)
     if (this.observer != null) {
       wrappedAdapter.unregisterAdapterDataObserver(checkNotNull(this.observer))
+      this.observer = null
     }
   }
 
