@@ -101,9 +101,6 @@ internal class HeaderFooterAdapter(
 
     val origLookup = layoutManager.spanSizeLookup
     val headerV: GridLayoutManager = layoutManager
-    // The header count is captured once here, so headers added after attaching do not change the
-    // offset passed to the original lookup.
-    val numHeaders = headerCount
     layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
       override fun getSpanSize(position: Int): Int {
         val type = getItemViewType(position)
@@ -115,10 +112,10 @@ internal class HeaderFooterAdapter(
           } else if (footerViews[type] != null) {
             headerV.spanCount
           } else {
-            origLookup.getSpanSize(position - numHeaders)
+            origLookup.getSpanSize(position - headerCount)
           }
         } else {
-          origLookup.getSpanSize(position - numHeaders)
+          origLookup.getSpanSize(position - headerCount)
         }
       }
     })
