@@ -40,6 +40,7 @@ internal class HeaderFooterAdapter(
     val key = headerViews.size() + 64
     headerViews.put(key, view)
     updateHeaderCount()
+    notifyItemInserted(headerCount - 1)
   }
 
   // Passes the current header count to the observer and on to the wrapped adapter
