@@ -40,6 +40,7 @@ internal class HeaderFooterAdapter(
     val key = headerViews.size() + 64
     headerViews.put(key, view)
     updateHeaderCount()
+    notifyItemInserted(headerCount - 1)
   }
 
   // Passes the current header count to the observer and on to the wrapped adapter
@@ -68,6 +69,7 @@ internal class HeaderFooterAdapter(
     super.unregisterAdapterDataObserver(observer)
     if (this.observer != null) {
       wrappedAdapter.unregisterAdapterDataObserver(checkNotNull(this.observer))
+      this.observer = null
     }
   }
 
@@ -100,9 +102,6 @@ internal class HeaderFooterAdapter(
 
     val origLookup = layoutManager.spanSizeLookup
     val headerV: GridLayoutManager = layoutManager
-    // The header count is captured once here, so headers added after attaching do not change the
-    // offset passed to the original lookup.
-    val numHeaders = headerCount
     layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
       override fun getSpanSize(position: Int): Int {
         val type = getItemViewType(position)
@@ -114,10 +113,10 @@ internal class HeaderFooterAdapter(
           } else if (footerViews[type] != null) {
             headerV.spanCount
           } else {
-            origLookup.getSpanSize(position - numHeaders)
+            origLookup.getSpanSize(position - headerCount)
           }
         } else {
-          origLookup.getSpanSize(position - numHeaders)
+          origLookup.getSpanSize(position - headerCount)
         }
       }
     })
