@@ -145,6 +145,31 @@ public class VipPayPageTest {
     }
 
     @Test
+    public void agreementDialogSurvivesRotation() throws Exception {
+        SpeechHost.aPersonWhoAgreedAndSignedInEarlier();
+        openProfile(R.string.NotVip);
+        profile.topLayout.performClick();
+        mainController.pause().stop();
+        ActivityController<SecureActivity> pay = Robolectric.buildActivity(SecureActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        RecyclerView products = pay.get().findViewById(R.id.sub_recyclerView);
+        idleUntil(() -> products.getChildCount() == 2);
+        products.getChildAt(1).findViewById(R.id.sub_item_box).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pay.get().findViewById(R.id.sub_bt_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        pay.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement.isShowing());
+        agreement.findViewById(R.id.sub_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(agreement.isShowing());
+    }
+
+    @Test
     public void memberSeesCentreAndCancelsRenewal() throws Exception {
         SpeechHost.aPersonWhoAgreedAndSignedInEarlier();
         String tk = UserManager2.INSTANCE.getDeviceId();

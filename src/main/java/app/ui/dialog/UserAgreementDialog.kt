@@ -18,7 +18,7 @@ import com.base.subscribe.base.SubBaseProtocolDialog
 import com.base.subscribe.bean.ProductEntity
 import ui.widget.ColorClickListener
 
-class UserAgreementDialog(private val product: ProductEntity?) : SubBaseProtocolDialog() {
+class UserAgreementDialog(private val product: ProductEntity? = null) : SubBaseProtocolDialog() {
     private var binding: DialogUserAgreementBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
