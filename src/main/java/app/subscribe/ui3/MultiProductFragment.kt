@@ -834,11 +834,12 @@ class MultiProductFragment : Fragment() {
             val action = DialogActionLambda(this, 1)
             val product = it.findExitProduct()
             if (product != null) {
-                // This skips show() while the dialog is already on screen, which avoids adding it
-                // twice under the same tag.
+                // The show is committed at once, so a second quick press sees the dialog on screen
+                // and skips it, which avoids adding it twice under the same tag.
                 if (it.getDialog()?.isShowing != true) {
                     val tag = VipExitDetainmentDialog::class.java.simpleName
                     it.show(fm, tag)
+                    fm.executePendingTransactions()
                 }
             } else {
                 // With no product to offer, the dialog's follow-up action runs directly instead of

@@ -199,6 +199,8 @@ abstract class SubBaseRetainDialog : DialogFragment() {
             // When the dialog is already showing, this returns without calling onFail.
             if (dialog?.isShowing == true) return
             show(manager, this::class.java.simpleName)
+            // Committed at once, so a second quick call sees the dialog showing.
+            manager.executePendingTransactions()
         } ?: onFail?.invoke()
     }
 
