@@ -112,6 +112,7 @@ abstract class SubBaseDialog : DialogFragment() {
      */
     var mPayButtonScript: View? = null
 
+    private var mCountDownTimer: MyCountDownTimer? = null
 
     var mProduct: ProductEntity? = null
     protected val mSkus: MutableList<Sku> = ArrayList<Sku>()
@@ -437,6 +438,7 @@ abstract class SubBaseDialog : DialogFragment() {
                 ),
                 10L
             )
+            mCountDownTimer = timer
             timer.start(object : MyCountDownTimer.DefaultTimerCallBack() {
                 override fun onStart(startTimes: Long) {
                     super.onStart(startTimes)
@@ -454,6 +456,12 @@ abstract class SubBaseDialog : DialogFragment() {
                 }
             })
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Only the display timer stops; the remaining time stays in ProductDownTimeManager.
+        mCountDownTimer?.cancel()
     }
 
     /**

@@ -59,6 +59,7 @@ abstract class SubBaseRetainDialog : DialogFragment() {
     var mPayButtonScript: View? = null//支付按钮角标
     var mRenewalCheckBox: View? = null//续费协议同意框
     var mCountDown: View? = null
+    private var mCountDownTimer: MyCountDownTimer? = null
 
     //需要渲染的商品数据
     private val exitSkus = mutableListOf<Sku>()
@@ -311,6 +312,7 @@ abstract class SubBaseRetainDialog : DialogFragment() {
             // The timer ticks every 10 ms. The remaining time comes from ProductDownTimeManager,
             // keyed by the timer tag, so it is not reset each time the dialog opens.
             val countDownTimer = MyCountDownTimer(countDownTime, 10L)
+            mCountDownTimer = countDownTimer
             countDownTimer.start(object : MyCountDownTimer.DefaultTimerCallBack() {
                 override fun onStart(startTimes: Long) {
                     super.onStart(startTimes)
@@ -331,6 +333,12 @@ abstract class SubBaseRetainDialog : DialogFragment() {
                 }
             })
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Only the display timer stops; the remaining time stays in ProductDownTimeManager.
+        mCountDownTimer?.cancel()
     }
 
     /**
