@@ -10,7 +10,7 @@ import com.rentetix.translator.R
 import com.rentetix.translator.data.source.local.database.bean.TextTransHistoryBean
 import com.rentetix.translator.domain.model.Language
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import language.LanguageLoader
 import language.TranslationRepository
@@ -29,11 +29,10 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
     app
 ) {
     /**
-     * A StateFlow holds only its latest value, and setting a value equal to the current one emits
-     * nothing. When several states are set back to back, a slow collector may see only the last
-     * one.
+     * Every event reaches the collector in order, even several set back to back before it runs.
+     * The latest one is replayed to a collector that starts again.
      */
-    val uiState = MutableStateFlow<UiEvent>(UiEvent.CloseInputEvent)
+    val uiState = MutableSharedFlow<UiEvent>(replay = 1, extraBufferCapacity = 64).apply { tryEmit(UiEvent.CloseInputEvent) }
     val languageLoader = LanguageLoader()
     var translateJob: Job? = null
     /**
@@ -127,7 +126,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 // copy that the other branches compare against.
                 viewModel.targetLanguageCode = targetLanguage?.language ?: locale.language
                 viewModel.targetLanguageName = targetLanguage?.name ?: AppContextHolder.getString(R.string.zztmv)
-                viewModel.uiState.value = UiEvent.ShowLanguageEvent(viewModel.targetLanguageName, viewModel.sourceLanguageName)
+                viewModel.uiState.tryEmit(UiEvent.ShowLanguageEvent(viewModel.targetLanguageName, viewModel.sourceLanguageName))
             } else {
                 if (targetLanguage == null) {
                     val enLower = "en".lowercase(Locale.ROOT)
@@ -171,7 +170,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
 
                 viewModel.sourceLanguageCode = sourceLanguage?.language ?: "-1"
                 viewModel.sourceLanguageName = sourceLanguage?.name ?: AppContextHolder.getString(R.string.jjroa)
-                viewModel.uiState.value = UiEvent.ShowLanguageEvent(viewModel.targetLanguageName, viewModel.sourceLanguageName)
+                viewModel.uiState.tryEmit(UiEvent.ShowLanguageEvent(viewModel.targetLanguageName, viewModel.sourceLanguageName))
             }
         }
     }
@@ -189,14 +188,14 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 val content = viewAction.content
                 resetToggle()
                 if (isEditing) {
-                    uiState.value = UiEvent.ShowTopSettingEvent(false)
+                    uiState.tryEmit(UiEvent.ShowTopSettingEvent(false))
                     // The result says whether the text contains something matching
                     // UrlPatterns.PATTERN. It is passed as the third flag of the button event.
                     val matched = UrlPatterns.PATTERN.matcher(content).find()
-                    uiState.value = UiEvent.ShowButtonTranslatorEvent(true, true, matched)
+                    uiState.tryEmit(UiEvent.ShowButtonTranslatorEvent(true, true, matched))
                 } else {
-                    uiState.value = UiEvent.ShowTopSettingEvent(false)
-                    uiState.value = UiEvent.ShowButtonTranslatorEvent(true, false, false)
+                    uiState.tryEmit(UiEvent.ShowTopSettingEvent(false))
+                    uiState.tryEmit(UiEvent.ShowButtonTranslatorEvent(true, false, false))
                 }
                 val showVip: Boolean
                 // The VIP entry appears only when voice mode is off and the user is not editing.
@@ -206,15 +205,15 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 } else {
                     showVip = false
                 }
-                uiState.value = UiEvent.ShowVipEntryEvent(showVip, showVip)
+                uiState.tryEmit(UiEvent.ShowVipEntryEvent(showVip, showVip))
                 val showCrown = !voiceActive
-                uiState.value = UiEvent.ShowFloatWindowTranslateEvent(showCrown)
+                uiState.tryEmit(UiEvent.ShowFloatWindowTranslateEvent(showCrown))
                 val showHistory = !voiceActive && HistoryDaoHolder.hasHistories()
 
                 // The history list is always fetched, even when showHistory is false. In that case
                 // it is sent along with a false visibility flag.
                 val recentTenHistory = HistoryDaoHolder.historyDao().getRecentTenHistory()
-                uiState.value = UiEvent.ShowHistoryListEvent(recentTenHistory, showHistory)
+                uiState.tryEmit(UiEvent.ShowHistoryListEvent(recentTenHistory, showHistory))
             }
             is TranslatorAction.ButtonTranslatorClickAction -> {
                 val text = viewAction.content
@@ -227,28 +226,28 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 // the network, so over the limit an empty input still shows the limit event.
                 val canTranslate = SubscribeManager.isVipUser() || LanguageHistory.instance.canUseFreeTrial()
                 if (!canTranslate) {
-                    uiState.value = UiEvent.ShowVipUpgradeEvent()
+                    uiState.tryEmit(UiEvent.ShowVipUpgradeEvent())
                 } else if (TextUtils.isEmpty(text)) {
                     // Nothing to translate.
                 } else if (!NetworkUtils.isNetworkConnected(AppContextHolder.context)) {
                     AnalyticsTracker.logTranslateError(sourceLanguageName, targetLanguageName, "net_error")
-                    uiState.value = UiEvent.ShowToastEvent(AppContextHolder.getString(R.string.twxkv))
+                    uiState.tryEmit(UiEvent.ShowToastEvent(AppContextHolder.getString(R.string.twxkv)))
                 } else {
                     // "-1" means no source language chosen yet.
                     val supported = (sourceLanguageCode == "-1" || LanguageRepository.isValidCode(sourceLanguageCode)) &&
                         LanguageRepository.isValidCode(targetLanguageCode)
                     if (!supported) {
-                        uiState.value = UiEvent.ShowToastEvent(AppContextHolder.getString(R.string.pqjmf))
+                        uiState.tryEmit(UiEvent.ShowToastEvent(AppContextHolder.getString(R.string.pqjmf)))
                     } else {
-                        uiState.value = UiEvent.ShowLoadingEvent(true)
+                        uiState.tryEmit(UiEvent.ShowLoadingEvent(true))
                         // If the same text was already translated and has a result, the cached
                         // result is shown without a new request. The translating flag is set and
                         // then cleared so the UI goes through both states.
                         if (TextUtils.equals(lastTranslatedSource, text) && !TextUtils.isEmpty(lastTranslatedResult)) {
-                            uiState.value = UiEvent.ShowLoadingEvent(false)
-                            uiState.value = UiEvent.ShowLastSuccessTranslatorUiEvent(
+                            uiState.tryEmit(UiEvent.ShowLoadingEvent(false))
+                            uiState.tryEmit(UiEvent.ShowLastSuccessTranslatorUiEvent(
                                 sourceLanguageName, lastTranslatedSource, targetLanguageName, lastTranslatedResult
-                            )
+                            ))
                         } else {
                             // Starting a new translation cancels the previous one, so a late
                             // result cannot overwrite the newer one. CancelTranslateClick cancels
@@ -266,22 +265,22 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 // Leaving voice mode restores the VIP entry and the loading state. The rest of the
                 // exit work runs in VoiceModeExitLambda.
                 if (!voiceActive) {
-                    uiState.value = UiEvent.ShowFloatWindowTranslateEvent(true)
+                    uiState.tryEmit(UiEvent.ShowFloatWindowTranslateEvent(true))
                     val showExpansion = SkuTrialHelper.isNotLoggedIn()
                     val showLanguage = SkuTrialHelper.isNotLoggedIn()
-                    uiState.value = UiEvent.ShowVipEntryEvent(showExpansion, showLanguage)
+                    uiState.tryEmit(UiEvent.ShowVipEntryEvent(showExpansion, showLanguage))
                     viewModelScope.launch { LoadRecentHistory(this@TranslateViewModel).invoke(this) }
                 } else {
                     // Entering voice mode blanks the text, the result panel and the history, and
                     // hides the VIP entry.
-                    uiState.value = UiEvent.UpdateInputAreaStatusUIEvent("", false, true)
-                    uiState.value = UiEvent.ShowTopSettingEvent(false)
-                    uiState.value = UiEvent.ShowTranslatorResultEvent(false, "", "", "", "")
+                    uiState.tryEmit(UiEvent.UpdateInputAreaStatusUIEvent("", false, true))
+                    uiState.tryEmit(UiEvent.ShowTopSettingEvent(false))
+                    uiState.tryEmit(UiEvent.ShowTranslatorResultEvent(false, "", "", "", ""))
                     val matched = UrlPatterns.PATTERN.matcher(content).find()
-                    uiState.value = UiEvent.ShowButtonTranslatorEvent(true, isEditing, matched)
-                    uiState.value = UiEvent.ShowVipEntryEvent(false, false)
-                    uiState.value = UiEvent.ShowHistoryListEvent(ArrayList<TextTransHistoryBean>(), false)
-                    uiState.value = UiEvent.ShowFloatWindowTranslateEvent(false)
+                    uiState.tryEmit(UiEvent.ShowButtonTranslatorEvent(true, isEditing, matched))
+                    uiState.tryEmit(UiEvent.ShowVipEntryEvent(false, false))
+                    uiState.tryEmit(UiEvent.ShowHistoryListEvent(ArrayList<TextTransHistoryBean>(), false))
+                    uiState.tryEmit(UiEvent.ShowFloatWindowTranslateEvent(false))
                 }
             }
             is TranslatorAction.InputAreaPurgeClickAction -> {
@@ -295,27 +294,27 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                         // Going 1 -> 0 puts the saved text back. Going 0 -> 1 saves the current
                         // text and empties the input.
                         if (previousState == 1) {
-                            uiState.value = UiEvent.SetInputContentEvent(lastSourceText)
+                            uiState.tryEmit(UiEvent.SetInputContentEvent(lastSourceText))
                         } else {
                             if (text != null) {
                                 lastSourceText = text
                             }
-                            uiState.value = UiEvent.SetInputContentEvent("")
+                            uiState.tryEmit(UiEvent.SetInputContentEvent(""))
                         }
                         toggleState = 1 - previousState
                         if (toggleState == 1) {
-                            uiState.value = UiEvent.ShowInputPurgeContentEvent(AppContextHolder.getString(R.string.dfoww))
-                            uiState.value = UiEvent.ShowButtonTranslatorEvent(true, false, false)
+                            uiState.tryEmit(UiEvent.ShowInputPurgeContentEvent(AppContextHolder.getString(R.string.dfoww)))
+                            uiState.tryEmit(UiEvent.ShowButtonTranslatorEvent(true, false, false))
                             val showLanguage = SkuTrialHelper.isNotLoggedIn()
-                            uiState.value = UiEvent.ShowVipEntryEvent(false, showLanguage)
-                            uiState.value = UiEvent.ShowFloatWindowTranslateEvent(false)
+                            uiState.tryEmit(UiEvent.ShowVipEntryEvent(false, showLanguage))
+                            uiState.tryEmit(UiEvent.ShowFloatWindowTranslateEvent(false))
                         } else {
-                            uiState.value = UiEvent.ShowInputPurgeContentEvent(AppContextHolder.getString(R.string.gtawp))
+                            uiState.tryEmit(UiEvent.ShowInputPurgeContentEvent(AppContextHolder.getString(R.string.gtawp)))
                             val matched = UrlPatterns.PATTERN.matcher(lastSourceText).find()
-                            uiState.value = UiEvent.ShowButtonTranslatorEvent(true, true, matched)
+                            uiState.tryEmit(UiEvent.ShowButtonTranslatorEvent(true, true, matched))
                             val showLanguage = SkuTrialHelper.isNotLoggedIn()
-                            uiState.value = UiEvent.ShowVipEntryEvent(false, showLanguage)
-                            uiState.value = UiEvent.ShowFloatWindowTranslateEvent(false)
+                            uiState.tryEmit(UiEvent.ShowVipEntryEvent(false, showLanguage))
+                            uiState.tryEmit(UiEvent.ShowFloatWindowTranslateEvent(false))
                         }
                     }
                 }
@@ -347,7 +346,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                     targetLanguageName = oldSourceName
                     // oldSourceName is now the target name, so the event gets the new source first
                     // and the new target second.
-                    uiState.value = UiEvent.UpdateLanguageEvent(targetLanguageName = oldSourceName, sourceLanguageName = sourceLanguageName)
+                    uiState.tryEmit(UiEvent.UpdateLanguageEvent(targetLanguageName = oldSourceName, sourceLanguageName = sourceLanguageName))
                     val history = LanguageHistory.instance
                     val sourceLanguage = LanguageRepository.instance.resolveLanguage(sourceLanguageCode, sourceLanguageName)
                     val targetLanguage = LanguageRepository.instance.resolveLanguage(targetLanguageCode, targetLanguageName)
@@ -364,11 +363,11 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 }
             }
             is TranslatorAction.ClickEvent -> {
-                uiState.value = UiEvent.ShowSourceLanguageSelectDialogEvent(sourceLanguageCode)
+                uiState.tryEmit(UiEvent.ShowSourceLanguageSelectDialogEvent(sourceLanguageCode))
             }
             is TranslatorAction.OtherClickEvent -> {
                 // The same target code is passed for both arguments.
-                uiState.value = UiEvent.ShowTargetLanguageSelectDialogEvent(targetLanguageCode)
+                uiState.tryEmit(UiEvent.ShowTargetLanguageSelectDialogEvent(targetLanguageCode))
             }
             is TranslatorAction.SourceLanguageAfterSelectAction -> {
                 val isRecent = viewAction.isRecentList
@@ -379,7 +378,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                     lastTranslatedResult = ""
                     sourceLanguageCode = language.language
                     sourceLanguageName = language.name
-                    uiState.value = UiEvent.ShowLanguageEvent(targetLanguageName, sourceLanguageName)
+                    uiState.tryEmit(UiEvent.ShowLanguageEvent(targetLanguageName, sourceLanguageName))
                     LanguageHistory.saveSourceLanguage(
                         LanguageRepository.instance.resolveLanguage(sourceLanguageCode, sourceLanguageName)
                     )
@@ -411,7 +410,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                     lastTranslatedResult = ""
                     targetLanguageCode = language.language
                     targetLanguageName = language.name
-                    uiState.value = UiEvent.ShowLanguageEvent(targetLanguageName, sourceLanguageName)
+                    uiState.tryEmit(UiEvent.ShowLanguageEvent(targetLanguageName, sourceLanguageName))
                     LanguageHistory.saveTargetLanguage(
                         LanguageRepository.instance.resolveLanguage(targetLanguageCode, targetLanguageName)
                     )
@@ -432,17 +431,17 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
             is TranslatorAction.InputAreaTtsPlayAction -> {
                 val text = viewAction.content
                 if (text != null && !TextUtils.isEmpty(text)) {
-                    uiState.value = UiEvent.InputAreaTtsPlay(sourceLanguageCode, text)
+                    uiState.tryEmit(UiEvent.InputAreaTtsPlay(sourceLanguageCode, text))
                 }
             }
             is TranslatorAction.ResultAreaTtsPlayAction -> {
                 val text = viewAction.content
                 if (text != null && !TextUtils.isEmpty(text)) {
-                    uiState.value = UiEvent.ResultAreaTtsPlay(targetLanguageCode, text)
+                    uiState.tryEmit(UiEvent.ResultAreaTtsPlay(targetLanguageCode, text))
                 }
             }
             is TranslatorAction.TargetLanguageClick -> {
-                uiState.value = UiEvent.StartResultFullScreenEvent(targetLanguageCode)
+                uiState.tryEmit(UiEvent.StartResultFullScreenEvent(targetLanguageCode))
             }
             is TranslatorAction.CancelTranslateClick -> {
                 detectJob?.cancel(null)
@@ -454,9 +453,9 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 // Otherwise the input and the cache are cleared.
                 if (TextUtils.equals(lastTranslatedSource, text)) {
                     if (!TextUtils.isEmpty(lastTranslatedResult)) {
-                        uiState.value = UiEvent.ShowLastSuccessTranslatorUiEvent(
+                        uiState.tryEmit(UiEvent.ShowLastSuccessTranslatorUiEvent(
                             sourceLanguageName, lastTranslatedSource, targetLanguageName, lastTranslatedResult
-                        )
+                        ))
                     } else {
                         clearInput()
                     }
@@ -474,9 +473,9 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 if (voiceActive) {
                     if (TextUtils.equals(lastTranslatedSource, text)) {
                         if (!TextUtils.isEmpty(lastTranslatedResult)) {
-                            uiState.value = UiEvent.ShowLastSuccessTranslatorUiEvent(
+                            uiState.tryEmit(UiEvent.ShowLastSuccessTranslatorUiEvent(
                                 sourceLanguageName, lastTranslatedSource, targetLanguageName, lastTranslatedResult
-                            )
+                            ))
                         } else {
                             clearInput()
                         }
@@ -488,16 +487,16 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                     clearInput()
                     loadHistory()
                 } else {
-                    uiState.value = UiEvent.HideInputEvent()
+                    uiState.tryEmit(UiEvent.HideInputEvent())
                 }
             }
             is TranslatorAction.VipStateRefresh -> {
                 if (SubscribeManager.isVipUser()) {
-                    uiState.value = UiEvent.ShowVipEntryEvent(false, false)
+                    uiState.tryEmit(UiEvent.ShowVipEntryEvent(false, false))
                     // The VIP entry is hidden before the VIP state is synced, so a VIP never sees
                     // it during the refresh.
                     SubscribeManager.loadUserInfo(null)
-                    uiState.value = UiEvent.ShowVipTimingAreaEvent
+                    uiState.tryEmit(UiEvent.ShowVipTimingAreaEvent)
                     if (!voiceActive) {
                         viewModelScope.launch { LoadRecentHistoryLambda(this@TranslateViewModel).invoke() }
                     }
@@ -506,21 +505,21 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                     if (!firstLoad) {
                         // The expiry notice is shown at most once in the life of this view model.
                         if (!hasShownNotice) {
-                            uiState.value = UiEvent.ShowVipTimeEndAreaEvent
+                            uiState.tryEmit(UiEvent.ShowVipTimeEndAreaEvent)
                             hasShownNotice = true
                         }
                         // In voice mode the first flag of the VIP entry stays false, matching what
                         // entering voice mode sets.
                         if (voiceActive) {
                             val showLanguage = SkuTrialHelper.isNotLoggedIn()
-                            uiState.value = UiEvent.ShowVipEntryEvent(false, showLanguage)
+                            uiState.tryEmit(UiEvent.ShowVipEntryEvent(false, showLanguage))
                         } else {
                             val showExpansion = SkuTrialHelper.isNotLoggedIn()
                             val showLanguage = SkuTrialHelper.isNotLoggedIn()
-                            uiState.value = UiEvent.ShowVipEntryEvent(showExpansion, showLanguage)
+                            uiState.tryEmit(UiEvent.ShowVipEntryEvent(showExpansion, showLanguage))
                         }
-                        uiState.value = UiEvent.ShowFloatWindowTranslateEvent(!voiceActive)
-                        uiState.value = UiEvent.ShowVipTimingAreaEvent
+                        uiState.tryEmit(UiEvent.ShowFloatWindowTranslateEvent(!voiceActive))
+                        uiState.tryEmit(UiEvent.ShowVipTimingAreaEvent)
                     }
                     // The history list is loaded on the first refresh too, as for a VIP.
                     if (!voiceActive) {
@@ -530,10 +529,10 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
                 }
             }
             is TranslatorAction.VipEntryClick -> {
-                uiState.value = UiEvent.ResetInputEvent()
+                uiState.tryEmit(UiEvent.ResetInputEvent())
             }
             is TranslatorAction.ResetClick -> {
-                uiState.value = UiEvent.ResetInputUiEvent(true)
+                uiState.tryEmit(UiEvent.ResetInputUiEvent(true))
             }
             else -> {
                 return
@@ -548,7 +547,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
     fun resetToggle() {
         if (toggleState == 1) {
             toggleState = Companion.INITIAL_STATE
-            uiState.value = UiEvent.ShowInputPurgeContentEvent(AppContextHolder.getString(R.string.gtawp))
+            uiState.tryEmit(UiEvent.ShowInputPurgeContentEvent(AppContextHolder.getString(R.string.gtawp)))
         }
     }
 
@@ -556,7 +555,7 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
      * Clearing the input also drops the cache, so the next translate always sends a new request.
      */
     fun clearInput() {
-        uiState.value = UiEvent.ResetInputUiEvent(false)
+        uiState.tryEmit(UiEvent.ResetInputUiEvent(false))
         lastTranslatedResult = ""
         lastTranslatedSource = ""
     }
@@ -566,23 +565,23 @@ class TranslateViewModel(app: Application) : AndroidViewModel(
      * coroutine, so the list may arrive after the loading state has been set.
      */
     fun loadHistory() {
-        uiState.value = UiEvent.ShowTopSettingEvent(true)
-        uiState.value = UiEvent.ShowTranslatorResultEvent(false, "", "", "", "")
-        uiState.value = UiEvent.SetInputContentEvent("")
-        uiState.value = UiEvent.ChangeInputFocusEvent()
-        uiState.value = UiEvent.UpdateInputAreaStatusUIEvent("", false, false)
-        uiState.value = UiEvent.ShowButtonTranslatorEvent(true, false, false)
+        uiState.tryEmit(UiEvent.ShowTopSettingEvent(true))
+        uiState.tryEmit(UiEvent.ShowTranslatorResultEvent(false, "", "", "", ""))
+        uiState.tryEmit(UiEvent.SetInputContentEvent(""))
+        uiState.tryEmit(UiEvent.ChangeInputFocusEvent())
+        uiState.tryEmit(UiEvent.UpdateInputAreaStatusUIEvent("", false, false))
+        uiState.tryEmit(UiEvent.ShowButtonTranslatorEvent(true, false, false))
         val z = SkuTrialHelper.isNotLoggedIn()
         val z2 = SkuTrialHelper.isNotLoggedIn()
-        uiState.value = UiEvent.ShowVipEntryEvent(z, z2)
+        uiState.tryEmit(UiEvent.ShowVipEntryEvent(z, z2))
 
         viewModelScope.launch {
             val z3 = HistoryDaoHolder.hasHistories()
             val recentHistory = HistoryDaoHolder.historyDao().getRecentTenHistory()
-            uiState.value = UiEvent.ShowHistoryListEvent(recentHistory, z3)
+            uiState.tryEmit(UiEvent.ShowHistoryListEvent(recentHistory, z3))
         }
 
-        uiState.value = UiEvent.ShowFloatWindowTranslateEvent(true)
+        uiState.tryEmit(UiEvent.ShowFloatWindowTranslateEvent(true))
     }
 
     /**

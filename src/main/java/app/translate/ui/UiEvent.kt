@@ -4,8 +4,8 @@ import com.rentetix.translator.data.source.local.database.bean.TextTransHistoryB
 
 /**
  * Every UI event the translator screen's view model sends to HomeStateCollector. uiState is a
- * StateFlow, which skips a value equal to the current one: one-shot events (a dialog, a page, a
- * toast, speech) have identity equality, so a repeat with the same content still counts.
+ * SharedFlow that delivers each event, equal or not; one-shot events (a dialog, a page, a toast,
+ * speech) have identity equality, so two with the same content are never equal.
  */
 sealed class UiEvent {
     data class ShowToastEvent(val msg: String) : UiEvent() {

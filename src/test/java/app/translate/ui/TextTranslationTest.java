@@ -174,6 +174,20 @@ public class TextTranslationTest {
         assertTrue(main.isFinishing());
     }
 
+    /** Back while typing clears the input, and the screen-translation entry it hid comes back. */
+    @Test
+    public void backFromTypingBringsBackTheScreenEntry() {
+        assertTrue(binding.openScreenArea.isShown());
+        binding.inputEditText.requestFocus();
+        binding.inputEditText.setText("hello");
+        settle();
+        assertFalse(binding.openScreenArea.isShown());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertEquals("", binding.inputEditText.getText().toString());
+        assertTrue(binding.openScreenArea.isShown());
+    }
+
     /** A phone set to a language the list lacks translates into English. */
     @Test
     @Config(qualifiers = "kl")
