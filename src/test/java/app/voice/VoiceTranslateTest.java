@@ -63,18 +63,7 @@ public class VoiceTranslateTest {
         speak(speech("hello world"));
         Intent voice = voiceTab();
         VoiceTranslateFragment page = openPage(voice);
-        View root = page.getView();
-        root.findViewById(R.id.recordButton).performClick();
-        idle();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.listeningOverlay).getVisibility());
-
-        ExportResultDialog sheet = page.getRecordSheet();
-        TextView shown = sheet.getDialog().findViewById(R.id.export_results_title);
-        waitFor(() -> shown.getText().toString().contains("world"));
-        String heard = shown.getText().toString();
-        sheet.getDialog().findViewById(R.id.tv_check).performClick();
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        String heard = recordAndConfirm(page);
         assertFalse(microphone.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING);
         VoiceTransBean row = (VoiceTransBean) page.getHistoryAdapter().getItems().get(0);
         assertEquals(heard, row.getSrcContent());
@@ -96,14 +85,8 @@ public class VoiceTranslateTest {
         speak(speech("hello world"));
         Intent voice = voiceTab();
         VoiceTranslateFragment page = openPage(voice);
-        View root = page.getView();
-        root.findViewById(R.id.recordButton).performClick();
-        idle();
-        TextView shown = page.getRecordSheet().getDialog().findViewById(R.id.export_results_title);
-        waitFor(() -> shown.getText().toString().contains("world"));
-        page.getRecordSheet().getDialog().findViewById(R.id.tv_check).performClick();
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        recordAndConfirm(page);
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performLongClick();
@@ -141,6 +124,23 @@ public class VoiceTranslateTest {
         Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(SecureActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(root.findViewById(R.id.listeningOverlay).getVisibility() != View.VISIBLE);
+    }
+
+    /** Records what the microphone hears, confirms it in the record sheet and waits for its row. */
+    private static String recordAndConfirm(VoiceTranslateFragment page) {
+        View root = page.getView();
+        root.findViewById(R.id.recordButton).performClick();
+        idle();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.listeningOverlay).getVisibility());
+
+        ExportResultDialog sheet = page.getRecordSheet();
+        TextView shown = sheet.getDialog().findViewById(R.id.export_results_title);
+        waitFor(() -> shown.getText().toString().contains("world"));
+        String heard = shown.getText().toString();
+        sheet.getDialog().findViewById(R.id.tv_check).performClick();
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        return heard;
     }
 
     private Intent voiceTab() {
