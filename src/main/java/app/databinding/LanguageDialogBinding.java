@@ -20,8 +20,7 @@ import com.rentetix.translator.R;
 
 /**
  * Language picker sheet: title and close, the search row, the list with its index, and the network-error and empty states.
- * Close and clear are Views: in dialog_language_select each is a container holding the icon and its word,
- * in item_icon_test a bare image.
+ * Close and clear are Views: in dialog_language_select and item_icon_test each is a container holding the icon and its word.
  */
 public abstract class LanguageDialogBinding extends ViewDataBinding {
     @NonNull

@@ -18,11 +18,14 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import album.translate.ui.CameraResultActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.Phone;
 import app.camera2.CameraTranslateFragment;
+import app.core.LanguageSettings;
+import app.language.LanguageSelectDialog2;
 import app.main.MainActivity;
 import app.translate.TranslateDetailActivity;
 import app.translate.ui.HomeTextTranslationFragment;
@@ -107,6 +110,31 @@ public class CameraScreenTest {
         picker.getViewBinding().confirmView.performClick();
         CameraResultActivity results = (CameraResultActivity) next(picker);
         assertEquals("[en] Good morning", translationOn(results, results.getBinding().resultIvEdit));
+    }
+
+    /** The source label opens the language sheet; a language searched for and tapped there becomes the source. */
+    @Test
+    public void aLanguagePickedInTheSheetBecomesTheSource() {
+        LanguageSettings pair = LanguageSettings.Holder.getInstance();
+        String[] before = {pair.getSourceLanguageCode(), pair.getSourceLanguageName(), pair.getTargetLanguageCode(), pair.getTargetLanguageName()};
+        camera.getBinding().headerText.performClick();
+        Phone.settle();
+        LanguageSelectDialog2 sheet = (LanguageSelectDialog2) camera.getChildFragmentManager().getFragments().get(0);
+        sheet.getBinding().searchInput.setText("French");
+        Phone.settle();
+        RecyclerView list = sheet.getBinding().languageList;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.languageName);
+            if (row != null && "French".contentEquals(row.getText())) list.getChildAt(i).performClick();
+        }
+        Phone.settle();
+        String source = camera.getBinding().footerText.getText().toString();
+        // The pair lives in memory across tests; the others begin from the first run's pair.
+        pair.setSourceLanguageCode(before[0]);
+        pair.setSourceLanguageName(before[1]);
+        pair.setTargetLanguageCode(before[2]);
+        pair.setTargetLanguageName(before[3]);
+        assertEquals("French", source);
     }
 
     /** A photo picked from the album in photo mode goes to OCR; one without text shows "No text found". */
